@@ -1,0 +1,17 @@
+package adapters;
+
+import recycler.ViewHolderBase;
+
+import widgets.ActionItemBinding;
+
+/**
+ * Holds the binding for one action row; the root view comes from the binding.
+ */
+public final class ActionViewHolder extends ViewHolderBase {
+    public final ActionItemBinding binding;
+
+    public ActionViewHolder(ActionItemBinding view) {
+        super(view.getRoot());
+        this.binding = view;
+    }
+}

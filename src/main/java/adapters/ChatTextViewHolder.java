@@ -1,0 +1,34 @@
+package adapters;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c2.e1_2;
+
+import hc.ChatCurrentUserBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the views of a chat message sent by the current user.
+ */
+public final class ChatTextViewHolder extends e1_2 {
+    public final TextView timestamp;
+    public final TextView textMessage;
+    public final LinearLayout textLayout;
+
+    public ChatTextViewHolder(ChatCurrentUserBinding binding) {
+        super(binding.getRoot());
+        // Each view is checked for null once here so binding code can use the fields without
+        // checks.
+        TextView timestampView = (TextView) binding.timestamp;
+        Intrinsics.checkNotNullExpressionValue(timestampView, "timestamp");
+        this.timestamp = timestampView;
+        TextView messageView = (TextView) binding.textMessage;
+        Intrinsics.checkNotNullExpressionValue(messageView, "textMessage");
+        this.textMessage = messageView;
+        LinearLayout layout = (LinearLayout) binding.textLayout;
+        Intrinsics.checkNotNullExpressionValue(layout, "textLayout");
+        this.textLayout = layout;
+    }
+}

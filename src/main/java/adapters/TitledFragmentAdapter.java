@@ -1,0 +1,47 @@
+package adapters;
+
+import com.renvotra.connectfourgame.model.TitledFragment;
+
+import app.handler.s0_2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pager adapter whose pages and tab titles come from one list of TitledFragment.
+ */
+public final class TitledFragmentAdapter extends s2.e_2 {
+    public final List fragments;
+   public final int kind;
+
+    public TitledFragmentAdapter(List fragments, s0_2 fragmentManager, androidx.lifecycle.x_2 lifecycle, int kind) {
+        super(fragmentManager, lifecycle);
+        this.kind = kind;
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        this.fragments = fragments;
+    }
+
+   @Override
+   public final int a() {
+      // Both kinds count pages the same way.
+      switch (this.kind) {
+         case 0:
+            return this.fragments.size();
+         default:
+            return this.fragments.size();
+      }
+   }
+
+    /**
+     * The title for a page is read from the same list entry as the page, so both stay aligned.
+     */
+    public final CharSequence getPageTitle(int position) {
+      switch (this.kind) {
+         case 0:
+            return ((TitledFragment) this.fragments.get(position)).getTitle();
+         default:
+            return ((TitledFragment) this.fragments.get(position)).getTitle();
+      }
+   }
+}

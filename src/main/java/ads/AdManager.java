@@ -1,0 +1,87 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import callbacks.LoadedAdAction;
+
+import com.renvotra.connectfourgame.R;
+
+import data.CoinRepository;
+
+import listeners.UserAnalyticsListener;
+
+public final class AdManager {
+    public final Activity activity;
+    public final x9.e_2 pending;
+    public boolean isLoading;
+    public w5.a_2 interstitialAd;
+    public e6.c_2 rewardedAd;
+    public String userId;
+
+    public AdManager(i1.e0_2 activity) {
+        kf.i_2.k(activity, "activity");
+        this.activity = activity;
+        this.pending = new x9.e_2(9);
+        this.userId = "";
+    }
+
+    /**
+     * Bit value 4 of the mask replaces the given listener with a default one; the two Integer
+     * arguments are always passed as null.
+     */
+    public static void showRewardedAdDefault(AdManager adManager, String userId, jf.l_2 forgotPasswordAction, LoadedAdAction mainActivityDialogAction, int mask) {
+        // Bit 4 of the mask selects the default loaded-ad listener.
+        adManager.showRewardedAd(userId, forgotPasswordAction, (mask & 4) != 0 ? UnitFunctionConstants.FUNCTION_1 : mainActivityDialogAction, null, null);
+    }
+
+    public final void loadInterstitialAd() {
+        // At most one interstitial is cached or loading at a time; isLoading blocks overlapping
+        // requests.
+        if (this.interstitialAd != null || this.isLoading) {
+            return;
+        }
+        CoinRepository coinRepository = new CoinRepository(15);
+        String currentUserId = this.userId;
+        kf.i_2.k(currentUserId, "userId");
+        // Analytics are written only when a user id is set; an empty id skips the write but still
+        // loads the ad.
+        if (currentUserId.length() != 0) {
+            ((ma.e_2) coinRepository.reference).r(currentUserId).r("userAnalytics").c(new UserAnalyticsListener(currentUserId, 1, coinRepository));
+        }
+        this.isLoading = true;
+        j5.g_2 requestBuilder = new j5.g_2(5);
+        j5.h_2 request = new j5.h_2(requestBuilder);
+        Context context = this.activity;
+        w5.a_2.load(context, context.getString(R.string.interstitial_id), request, new AdLoadListener(this));
+    }
+
+    public final void loadRewardedAd(jf.a_2 onLoadedAdListener) {
+        kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
+        j5.g_2 requestBuilder = new j5.g_2(5);
+        j5.h_2 request = new j5.h_2(requestBuilder);
+        Context context = this.activity;
+        e6.c_2.load(context, context.getString(R.string.reward_id), request, new RewardedAdLoadListener(this, onLoadedAdListener));
+    }
+
+    /**
+     * Sets the completion callback before showing, so reload and reward delivery follow dismissal.
+     * When no ad is cached, the action gets false immediately.
+     */
+    public final void showRewardedAd(String userId, jf.l_2 forgotPasswordAction, jf.a_2 onLoadedAdListener, Integer num, Integer num2) {
+        kf.i_2.k(userId, "userId");
+        kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
+        this.userId = userId;
+        kf.o_2 rewardGranted = new kf.o_2();
+        e6.c_2 ad = this.rewardedAd;
+        if (ad != null) {
+            ad.setFullScreenContentCallback(new AdReloadCallback(this, onLoadedAdListener, rewardGranted, forgotPasswordAction));
+        }
+        e6.c_2 adToShow = this.rewardedAd;
+        if (adToShow != null) {
+            adToShow.show(this.activity, new i1.g_2(num, num2, userId, rewardGranted));
+        } else {
+            forgotPasswordAction.invoke(Boolean.FALSE);
+        }
+    }
+}

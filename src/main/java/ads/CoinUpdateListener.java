@@ -1,0 +1,32 @@
+package ads;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class CoinUpdateListener implements OnCompleteListener {
+
+    public final ma.e_2 userRef;
+
+    public final long numOfUpdatedUsername;
+
+    public final jf.p_2 onCompletion;
+
+    public CoinUpdateListener(ma.e_2 databaseReference, long numOfUpdatedUsername, jf.p_2 winOrLostAction) {
+        this.userRef = databaseReference;
+        this.numOfUpdatedUsername = numOfUpdatedUsername;
+        this.onCompletion = winOrLostAction;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        ma.e_2 databaseReference = this.userRef;
+        kf.i_2.k(databaseReference, "$userRef");
+        jf.p_2 winOrLostAction = this.onCompletion;
+        kf.i_2.k(winOrLostAction, "$onCompletion");
+        kf.i_2.k(task, "updatingCoinTask");
+        if (task.isSuccessful()) {
+            databaseReference.r("playerDetails").r("numOfUpdatedUsername").v(Long.valueOf(this.numOfUpdatedUsername));
+            winOrLostAction.invoke("", Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package ads;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.model.Country;
+import com.renvotra.connectfourgame.model.Friend;
+import com.renvotra.connectfourgame.model.PlayerModel;
+
+import countries.CountryCatalog;
+import databinding.UpdateCountryDialogBinding;
+import app.dialogs.DialogFactory;
+import geo.CountryLookup;
+import app.fragment.handlers.SettingMessageHandler;
+import holders.RemoveFriendViewHolder;
+import repository.CoinRepository;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class DialogClickListener implements View.OnClickListener {
+
+    // 0: remove-friend confirmation, 1: country update
+    public final int kind;
+
+    public final AlertDialog dialog;
+
+    public final Object binding;
+
+    public final Object source;
+
+    public final Object target;
+
+    public final ye.a_2 listener;
+
+    public DialogClickListener(AlertDialog dialog, RemoveFriendViewHolder binding, PlayerModel currentUser, Friend friend, jf.a_2 onConfirmClickListener) {
+        this.kind = 0;
+        this.dialog = dialog;
+        this.binding = binding;
+        this.source = currentUser;
+        this.target = friend;
+        this.listener = onConfirmClickListener;
+    }
+
+    public DialogClickListener(UpdateCountryDialogBinding binding, DialogFactory dialogFactory, String userId, AlertDialog dialog, SettingMessageHandler onUpdateClickListener) {
+        this.kind = 1;
+        this.binding = binding;
+        this.source = dialogFactory;
+        this.target = userId;
+        this.dialog = dialog;
+        this.listener = onUpdateClickListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Dialog alertDialog = this.dialog;
+        Object listener = this.listener;
+        Object target = this.target;
+        Object source = this.source;
+        Object binding = this.binding;
+        switch (kind) {
+            case 0:
+                RemoveFriendViewHolder removeFriendViewHolder = (RemoveFriendViewHolder) binding;
+                kf.i_2.k(removeFriendViewHolder, "$binding");
+                PlayerModel playerModel = (PlayerModel) source;
+                kf.i_2.k(playerModel, "$currentUser");
+                Friend friend = (Friend) target;
+                kf.i_2.k(friend, "$friend");
+                jf.a_2 clickAction = (jf.a_2) listener;
+                kf.i_2.k(clickAction, "$onConfirmClickListener");
+                alertDialog.dismiss();
+                if (((MaterialCheckBox) removeFriendViewHolder.blockCheckBox).isChecked()) {
+                    CoinRepository coinRepository = new CoinRepository(15);
+                    String userId = playerModel.getUserId();
+                    String uid = friend.getUid();
+                    kf.i_2.k(userId, "userId");
+                    kf.i_2.k(uid, "blockingUserId");
+                    ma.e_2 child = ((ma.e_2) coinRepository.usersRef).r(userId);
+                    child.c(new FriendsValueListener(child, uid, coinRepository, userId));
+                }
+                clickAction.invoke();
+                return;
+            default:
+                UpdateCountryDialogBinding updateCountryDialogBinding = (UpdateCountryDialogBinding) binding;
+                kf.i_2.k(updateCountryDialogBinding, "$binding");
+                DialogFactory dialogFactory = (DialogFactory) source;
+                kf.i_2.k(dialogFactory, "this$0");
+                String playerId = (String) target;
+                kf.i_2.k(playerId, "$userId");
+                jf.p_2 winOrLostAction = (jf.p_2) listener;
+                kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
+                String input = rf.i_2.b0(((AutoCompleteTextView) updateCountryDialogBinding.countryInput).getText().toString()).toString();
+                Context context = dialogFactory.context;
+                CountryLookup countryLookup = new CountryLookup(context);
+                String enteredCountry = rf.i_2.a0(input);
+                // only a name matching a known country is accepted
+                Country matched = null;
+                Iterator iterator = ((List) countryLookup.countries).iterator();
+                while (iterator.hasNext()) {
+                    Object candidate = iterator.next();
+                    if (kf.i_2.c(((Country) candidate).getCountry(), enteredCountry)) {
+                        matched = (Country) candidate;
+                        break;
+                    }
+                }
+                if (matched != null) {
+                    CoinRepository coinRepository2 = new CoinRepository(15);
+                    String countryName = rf.i_2.a0(input);
+                    DialogResultHandler dialogResultHandler = new DialogResultHandler(0, winOrLostAction, dialogFactory);
+                    ma.e_2 child2 = ((ma.e_2) coinRepository2.usersRef).r(playerId);
+                    Iterator catalogIterator = CountryCatalog.countries.iterator();
+                    Object found;
+                    while (true) {
+                        if (!catalogIterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = catalogIterator.next();
+                        if (kf.i_2.c(((Country) found).getCountry(), countryName)) {
+                            break;
+                        }
+                    }
+                    Country country = (Country) found;
+                    String countryCode;
+                    if (!(country == null || (countryCode = country.getCountryCode()) == null)) {
+                        child2.r("playerDetails").r("countryCode").v(countryCode);
+                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new TaskResultListener(dialogResultHandler, 1));
+                    }
+                    alertDialog.dismiss();
+                    return;
+                }
+                ((AutoCompleteTextView) updateCountryDialogBinding.countryInput).setError(context.getString(R.string.invalid_country));
+                return;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package ads;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import firebase.database.DataSnapshot;
+import firebase.database.DatabaseError;
+import firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.model.Friend;
+import com.renvotra.connectfourgame.model.PlayerModel;
+
+import data.CoinRepository;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.RequestCompleteListener;
+
+import java.util.List;
+
+/**
+ * Checks the player's lists before recording a friend request to uid. The first matching rule
+ * reports its message with FALSE and stops.
+ */
+public final class FriendRequestListener implements ValueEventListener {
+    public final String uid;
+    public final Function2 callback;
+    public final Context context;
+    public final DatabaseReference ref;
+    public final CoinRepository repository;
+    public final String displayName;
+
+    public FriendRequestListener(String uid, Function2 onResult, Context context, DatabaseReference ref, CoinRepository repository, String displayName) {
+        this.uid = uid;
+        this.callback = onResult;
+        this.context = context;
+        this.ref = ref;
+        this.repository = repository;
+        this.displayName = displayName;
+    }
+
+    @Override
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        Intrinsics.k(dataSnapshot, "dataSnapshot");
+        String message;
+
+        PlayerModel player = dataSnapshot.getValue(PlayerModel.class);
+
+        if (player != null) {
+            List<String> sentRequests = player.getFriendRequestSent();
+            // The checks run in a fixed order: already sent, already received, already friends,
+            // blocked by them, then blocked by us. Only the first message that applies is shown.
+            if (sentRequests != null && sentRequests.contains(uid)) {
+                message = context.getString(R.string.you_ve_already_sent_a_friend_request_to_this_user);
+                Intrinsics.j(message, "getString(...)");
+                callback.invoke(message, Boolean.FALSE);
+                return;
+            }
+        }
+
+        if (player != null) {
+            List<String> receivedRequests = player.getFriendRequestReceived();
+            if (receivedRequests != null && receivedRequests.contains(uid)) {
+                message = context.getString(R.string.this_user_has_already_sent_you_a_friend);
+                Intrinsics.j(message, "getString(...)");
+                callback.invoke(message, Boolean.FALSE);
+                return;
+            }
+        }
+
+        Friend alreadyFriend = null;
+        List<Friend> friends = player != null ? player.getFriends() : null;
+
+        if (friends != null) {
+            // The first Friend whose uid matches counts, and the loop stops there.
+            for (Object obj : friends) {
+                if (Intrinsics.areEqual(((Friend) obj).getUid(), uid)) {
+                    alreadyFriend = (Friend) obj;
+                    break;
+                }
+            }
+        }
+
+        if (alreadyFriend != null) {
+            message = context.getString(R.string.this_user_is_already_your_friend);
+            Intrinsics.j(message, "getString(...)");
+            callback.invoke(message, Boolean.FALSE);
+            return;
+        }
+
+        if (player != null) {
+            List<String> blockedByUsers = player.getBlockedByUsers();
+            if (blockedByUsers != null && blockedByUsers.contains(uid)) {
+                message = context.getString(R.string.you_are_currently_blocked_by_this_user);
+                Intrinsics.j(message, "getString(...)");
+                callback.invoke(message, Boolean.FALSE);
+                return;
+            }
+        }
+
+        if (player != null) {
+            List<String> blockedUsers = player.getBlockedUsers();
+            if (blockedUsers != null && blockedUsers.contains(uid)) {
+                message = context.getString(R.string.you_can_t_send_friend_request);
+                Intrinsics.j(message, "getString(...)");
+                callback.invoke(message, Boolean.FALSE);
+                return;
+            }
+        }
+
+        // Reaching this point means no rule blocked the request, so uid is appended to the sent
+        // list.
+        List<String> existingSent = player != null ? player.getFriendRequestSent() : null;
+        List<String> updatedSent = existingSent != null ? CollectionsKt.a0(existingSent) : null;
+        if (updatedSent != null) {
+            updatedSent.add(uid);
+        }
+        // A null sent list is written as null, so the request is not stored on this side.
+        List<String> finalList = updatedSent != null ? CollectionsKt.Y(updatedSent) : null;
+
+        Task task = ref.r("friendRequestSent").v(finalList);
+        // The listener completes the request once the write finishes. The final argument selects
+        // its behaviour.
+        RequestCompleteListener doneHandler = new RequestCompleteListener(repository, uid, displayName, context, callback, 1);
+        task.addOnCompleteListener(doneHandler);
+    }
+
+    @Override
+    public final void onCancelled(DatabaseError databaseError) {
+        Intrinsics.k(databaseError, "databaseError");
+        String errorMessage = databaseError.b;
+        Intrinsics.j(errorMessage, "getMessage(...)");
+        Boolean silent = Boolean.FALSE;
+        callback.invoke(errorMessage, silent);
+    }
+}

@@ -1,0 +1,130 @@
+package ads;
+
+import com.renvotra.connectfourgame.model.Friend;
+import com.renvotra.connectfourgame.model.PlayerModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import listeners.BlockUserCompleteListener;
+import repository.CoinRepository;
+
+public final class FriendsValueListener implements ma.p_2 {
+
+    // 0: block a user, 1: add a friend, 2: remove a friend request
+    public final int kind;
+
+    public final Object value;
+
+    public final ma.e_2 reference;
+
+    public final String key;
+
+    public final jf.l_2 callback;
+
+    public final Object extra;
+
+    public FriendsValueListener(String key, ma.e_2 reference, String requestUserId, jf.a_2 onRemoved, jf.l_2 onError) {
+        this.kind = 2;
+        this.key = key;
+        this.reference = reference;
+        this.value = requestUserId;
+        this.extra = onRemoved;
+        this.callback = onError;
+    }
+
+    public FriendsValueListener(Friend friend, ma.e_2 reference, jf.l_2 onUpdated, jf.l_2 onError) {
+        this.kind = 1;
+        this.value = friend;
+        this.reference = reference;
+        this.key = "friends";
+        this.callback = onUpdated;
+        this.extra = onError;
+    }
+
+    public FriendsValueListener(ma.e_2 reference, String blockingUserId, CoinRepository coinRepository, String userId) {
+        this.kind = 0;
+        this.reference = reference;
+        this.key = blockingUserId;
+        this.extra = coinRepository;
+        this.value = userId;
+        this.callback = BlockResultCallback.DEFAULT;
+    }
+
+    @Override
+    public final void b(ma.b_2 databaseError) {
+        switch (this.kind) {
+            case 0:
+                kf.i_2.k(databaseError, "databaseError");
+                this.callback.invoke(Boolean.FALSE);
+                return;
+            case 1:
+                kf.i_2.k(databaseError, "error");
+                ((jf.l_2) this.extra).invoke(String.valueOf(databaseError));
+                return;
+            default:
+                kf.i_2.k(databaseError, "error");
+                this.callback.invoke(String.valueOf(databaseError));
+                return;
+        }
+    }
+
+    @Override
+    public final void a(ma.a_2 dataSnapshot) {
+        List list;
+        List list2;
+        List list3;
+        int kind = this.kind;
+        Object extra = this.extra;
+        String key = this.key;
+        ma.e_2 databaseReference = this.reference;
+        Object value = this.value;
+        switch (kind) {
+            case 0:
+                kf.i_2.k(dataSnapshot, "dataSnapshot");
+                PlayerModel playerModel = (PlayerModel) dataSnapshot.c(PlayerModel.class);
+                List arrayList = null;
+                if (!(playerModel == null || (list3 = playerModel.getBlockedUsers()) == null)) {
+                    arrayList = ze.n_2.a0((Collection) list3);
+                }
+                if (arrayList != null) {
+                    arrayList.add(key);
+                }
+                databaseReference.r("blockedUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new BlockUserCompleteListener((CoinRepository) extra, this.key, (String) value, this.callback, 2));
+                return;
+            case 1:
+                kf.i_2.k(dataSnapshot, "snapshot");
+                PlayerModel playerModel2 = (PlayerModel) dataSnapshot.c(PlayerModel.class);
+                if (playerModel2 == null || (list2 = playerModel2.getFriends()) == null) {
+                    list2 = ze.p_2.a;
+                }
+                for (Friend friend : (List<Friend>) list2) {
+                    if (kf.i_2.c(friend.getUid(), ((Friend) value).getUid())) {
+                        return;
+                    }
+                }
+                ArrayList mutableList = ze.n_2.a0((Collection) list2);
+                mutableList.add((Friend) value);
+                List list4 = ze.n_2.Y(mutableList);
+                databaseReference.r(key).v(list4).addOnCompleteListener(new FriendListUpdateListener(this.callback, list4));
+                return;
+            default:
+                kf.i_2.k(dataSnapshot, "snapshot");
+                PlayerModel playerModel3 = (PlayerModel) dataSnapshot.c(PlayerModel.class);
+                if (kf.i_2.c(key, "friendRequestSent")) {
+                    list = playerModel3 != null ? playerModel3.getFriendRequestSent() : null;
+                } else if (kf.i_2.c(key, "friendRequestReceived")) {
+                    list = playerModel3 != null ? playerModel3.getFriendRequestReceived() : null;
+                } else {
+                    list = new ArrayList();
+                }
+                List mutableList2 = list != null ? ze.n_2.a0((Collection) list) : null;
+                if (mutableList2 != null) {
+                    mutableList2.remove((String) value);
+                }
+                databaseReference.r(key).v(mutableList2 != null ? ze.n_2.Y(mutableList2) : null).addOnCompleteListener(new ActionCompleteListener((jf.a_2) extra, 1));
+                return;
+        }
+    }
+}

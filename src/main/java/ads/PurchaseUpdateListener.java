@@ -1,0 +1,80 @@
+package ads;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.activity.MainActivity;
+
+import app.billing.api.ViewActivityHolder;
+import data.CoinRepository;
+import kotlin.jvm.internal.Intrinsics;
+import x3.m_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class PurchaseUpdateListener implements m_2 {
+    public final BillingManager owner;
+
+    public PurchaseUpdateListener(BillingManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void r(BillingResult billingResult, List list) {
+        BillingManager billingManager = this.owner;
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchases");
+        if (billingResult.a == 0) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                if (purchase.c.optInt("purchaseState", 1) != 4 && !purchase.c.optBoolean("acknowledged", true)) {
+                    billingManager.acknowledgePurchase(purchase);
+                }
+            }
+        }
+    }
+
+    public final void processPurchases(BillingResult billingResult, List list) {
+        BillingManager billingManager = this.owner;
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.a == 0 && list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                if (purchase.c.optInt("purchaseState", 1) != 4 && !purchase.c.optBoolean("acknowledged", true)) {
+                    ViewActivityHolder viewActivityHolder = billingManager.callback;
+                    if (viewActivityHolder != null) {
+                        MainActivity mainActivity = viewActivityHolder.activity;
+                        LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
+                        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                        String string = mainActivity.getString(R.string.please_wait);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        SnackbarMessagesKt.showLampSnackbarDefaults(viewActivityHolder.view, layoutInflater, string, null, 56);
+                        Iterator it2 = purchase.a().iterator();
+                        while (it2.hasNext()) {
+                            String productId = (String) it2.next();
+                            String orderId = purchase.c.optString("orderId");
+                            if (TextUtils.isEmpty(orderId)) {
+                                orderId = null;
+                            }
+                            if (orderId != null) {
+                                CoinRepository coinRepository = new CoinRepository(15);
+                                String userId = mainActivity.player.getUserId();
+                                Intrinsics.checkNotNull(productId);
+                                CoinRepository.savePurchase$default(coinRepository, userId, orderId, productId, mainActivity.player.getPlayerPoint().getCoin(), 0, false, 16);
+                            }
+                        }
+                    }
+                    billingManager.acknowledgePurchase(purchase);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ads;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.fragment.handlers.SettingMessageHandler;
+
+import java.util.Locale;
+
+public final class UsernameUpdateListener implements OnCompleteListener {
+
+    public final ma.e_2 userRef;
+
+    public final String newUserName;
+
+    public final kf.p_2 remainedGold;
+
+    public final jf.p_2 onCompletion;
+
+    public final long numOfUpdatedUsername;
+
+    public UsernameUpdateListener(ma.e_2 databaseReference, String userName, kf.p_2 goldAmount, SettingMessageHandler settingMessageHandler, long numOfUpdatedUsername) {
+        this.userRef = databaseReference;
+        this.newUserName = userName;
+        this.remainedGold = goldAmount;
+        this.onCompletion = settingMessageHandler;
+        this.numOfUpdatedUsername = numOfUpdatedUsername;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        ma.e_2 databaseReference = this.userRef;
+        kf.i_2.k(databaseReference, "$userRef");
+        String userName = this.newUserName;
+        kf.i_2.k(userName, "$newUserName");
+        kf.p_2 goldAmount = this.remainedGold;
+        kf.i_2.k(goldAmount, "$remainedGold");
+        jf.p_2 winOrLostAction = this.onCompletion;
+        kf.i_2.k(winOrLostAction, "$onCompletion");
+        kf.i_2.k(task, "updatingUsernameTask");
+        if (task.isSuccessful()) {
+            ma.e_2 child = databaseReference.r("playerDetails/usernameLowerCase");
+            Locale locale = Locale.getDefault();
+            kf.i_2.j(locale, "getDefault(...)");
+            String lowerCase = userName.toLowerCase(locale);
+            kf.i_2.j(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            child.v(rf.i_2.R(lowerCase, " ", ""));
+            databaseReference.r("playerPoint").r("coin").v(Integer.valueOf(goldAmount.a)).addOnCompleteListener(new CoinUpdateListener(databaseReference, this.numOfUpdatedUsername, winOrLostAction));
+            return;
+        }
+        Throwable exception = task.getException();
+        winOrLostAction.invoke(String.valueOf(exception != null ? exception.getMessage() : null), Boolean.FALSE);
+    }
+}

@@ -1,0 +1,149 @@
+package app.billing.api;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.activity.MainActivity;
+
+import ads.AdCleanupCallback;
+import ads.AdManager;
+import ads.SoundPlayer;
+
+import app.dialogs.DialogFactory;
+
+import databinding.ActivityMainBinding;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.handlers.e0_2;
+import app.handlers.q_2;
+import app.handlers.x_2;
+
+/**
+ * Runs on every navigation change in the main activity: it plays the click sound, enforces sign-in
+ * and chat limits, counts games, shows ads and updates the bottom bar and back handling.
+ */
+public final class MainNavigationListener implements q_2 {
+    public final MainActivity f$0;
+
+    public MainNavigationListener(MainActivity mainActivity) {
+        this.f$0 = mainActivity;
+    }
+
+    @Override
+    public final void a(x_2 controller, e0_2 destination) {
+        int i = MainActivity.$r8$clinit;
+        MainActivity activity = f$0;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        SoundPlayer soundEffect = activity.soundEffect;
+        if (soundEffect == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("soundEffect");
+            throw null;
+        }
+        soundEffect.playClick();
+        // An empty user id means no one is signed in; friends and ranking are then refused by
+        // popping back and showing a sign-in prompt.
+        if (activity.user.getUserId().length() == 0) {
+            if (destination.z == R.id.friendsViewPageFragment) {
+                x_2 navController = activity.navController;
+                if (navController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                navController.n();
+                String string = activity.getString(R.string.access_friend_sign_in);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                activity.showSignInPrompt(string);
+            }
+            if (destination.z == R.id.topPlayerFragment) {
+                x_2 navController = activity.navController;
+                if (navController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                navController.n();
+                String string = activity.getString(R.string.access_ranking_sign_in);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                activity.showSignInPrompt(string);
+            }
+        } else if (activity.user.getLimitation().getChatLimitation() && destination.z == R.id.friendsViewPageFragment) {
+            x_2 navController = activity.navController;
+            if (navController == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
+                throw null;
+            }
+            navController.n();
+            DialogFactory dialogFactory = new DialogFactory(activity);
+            LayoutInflater layoutInflater = activity.getLayoutInflater();
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+            dialogFactory.createDialog(layoutInflater, true).show();
+        }
+        int destinationId = destination.z;
+        // Reaching any game screen marks that a game was played, so the next return to the main
+        // menu may show an ad.
+        if (destinationId == R.id.inviteGameFragment || destinationId == R.id.onePlayerFragment
+                || destinationId == R.id.onlinePlayerFragment || destinationId == R.id.twoPlayerFragment) {
+            activity.gamePlayed = true;
+        }
+        int userProStatus = activity.user.getUserProStatus();
+        int visible = 0;
+        // Ads are loaded and shown only when the pro status is 0.
+        if (userProStatus == 0) {
+            Lazy adManagerLazy = activity.adManager;
+            ((AdManager) adManagerLazy.getValue()).loadAd();
+            if (destination.z == R.id.mainMenuFragment) {
+                // A full-screen ad shows on return to the main menu only after a game and when no
+                // skip was requested; a pending skip is used up once and then cleared.
+                if (!activity.skipNextAd && activity.gamePlayed) {
+                    AdManager adManager = (AdManager) adManagerLazy.getValue();
+                    String userId = activity.user.getUserId();
+                    adManager.getClass();
+                    Intrinsics.checkNotNullParameter(userId, "userId");
+                    adManager.userId = userId;
+                    w5.a_2 fullScreenAd = adManager.fullScreenAd;
+                    if (fullScreenAd != null) {
+                        fullScreenAd.setFullScreenContentCallback(new AdCleanupCallback(adManager));
+                        w5.a_2 currentAd = adManager.fullScreenAd;
+                        if (currentAd != null) {
+                            currentAd.show(adManager.activity);
+                        }
+                    } else {
+                        adManager.loadAd();
+                    }
+                } else {
+                    activity.skipNextAd = false;
+                }
+                // Reset on every main-menu visit, so one game gives at most one ad.
+                activity.gamePlayed = false;
+            }
+        }
+        ActivityMainBinding binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View bottomNavigation = (BottomNavigationView) binding.bottomNavigation;
+        Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottomNavigation");
+        Integer navId = destination.z;
+        // The bar is GONE (8) unless the destination is listed in bottomNavDestinations.
+        bottomNavigation.setVisibility(!activity.bottomNavDestinations.contains(navId) ? 8 : visible);
+        Integer trackedId = destination.z;
+        activity.inTrackedDestination = activity.trackedDestinations.contains(trackedId);
+        Integer backId = destination.z;
+        boolean contains = activity.backHandledDestinations.contains(backId);
+        c.q_2 backPressedCallback = activity.backPressedCallback;
+        // The back callback is enabled only on listed destinations, and listeners are told the
+        // enabled state changed.
+        backPressedCallback.a = contains;
+        Function0 enabledChanged = backPressedCallback.c;
+        if (enabledChanged != null) {
+            enabledChanged.invoke();
+        }
+    }
+}

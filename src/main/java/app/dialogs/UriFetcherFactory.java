@@ -1,0 +1,10 @@
+package app.dialogs;
+
+import android.net.Uri;
+
+/**
+ * Supplies a data fetcher for a given Uri model.
+ */
+public interface UriFetcherFactory {
+    com.bumptech.glide.load.data.e_2 fetcherFor(final Uri model);
+}

@@ -1,0 +1,471 @@
+package app.dispatch2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+
+import com.bumptech.glide.k_2;
+import com.google.android.gms.internal.ads.zzbbz;
+import com.google.android.gms.internal.ads.zzbns;
+import com.google.android.gms.internal.ads.zzbvs;
+import com.google.android.gms.internal.ads.zzbys;
+import com.google.android.gms.internal.ads.zzbzd;
+import com.google.android.gms.internal.ads.zzduc;
+import com.google.android.gms.internal.measurement.zzdd;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import adrequest.AdLoadRequest;
+import adtrace.DequeReporter;
+import analytics.AppInfo;
+import analytics.EventFactory;
+import analytics.EventHost;
+import analytics.EventParcel;
+import analytics.MeasurementService;
+import analytics.PropertiesQuery;
+import analytics.ServiceClient;
+import appopen.AppOpenLoadListener;
+import checks.Require;
+import clock.WallClock;
+import connection.GetCallback;
+import connection.LinkState;
+import connection.PendingGet;
+import connection.ServerLink;
+import handlers.TaggedRunnable;
+import interstitial.InterstitialLoadListener;
+import lambdas.CallableTask;
+import firebase.database.ChannelListener;
+import firebase.database.DatabaseFailure;
+import firebase.database.a_2;
+import firebase.database.b_2;
+import firebase.database.e_2;
+import app.multi.TaggedHolder;
+import playservices.PlayServicesCheck;
+import popup.HoverCallback;
+import query.QueryKey;
+import rewarded.RewardedLoadListener;
+import rewardedinterstitial.RewardedInterstitialLoadListener;
+import rpc.CallStatus;
+import rpc.Headers;
+import snapshot.IndexedTree;
+import snapshot.TreeNode;
+import sync.FetchCompletion;
+import sync.NodePath;
+import sync.RoomListener;
+import sync.RoomSource;
+import sync.RunContext;
+import sync.TreeTask;
+import sync.ViewTree;
+import app.system.ImageLoader;
+import taskutil.CompletionHolder;
+import taskutil.RepoExecutor;
+import transport.ListenerHolder;
+import transport.ProgressKind;
+import transport.ResourceEntry;
+import transport.ResourceKind;
+import transport.RetryStream;
+import transport.SharedResources;
+import transport.StreamListenerBase;
+import work.ResultCallback;
+import work.WorkData;
+import work.WorkState;
+import workfuture.SettableResult;
+import workmodel.ProgressEntry;
+import workmodel.WorkSpecEntry;
+import workutil.ComponentSwitch;
+import workutil.ProgressUpdater;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runs one of several deferred actions, chosen by {@code kind}, on up to four captured objects.
+ */
+public final class ActionRunnable implements Runnable {
+    public final Object owner;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
+    public final int kind;
+
+    public ActionRunnable(Object owner, Object target, Object payload, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /** Takes the owner last; the trailing int only tells this argument order apart. */
+    public ActionRunnable(Object target, Object payload, Object extra, Object owner, int kind, int marker) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        byte[] bArr = null;
+        // Each kind expects different types in the four fields; a mismatch fails with a
+        // ClassCastException when that kind runs.
+        switch (this.kind) {
+            case 0:
+                SubmenuInfo submenu = (SubmenuInfo) this.target;
+                if (submenu != null) {
+                    // The popup is told to close immediately only while the open submenu closes,
+                    // and the flag is reset right after.
+                    HoverCallback hoverCallback = (HoverCallback) this.owner;
+                    ((CascadePopup) hoverCallback.popup).shouldCloseImmediately = true;
+                    submenu.menu.close(false);
+                    ((CascadePopup) hoverCallback.popup).shouldCloseImmediately = false;
+                }
+                MenuItem menuItem = (MenuItem) this.payload;
+                // Only an enabled item that has a submenu is performed, with flag 4; anything else
+                // just returns after the old submenu has closed.
+                if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
+                    ((MenuModel) this.extra).performItemAction(menuItem, null, 4);
+                    return;
+                }
+                return;
+            case 1:
+                Object pendingResult = this.extra;
+                Object receiverContext = this.payload;
+                Object intent = this.target;
+                // The pending result is finished in a finally, so the broadcast is released even
+                // if enabling a component throws. A missing extra reads as false, which disables
+                // that proxy.
+                try {
+                    boolean booleanExtra = ((Intent) intent).getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean booleanExtra2 = ((Intent) intent).getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean booleanExtra3 = ((Intent) intent).getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean booleanExtra4 = ((Intent) intent).getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    ResultCallback.get().debug(ConstraintProxyUpdateReceiver.TAG, String.format("Updating proxies: BatteryNotLowProxy enabled (%s), BatteryChargingProxy enabled (%s), StorageNotLowProxy (%s), NetworkStateProxy enabled (%s)", new Object[]{Boolean.valueOf(booleanExtra), Boolean.valueOf(booleanExtra2), Boolean.valueOf(booleanExtra3), Boolean.valueOf(booleanExtra4)}));
+                    ComponentSwitch.setEnabled((Context) receiverContext, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
+                    ComponentSwitch.setEnabled((Context) receiverContext, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
+                    ComponentSwitch.setEnabled((Context) receiverContext, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
+                    ComponentSwitch.setEnabled((Context) receiverContext, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    return;
+                } finally {
+                    ((BroadcastReceiver.PendingResult) pendingResult).finish();
+                }
+            case 2:
+                Object future = this.extra;
+                Object[] objArr = new Object[2];
+                UUID uuid = (UUID) this.target;
+                objArr[0] = uuid;
+                String workId = uuid.toString();
+                objArr[1] = (WorkData) this.payload;
+                ResultCallback.get().debug(ProgressUpdater.TAG, String.format("Updating progress for %s (%s)", objArr));
+                ProgressUpdater updater = (ProgressUpdater) this.owner;
+                // The spec lookup and the progress insert share one transaction; endTransaction in
+                // the finally always closes it, and it commits only if setTransactionSuccessful
+                // was reached.
+                updater.database.beginTransaction();
+                try {
+                    WorkSpecEntry workSpec = updater.database.workSpecDao().getWorkSpec(workId);
+                    // A missing spec throws inside the try, so the catch below logs it and fails
+                    // the future rather than letting it escape.
+                    if (workSpec == null) {
+                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    } else if (workSpec.state == WorkState.RUNNING) {
+                        ProgressEntry progress = new ProgressEntry(workId, (WorkData) this.payload);
+                        updater.database.progressDao().insert(progress);
+                    } else {
+                        // A spec that is not RUNNING is only logged; the future still completes
+                        // with null.
+                        ResultCallback.get().warning(ProgressUpdater.TAG, String.format("Ignoring setProgressAsync(...). WorkSpec (%s) is not in a RUNNING state.", new Object[]{workId}));
+                    }
+                    ((SettableResult) future).set(null);
+                    updater.database.setTransactionSuccessful();
+                } catch (Throwable failure) {
+                    ResultCallback.get().error(ProgressUpdater.TAG, "Error updating Worker progress", failure);
+                    ((SettableResult) future).setException(failure);
+                } finally {
+                    updater.database.endTransaction();
+                }
+                return;
+            case 4:
+                Context context = (Context) this.target;
+                String adUnitId = (String) this.payload;
+                AdLoadRequest request = (AdLoadRequest) this.extra;
+                AppOpenLoadListener appOpenListener = (AppOpenLoadListener) this.owner;
+                // An IllegalStateException from the load is reported under the ad type label and
+                // swallowed; any other exception propagates out of run().
+                try {
+                    new zzbbz(context, adUnitId, request.details, 3, appOpenListener).zza();
+                    return;
+                } catch (IllegalStateException e) {
+                    zzbvs.zza(context).zzg(e, "AppOpenAd.load");
+                    return;
+                }
+            case 5:
+                Context interstitialContext = (Context) this.target;
+                String interstitialUnitId = (String) this.payload;
+                AdLoadRequest interstitialRequest = (AdLoadRequest) this.extra;
+                InterstitialLoadListener interstitialListener = (InterstitialLoadListener) this.owner;
+                // As with the app open case, an IllegalStateException is reported under the ad
+                // type label and not rethrown.
+                try {
+                    new zzbns(interstitialContext, interstitialUnitId).zza(interstitialRequest.details, interstitialListener);
+                    return;
+                } catch (IllegalStateException e) {
+                    zzbvs.zza(interstitialContext).zzg(e, "InterstitialAd.load");
+                    return;
+                }
+            case 6:
+                DequeReporter reporter = (DequeReporter) this.target;
+                zzduc entry = (zzduc) this.payload;
+                ArrayDeque firstDeque = (ArrayDeque) this.extra;
+                ArrayDeque secondDeque = (ArrayDeque) this.owner;
+                // The same entry is reported against both deques, first with "to", then with "of".
+                reporter.report(entry, firstDeque, "to");
+                reporter.report(entry, secondDeque, "of");
+                return;
+            case 8:
+                Context rewardedContext = (Context) this.target;
+                String rewardedUnitId = (String) this.payload;
+                AdLoadRequest rewardedRequest = (AdLoadRequest) this.extra;
+                RewardedLoadListener rewardedListener = (RewardedLoadListener) this.owner;
+                // As with the app open case, an IllegalStateException is reported under the ad
+                // type label and not rethrown.
+                try {
+                    new zzbys(rewardedContext, rewardedUnitId).zza(rewardedRequest.details, rewardedListener);
+                    return;
+                } catch (IllegalStateException e) {
+                    zzbvs.zza(rewardedContext).zzg(e, "RewardedAd.load");
+                    return;
+                }
+            case 10:
+                Context rewardedInterstitialContext = (Context) this.target;
+                String rewardedInterstitialUnitId = (String) this.payload;
+                AdLoadRequest rewardedInterstitialRequest = (AdLoadRequest) this.extra;
+                RewardedInterstitialLoadListener rewardedInterstitialListener = (RewardedInterstitialLoadListener) this.owner;
+                // As with the app open case, an IllegalStateException is reported under the ad
+                // type label and not rethrown.
+                try {
+                    new zzbzd(rewardedInterstitialContext, rewardedInterstitialUnitId).zza(rewardedInterstitialRequest.details, rewardedInterstitialListener);
+                    return;
+                } catch (IllegalStateException e) {
+                    zzbvs.zza(rewardedInterstitialContext).zzg(e, "RewardedInterstitialAd.load");
+                    return;
+                }
+            case 11:
+                ServiceClient client = ((AppMeasurementDynamiteService) this.owner).a.serviceClient();
+                zzdd bundleCallback = (zzdd) this.target;
+                EventParcel event = (EventParcel) this.payload;
+                String packageName = (String) this.extra;
+                client.ensureWorkerThread();
+                client.ensureReady();
+                // When the availability check returns anything but 0, the callback still gets a
+                // reply, an empty array, instead of being left waiting.
+                if (PlayServicesCheck.INSTANCE.checkAvailability(client.utils().zza(), 12451000) != 0) {
+                    client.zzj().warningLog.log("Not bundling data. Service unavailable or out of date");
+                    client.utils().sendBytes(bundleCallback, new byte[0]);
+                    return;
+                }
+                // Argument order is (owner, target, payload, extra), so kind 14 reads the event
+                // from target, the package name from payload and the callback from extra.
+                client.runOnService(new ActionRunnable(client, event, packageName, bundleCallback, 14));
+                return;
+            case 12:
+                ServiceClient propertiesClient = ((AppMeasurementDynamiteService) this.owner).a.serviceClient();
+                zzdd propertiesCallback = (zzdd) this.target;
+                String queryOrigin = (String) this.payload;
+                String queryName = (String) this.extra;
+                propertiesClient.ensureWorkerThread();
+                propertiesClient.ensureReady();
+                propertiesClient.runOnService(new PropertiesQuery(propertiesClient, queryOrigin, queryName, propertiesClient.buildAppInfo(false), propertiesCallback));
+                return;
+            case 13:
+                AtomicReference atomicReference = (AtomicReference) this.target;
+                // The monitor is held here because notify() below requires it; it runs in a
+                // finally so a thread waiting on this reference wakes even when no service is
+                // connected or the remote call fails, in which case the reference keeps its
+                // earlier value.
+                synchronized (atomicReference) {
+                    try {
+                        MeasurementService triggerService = ((ServiceClient) this.owner).service;
+                        if (triggerService == null) {
+                            ((ServiceClient) this.owner).zzj().errorLog.log("Failed to get trigger URIs; not connected to service");
+                        } else {
+                            Require.notNull((AppInfo) this.payload);
+                            ((AtomicReference) this.target).set(triggerService.fetchTriggerUris((Bundle) this.extra, (AppInfo) this.payload));
+                            ((ServiceClient) this.owner).onServiceUsed();
+                        }
+                    } catch (RemoteException e) {
+                        ((ServiceClient) this.owner).zzj().errorLog.logWithArg("Failed to get trigger URIs; remote exception", e);
+                    } finally {
+                        ((AtomicReference) this.target).notify();
+                    }
+                }
+                return;
+            case 14:
+                Object bundleTarget = this.extra;
+                ServiceClient bundleClient = (ServiceClient) this.owner;
+                try {
+                    MeasurementService bundleService = bundleClient.service;
+                    if (bundleService == null) {
+                        bundleClient.zzj().errorLog.log("Discarding data. Failed to send event to service to bundle");
+                    } else {
+                        bArr = bundleService.bundleEvent((EventParcel) this.target, (String) this.payload);
+                        bundleClient.onServiceUsed();
+                    }
+                } catch (RemoteException e) {
+                    bundleClient.zzj().errorLog.logWithArg("Failed to send event to the service to bundle", e);
+                } finally {
+                    // This runs in a finally so the callback always gets a reply. The bytes stay
+                    // null when no service is connected or the remote call throws.
+                    bundleClient.utils().sendBytes((zzdd) bundleTarget, bArr);
+                }
+                return;
+            case 15:
+                TaggedHolder taggedHolder = (TaggedHolder) this.owner;
+                EventFactory factory = ((EventHost) taggedHolder.payload).events();
+                String label = (String) this.target;
+                String eventName = (String) this.payload;
+                Bundle bundle = (Bundle) this.extra;
+                ((WallClock) ((EventHost) taggedHolder.payload).zzb()).getClass();
+                // The clock is only checked to be non-null; the timestamp comes from
+                // System.currentTimeMillis(), and the origin is always "auto".
+                EventParcel createdEvent = factory.createEvent(eventName, bundle, "auto", System.currentTimeMillis(), false);
+                EventHost host = (EventHost) taggedHolder.payload;
+                Require.notNull(createdEvent);
+                host.logEvent(createdEvent, label);
+                return;
+            // Both this kind and kind 17 pass false as the second argument to notify.
+            case 16:
+                ((ChannelListener) this.target).notify((b_2) this.payload, false);
+                return;
+            case 17:
+                ((RoomListener) this.target).listener.notify((b_2) this.payload, false);
+                return;
+            case 18:
+                CompletionHolder holder = (CompletionHolder) this.target;
+                b_2 databaseError = (b_2) this.payload;
+                TaskCompletionSource taskCompletionSource = holder.source;
+                // A null error completes the task with a null result; any error fails it with a
+                // DatabaseFailure carrying the error's text.
+                if (databaseError != null) {
+                    taskCompletionSource.setException(new DatabaseFailure("Firebase Database error: " + databaseError.b));
+                    return;
+                }
+                taskCompletionSource.setResult(null);
+                return;
+            case 19:
+                RoomSource roomSource = (RoomSource) this.owner;
+                ViewTree tree = roomSource.viewTree;
+                k_2 query = (k_2) this.target;
+                QueryKey queryKey = query.g();
+                tree.getClass();
+                CallableTask lookup = new CallableTask(5, tree, queryKey);
+                TreeNode cached = (TreeNode) tree.store.run(lookup);
+                // A cached node for this query completes the task at once, with no request to the
+                // server.
+                if (cached != null) {
+                    TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.payload;
+                    taskCompletionSource2.setResult(new a_2(new e_2((RoomSource) query.b, (NodePath) query.c), IndexedTree.of(cached)));
+                } else {
+                    ViewTree tree2 = roomSource.viewTree;
+                    QueryKey queryKey2 = query.g();
+                    tree2.getClass();
+                    tree2.store.run(new TreeTask(tree2, queryKey2, 0));
+                    ViewTree tree3 = roomSource.viewTree;
+                    tree3.getClass();
+                    e_2 reference = new e_2((RoomSource) query.b, (NodePath) query.c);
+                    IndexedTree serverNode = tree3.store.serverCache(query.g()).node;
+                    a_2 snapshot = new a_2(reference, serverNode);
+                    if (snapshot.a()) {
+                        TaskCompletionSource taskCompletionSource3 = (TaskCompletionSource) this.payload;
+                        TaggedRunnable timeout = new TaggedRunnable(18, taskCompletionSource3, snapshot);
+                        RunContext runContext = roomSource.runContext;
+                        runContext.getClass();
+                        // When snapshot.a() holds, a kind 18 runnable with the same completion
+                        // source and this snapshot is scheduled 3000 ms later.
+                        runContext.scheduler.executor.schedule(timeout, 3000, TimeUnit.MILLISECONDS);
+                    }
+                    ServerLink link = roomSource.link;
+                    ArrayList segments = ((NodePath) query.c).segments();
+                    HashMap params = query.g().options.asMap();
+                    link.getClass();
+                    TaskCompletionSource taskCompletionSource4 = new TaskCompletionSource();
+                    // Request ids come from a per link counter that is read, then incremented, so
+                    // each pending get on this link has its own key.
+                    long requestId = link.nextRequestId;
+                    link.nextRequestId = 1 + requestId;
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("p", ImageLoader.join(segments));
+                    hashMap.put("q", params);
+                    PendingGet pendingGet = new PendingGet(hashMap, new GetCallback(taskCompletionSource4));
+                    // The request is registered before any send, so a reply can always be matched
+                    // to its id.
+                    link.pendingGets.put(Long.valueOf(requestId), pendingGet);
+                    // When not connected, the request only waits in pendingGets.
+                    if (link.connectionState == LinkState.Connected) {
+                        link.sendGet(requestId);
+                    }
+                    // checkIdle is called after registering, so it sees the new pending request.
+                    link.checkIdle();
+                    RunContext runContext2 = roomSource.runContext;
+                    RepoExecutor executor = runContext2.scheduler.executor;
+                    Task task = taskCompletionSource4.getTask();
+                    RoomSource roomSource2 = (RoomSource) this.extra;
+                    // The completion handler runs on the repo executor, not on the thread that
+                    // completes the network task.
+                    task.addOnCompleteListener(executor, new FetchCompletion(this, (TaskCompletionSource) this.payload, snapshot, query, roomSource2, 0));
+                }
+                return;
+            case 20:
+                ((StreamListenerBase) this.owner).onClosed((CallStatus) this.target, (ProgressKind) this.payload, (Headers) this.extra);
+                return;
+            case 21:
+                ((ListenerHolder) this.owner).listener.closed((CallStatus) this.target, (ProgressKind) this.payload, (Headers) this.extra);
+                return;
+            case 22:
+                RetryStream retryStream = (RetryStream) this.owner;
+                // The flag is set before the listener is called, so it already reads true during
+                // the callback.
+                retryStream.closedNotified = true;
+                retryStream.listener.closed((CallStatus) this.target, (ProgressKind) this.payload, (Headers) this.extra);
+                return;
+            default:
+                // Closing and removal happen under the SharedResources lock, so no other thread
+                // sees an entry half removed. Every kind without its own case, such as 3, 7 or 9,
+                // lands here.
+                synchronized (((SharedResources) this.owner)) {
+                    // The resource is closed only when no holder is left; a nonzero count leaves
+                    // everything in place.
+                    if (((ResourceEntry) this.target).refCount == 0) {
+                        try {
+                            ((ResourceKind) this.payload).close(this.extra);
+                        } finally {
+                            ((SharedResources) this.owner).instances.remove((ResourceKind) this.payload);
+                            // Removal sits in a finally, so the entry goes even if close throws;
+                            // once the last instance is gone, the destroyer is shut down and
+                            // cleared.
+                            if (((SharedResources) this.owner).instances.isEmpty()) {
+                                ((SharedResources) this.owner).destroyer.shutdown();
+                                ((SharedResources) this.owner).destroyer = null;
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

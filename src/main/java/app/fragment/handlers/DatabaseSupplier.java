@@ -1,0 +1,93 @@
+package app.fragment.handlers;
+
+import app.handler.BaseFragment;
+
+import data.AppDatabase;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A no-argument supplier that fetches the database from the owner's activity; every caseIndex
+ * returns the same value.
+ */
+public final class DatabaseSupplier extends Lambda implements Function0 {
+    public final int caseIndex;
+    public final BaseFragment owner;
+    /**
+     * caseIndex is stored but has no effect on the result, since every branch makes the same call.
+     */
+    public DatabaseSupplier(BaseFragment owner, int i) {
+        super(0);
+        this.caseIndex = i;
+        this.owner = owner;
+    }
+
+    /**
+     * requireActivity throws if the owner is not attached, so this must only be called while the
+     * fragment is attached.
+     */
+    public final AppDatabase getDatabase() {
+        switch (caseIndex) {
+            case 0:
+                return owner.requireActivity().getDatabase();
+            case 1:
+                return owner.requireActivity().getDatabase();
+            case 2:
+                return owner.requireActivity().getDatabase();
+            case 3:
+                return owner.requireActivity().getDatabase();
+            case 4:
+                return owner.requireActivity().getDatabase();
+            case 5:
+                return owner.requireActivity().getDatabase();
+            case 6:
+                return owner.requireActivity().getDatabase();
+            case 7:
+                return owner.requireActivity().getDatabase();
+            case 8:
+                return owner.requireActivity().getDatabase();
+            case 9:
+                return owner.requireActivity().getDatabase();
+            case 10:
+                return owner.requireActivity().getDatabase();
+            case 11:
+                return owner.requireActivity().getDatabase();
+            case 12:
+                return owner.requireActivity().getDatabase();
+            case 13:
+                return owner.requireActivity().getDatabase();
+            case 14:
+                return owner.requireActivity().getDatabase();
+            case 15:
+                return owner.requireActivity().getDatabase();
+            case 16:
+                return owner.requireActivity().getDatabase();
+            case 17:
+                return owner.requireActivity().getDatabase();
+            case 18:
+                return owner.requireActivity().getDatabase();
+            case 19:
+                return owner.requireActivity().getDatabase();
+            case 20:
+                return owner.requireActivity().getDatabase();
+            case 21:
+                return owner.requireActivity().getDatabase();
+            case 22:
+                return owner.requireActivity().getDatabase();
+            case 23:
+                return owner.requireActivity().getDatabase();
+            default:
+                return owner.requireActivity().getDatabase();
+        }
+    }
+
+    /**
+     * invoke is what Kotlin callers use, and it just hands back the database lookup.
+     */
+    @Override
+    public final Object invoke() {
+        return getDatabase();
+    }
+
+}

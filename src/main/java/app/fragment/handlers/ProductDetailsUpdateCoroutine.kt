@@ -1,0 +1,33 @@
+package app.fragment.handlers
+
+import com.renvotra.connectfourgame.fragment.ShoppingFragment
+import com.renvotra.connectfourgame.view.CoinPurchaseView
+
+suspend fun updateProductDetails(fragment: ShoppingFragment){
+    fragment.billingManager?.restorePurchases()
+    val list = fragment.billingManager?.queryProducts()
+    // A null product list skips binding entirely, leaving every purchase view unchanged.
+    if(list!=null) for(details in list) {
+        val token = details.offerDetails()?.price
+        val productId = details.productId
+        val name = details.name
+        val view: CoinPurchaseView? = fragment.binding?.run {
+            // Unknown product ids map to no view and are ignored.
+            when (productId) {
+                "100_coin" -> coin100
+                "1000_coin" -> coin1000
+                "5000_coin" -> coin5000
+                "20000_coin" -> coin20000
+                "bronze_pack" -> bronzePack
+                "silver_pack" -> silverPack
+                "gold_pack" -> goldPack
+                else -> null
+            }
+        }
+        // Products without an offer price are not bound, so their view keeps its previous content.
+        if (token !=null){
+            view?.bindItem(name, token, productId )
+        }
+    }
+
+}

@@ -1,0 +1,240 @@
+package app.fragment.handlers;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.auth.FirebaseAuth;
+import firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.fragment.SettingFragment;
+import com.renvotra.connectfourgame.model.PlayerModel;
+
+import app.binding.FragmentSettingBinding;
+import country.CountryLookup;
+import dynamite.DynamiteUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SettingFragmentAction extends Lambda implements Function1 {
+    public final int mode;
+    public final SettingFragment fragment;
+
+    public SettingFragmentAction(SettingFragment settingFragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = settingFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        SettingFragment settingFragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                PlayerModel playerModel = (PlayerModel) obj;
+                if (playerModel != null) {
+                    settingFragment.player = playerModel;
+                    FragmentSettingBinding fragmentSettingBinding = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding);
+                    View view = fragmentSettingBinding.imgUpdate;
+                    Intrinsics.checkNotNullExpressionValue(view, "imgUpdate");
+                    Boolean bool = Boolean.FALSE;
+                    Object preference = DynamiteUtils.getPreference(bool, "isUpdateAvailable");
+                    view.setVisibility(((Boolean) preference).booleanValue() ? 0 : 8);
+                    FragmentSettingBinding fragmentSettingBinding2 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding2);
+                    Object preference2 = DynamiteUtils.getPreference(Boolean.TRUE, "isSoundEffectOn");
+                    fragmentSettingBinding2.soundEffectSwitch.setChecked(((Boolean) preference2).booleanValue());
+                    FragmentSettingBinding fragmentSettingBinding3 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding3);
+                    TextView textView = fragmentSettingBinding3.emailText;
+                    String email = settingFragment.player.getEmail();
+                    textView.setText(email);
+                    FragmentSettingBinding fragmentSettingBinding4 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding4);
+                    TextView textView2 = fragmentSettingBinding4.usernameText;
+                    String str = settingFragment.player.getPlayerDetails().getUsername();
+                    textView2.setText(str);
+                    FragmentSettingBinding fragmentSettingBinding5 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding5);
+                    TextView textView3 = fragmentSettingBinding5.countryText;
+                    CountryLookup countryLookup = new CountryLookup(settingFragment.requireContext());
+                    String country = settingFragment.player.getPlayerDetails().getCountry();
+                    Intrinsics.checkNotNullParameter(country, "countryName");
+                    String countryWithFlag = countryLookup.findCountry(country).getCountryWithFlag();
+                    textView3.setText(countryWithFlag);
+                    FirebaseDatabase firebaseDatabase = settingFragment.database;
+                    if (firebaseDatabase == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("database");
+                        throw null;
+                    }
+                    DatabaseReference reference = firebaseDatabase.getReference("Players");
+                    settingFragment.helper = reference.child(settingFragment.player.getUserId());
+                    if (settingFragment.getViewModel().primaryText.length() == 0) {
+                        FragmentSettingBinding fragmentSettingBinding6 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding6);
+                        fragmentSettingBinding6.primaryGroup.setVisibility(8);
+                    } else {
+                        FragmentSettingBinding fragmentSettingBinding7 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding7);
+                        fragmentSettingBinding7.primaryGroup.setVisibility(0);
+                        FragmentSettingBinding fragmentSettingBinding8 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding8);
+                        String str2 = settingFragment.getViewModel().primaryText;
+                        fragmentSettingBinding8.primaryTextView.setText(str2);
+                        if (settingFragment.getViewModel().secondaryText.length() == 0) {
+                            FragmentSettingBinding fragmentSettingBinding9 = settingFragment.binding;
+                            Intrinsics.checkNotNull(fragmentSettingBinding9);
+                            fragmentSettingBinding9.secondaryTextView.setVisibility(8);
+                        } else {
+                            FragmentSettingBinding fragmentSettingBinding10 = settingFragment.binding;
+                            Intrinsics.checkNotNull(fragmentSettingBinding10);
+                            fragmentSettingBinding10.secondaryTextView.setVisibility(0);
+                            if (settingFragment.getViewModel().tertiaryText.length() > 0) {
+                                FragmentSettingBinding fragmentSettingBinding11 = settingFragment.binding;
+                                Intrinsics.checkNotNull(fragmentSettingBinding11);
+                                String str3 = settingFragment.getViewModel().tertiaryText;
+                                fragmentSettingBinding11.secondaryTextView.setText(str3);
+                            }
+                            FragmentSettingBinding fragmentSettingBinding12 = settingFragment.binding;
+                            Intrinsics.checkNotNull(fragmentSettingBinding12);
+                            fragmentSettingBinding12.secondaryTextView.setOnClickListener(new SettingActionListener(settingFragment, 0));
+                        }
+                    }
+                    FirebaseAuth firebaseAuth = settingFragment.auth;
+                    if (firebaseAuth == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("auth");
+                        throw null;
+                    }
+                    if (firebaseAuth.f == null && !settingFragment.pendingFlag) {
+                        FragmentSettingBinding fragmentSettingBinding13 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding13);
+                        fragmentSettingBinding13.signInText.setText(settingFragment.getString(R.string.sign_in));
+                        FragmentSettingBinding fragmentSettingBinding14 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding14);
+                        fragmentSettingBinding14.signInButton.setEnabled(false);
+                        FragmentSettingBinding fragmentSettingBinding15 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding15);
+                        fragmentSettingBinding15.invitationSwitch.setEnabled(false);
+                        FragmentSettingBinding fragmentSettingBinding16 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding16);
+                        fragmentSettingBinding16.invitationSwitch.setChecked(false);
+                        FragmentSettingBinding fragmentSettingBinding17 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding17);
+                        fragmentSettingBinding17.changePasswordButton.setEnabled(false);
+                        FragmentSettingBinding fragmentSettingBinding18 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding18);
+                        fragmentSettingBinding18.usernameText.setText(settingFragment.getString(R.string.guest_user));
+                        FragmentSettingBinding fragmentSettingBinding19 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding19);
+                        fragmentSettingBinding19.labelOne.setTextColor(ContextCompat.getColor(settingFragment.requireContext(), R.color.text_color_grey));
+                        FragmentSettingBinding fragmentSettingBinding20 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding20);
+                        fragmentSettingBinding20.labelTwo.setTextColor(ContextCompat.getColor(settingFragment.requireContext(), R.color.text_color_grey));
+                        FragmentSettingBinding fragmentSettingBinding21 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding21);
+                        fragmentSettingBinding21.labelThree.setTextColor(ContextCompat.getColor(settingFragment.requireContext(), R.color.text_color_grey));
+                        FragmentSettingBinding fragmentSettingBinding22 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding22);
+                        fragmentSettingBinding22.labelFour.setTextColor(ContextCompat.getColor(settingFragment.requireContext(), R.color.text_color_grey));
+                        FragmentSettingBinding fragmentSettingBinding23 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding23);
+                        fragmentSettingBinding23.labelFive.setTextColor(ContextCompat.getColor(settingFragment.requireContext(), R.color.text_color_grey));
+                        FragmentSettingBinding fragmentSettingBinding24 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding24);
+                        fragmentSettingBinding24.notificationSwitch.setChecked(false);
+                        FragmentSettingBinding fragmentSettingBinding25 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding25);
+                        fragmentSettingBinding25.notificationSwitch.setEnabled(false);
+                        FragmentSettingBinding fragmentSettingBinding26 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding26);
+                        fragmentSettingBinding26.statusText.setText("");
+                    } else {
+                        FragmentSettingBinding fragmentSettingBinding27 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding27);
+                        fragmentSettingBinding27.signInText.setText(settingFragment.getString(R.string.sign_out));
+                        FragmentSettingBinding fragmentSettingBinding28 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding28);
+                        Object preference3 = DynamiteUtils.getPreference(Boolean.TRUE, "isInvitationOn");
+                        fragmentSettingBinding28.invitationSwitch.setChecked(((Boolean) preference3).booleanValue());
+                        FragmentSettingBinding fragmentSettingBinding29 = settingFragment.binding;
+                        Intrinsics.checkNotNull(fragmentSettingBinding29);
+                        // Below API 33 no runtime notification permission is needed
+                        boolean z = (Build.VERSION.SDK_INT < 33
+                                || ContextCompat.checkSelfPermission(settingFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0)
+                                && ((Boolean) DynamiteUtils.getPreference(Boolean.TRUE, "notificationAllowed")).booleanValue();
+                        fragmentSettingBinding29.notificationSwitch.setChecked(z);
+                    }
+                    FragmentSettingBinding fragmentSettingBinding30 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding30);
+                    fragmentSettingBinding30.versionText.setText(settingFragment.getString(R.string.version, "1.5.0"));
+                    FragmentSettingBinding fragmentSettingBinding31 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding31);
+                    fragmentSettingBinding31.feedbackButton.setOnClickListener(new SettingActionListener(settingFragment, 1));
+                    FragmentSettingBinding fragmentSettingBinding32 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding32);
+                    fragmentSettingBinding32.aboutButton.setOnClickListener(new SettingActionListener(settingFragment, 7));
+                    FragmentSettingBinding fragmentSettingBinding33 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding33);
+                    fragmentSettingBinding33.signInButton.setOnClickListener(new SettingActionListener(settingFragment, 8));
+                    FragmentSettingBinding fragmentSettingBinding34 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding34);
+                    fragmentSettingBinding34.changePasswordButton.setOnClickListener(new SettingActionListener(settingFragment, 9));
+                    FragmentSettingBinding fragmentSettingBinding35 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding35);
+                    fragmentSettingBinding35.rateButton.setOnClickListener(new SettingActionListener(settingFragment, 10));
+                    FragmentSettingBinding fragmentSettingBinding36 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding36);
+                    fragmentSettingBinding36.privacyButton.setOnClickListener(new SettingActionListener(settingFragment, 11));
+                    FragmentSettingBinding fragmentSettingBinding37 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding37);
+                    fragmentSettingBinding37.invitationSwitch.setOnCheckedChangeListener(new SettingToggleListener(settingFragment, 0));
+                    FragmentSettingBinding fragmentSettingBinding38 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding38);
+                    fragmentSettingBinding38.notificationSwitch.setOnCheckedChangeListener(new SettingToggleListener(settingFragment, 1));
+                    FragmentSettingBinding fragmentSettingBinding39 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding39);
+                    fragmentSettingBinding39.soundEffectSwitch.setOnCheckedChangeListener(new SettingToggleListener2(0));
+                    FragmentSettingBinding fragmentSettingBinding40 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding40);
+                    fragmentSettingBinding40.backupButton.setOnClickListener(new SettingActionListener(settingFragment, 12));
+                    FragmentSettingBinding fragmentSettingBinding41 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding41);
+                    fragmentSettingBinding41.editButton.setOnClickListener(new SettingActionListener(settingFragment, 2));
+                    FragmentSettingBinding fragmentSettingBinding42 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding42);
+                    fragmentSettingBinding42.contactButton.setOnClickListener(new SettingActionListener(settingFragment, 3));
+                    FragmentSettingBinding fragmentSettingBinding43 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding43);
+                    fragmentSettingBinding43.termsButton.setOnClickListener(new SettingActionListener(settingFragment, 4));
+                    FragmentSettingBinding fragmentSettingBinding44 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding44);
+                    fragmentSettingBinding44.helpButton.setOnClickListener(new SettingActionListener(settingFragment, 5));
+                    FragmentSettingBinding fragmentSettingBinding45 = settingFragment.binding;
+                    Intrinsics.checkNotNull(fragmentSettingBinding45);
+                    fragmentSettingBinding45.faqButton.setOnClickListener(new SettingActionListener(settingFragment, 6));
+                }
+                return unit;
+            default:
+                String str4 = (String) obj;
+                Intrinsics.checkNotNullParameter(str4, "email");
+                FirebaseAuth firebaseAuth2 = settingFragment.auth;
+                if (firebaseAuth2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("auth");
+                    throw null;
+                }
+                g9.b_2.k(str4);
+                g9.b_2.k(str4);
+                v9.a_2 actionSettings = new v9.a_2(new x3.f_2());
+                actionSettings.A = 1;
+                new v9.h0_2(firebaseAuth2, str4, actionSettings, 2).X(firebaseAuth2, firebaseAuth2.i, firebaseAuth2.k).addOnCompleteListener(new ResetCompleteListener(settingFragment, 3));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.friends;
+
+import app.handlers.SettingFragmentDirections;
+
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
+
+import functions.ClickAction;
+import runtime.Lambda;
+import base.Unit;
+
+public final class ChatNavigationAction extends Lambda implements ClickAction {
+
+  public final int kind;
+  public final ChatFragment fragment;
+
+  public ChatNavigationAction(ChatFragment fragment, int kind) {
+    super(0);
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Both outer branches are the same: kind 0 goes back, any other kind opens the reporting
+    // screen.
+    switch (kind) {
+      case 0:
+        switch (kind) {
+          case 0:
+            Unit unit = Unit.a;
+            com.bumptech.glide.d_2.n(fragment).n();
+            return unit;
+          default:
+            Unit unit2 = Unit.a;
+            fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            return unit2;
+        }
+
+      default:
+        switch (kind) {
+          case 0:
+            Unit unit = Unit.a;
+            com.bumptech.glide.d_2.n(fragment).n();
+            return unit;
+          default:
+            Unit unit2 = Unit.a;
+            fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            return unit2;
+        }
+    }
+  }
+}

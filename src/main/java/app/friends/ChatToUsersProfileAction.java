@@ -1,0 +1,61 @@
+package app.friends;
+
+import android.os.Bundle;
+
+import com.renvotra.connectfourgame.R;
+
+import app.handlers.NavigationDirection;
+
+import async.StringUtils;
+import runtime.Intrinsics;
+
+/**
+ * Navigation action from the chat screen to a user's profile screen.
+ */
+public final class ChatToUsersProfileAction implements NavigationDirection {
+   public final String userId;
+
+   public ChatToUsersProfileAction(String userId) {
+      this.userId = userId;
+   }
+
+   @Override
+   public final int getActionId() {
+      return R.ViewIds.action_chatFragment_to_usersProfileFragment;
+   }
+
+   @Override
+   public final Bundle toBundle() {
+      Bundle result = new Bundle();
+      // The "userId" key must match the argument the profile screen reads.
+      result.putString("userId", this.userId);
+      return result;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof ChatToUsersProfileAction)) {
+         return false;
+      }
+      ChatToUsersProfileAction action = (ChatToUsersProfileAction) other;
+      if (!Intrinsics.c(this.userId, action.userId)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Throws NullPointerException when userId is null, though equals treats two null ids as
+      // equal.
+      return this.userId.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return StringUtils.build(new StringBuilder("ActionChatFragmentToUsersProfileFragment(userId="), this.userId, ')');
+   }
+}

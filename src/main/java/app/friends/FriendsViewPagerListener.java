@@ -1,0 +1,77 @@
+package app.friends;
+
+import adapters.TitledFragmentAdapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.fragment.friends.FriendsViewPagerFragment;
+
+import ads.SnackbarMessagesKt;
+
+import dynamite.DynamiteUtils;
+
+import results.ResultListener;
+
+import runtime.Intrinsics;
+
+import tabs.TabConfigurationStrategy;
+import tabs.TabHolder;
+import tabs.TabView;
+
+/**
+ * Handles the notification-permission result and fills in the titles of the friends pager tabs.
+ */
+public final class FriendsViewPagerListener implements ResultListener, TabConfigurationStrategy {
+    public final FriendsViewPagerFragment fragment;
+
+    public FriendsViewPagerListener(FriendsViewPagerFragment friendsViewPagerFragment) {
+        this.fragment = friendsViewPagerFragment;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        Boolean bool = (Boolean) obj;
+        int i = FriendsViewPagerFragment.version;
+        FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(friendsViewPagerFragment, "this$0");
+        Intrinsics.checkNotNull(bool);
+        // A grant is stored as a preference; a refusal shows a snackbar whose action opens the app
+        // settings, if the fragment is still attached.
+        if (bool.booleanValue()) {
+            DynamiteUtils.putPreference(Boolean.TRUE, "notificationAllowed");
+        } else if (friendsViewPagerFragment.isAdded()) {
+            View requireView = friendsViewPagerFragment.requireView();
+            LayoutInflater layoutInflater = friendsViewPagerFragment.getLayoutInflater();
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+            String message = friendsViewPagerFragment.getString(R.string.please_grant_permission);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            String actionText = friendsViewPagerFragment.getString(R.string.setting);
+            Intrinsics.checkNotNullExpressionValue(actionText, "getString(...)");
+            // PermissionActions kind 1 opens the app details settings screen.
+            SnackbarMessagesKt.showLampSnackbar(requireView, layoutInflater, message, actionText, 0, new PermissionActions(friendsViewPagerFragment, 1));
+        }
+    }
+
+    @Override
+    public final void onConfigureTab(TabHolder tabHolder, int i) {
+        int version = FriendsViewPagerFragment.version;
+        FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(friendsViewPagerFragment, "this$0");
+        TitledFragmentAdapter titledFragmentAdapter = friendsViewPagerFragment.adapter;
+        // The title is null when no adapter is set yet.
+        String str = (String) (titledFragmentAdapter != null ? titledFragmentAdapter.getPageTitle(i) : null);
+        // An existing content description is kept; the title is used only when none is set and the
+        // title is not empty.
+        if (TextUtils.isEmpty(tabHolder.contentDescription) && !TextUtils.isEmpty(str)) {
+            tabHolder.tabView.setContentDescription(str);
+        }
+        tabHolder.text = str;
+        TabView tabView = tabHolder.tabView;
+        if (tabView != null) {
+            tabView.update();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.friends;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ImageView;
+
+import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
+
+import wb.CoinPurchaseViews;
+import runtime.Intrinsics;
+import strings.TextTrimmer;
+
+public final class MessageInputWatcher implements TextWatcher {
+
+  public final ChatFragment fragment;
+
+  public MessageInputWatcher(ChatFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * The send button is hidden and disabled only when the trimmed text is empty; null text or a
+   * null trim result keeps it shown and enabled.
+   */
+  @Override
+  public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    if (charSequence != null) {
+      CharSequence trimmed = TextTrimmer.trim(charSequence);
+      if (trimmed != null) {
+        boolean empty = trimmed.length() == 0;
+        if (empty) {
+          CoinPurchaseViews binding = fragment.binding;
+          Intrinsics.h(binding);
+          ((ImageView) binding.sendButton).setVisibility(4);
+          binding = fragment.binding;
+          Intrinsics.h(binding);
+          ((ImageView) binding.sendButton).setEnabled(false);
+          return;
+        }
+      }
+    }
+
+    CoinPurchaseViews binding = fragment.binding;
+    Intrinsics.h(binding);
+    ((ImageView) binding.sendButton).setVisibility(0);
+    binding = fragment.binding;
+    Intrinsics.h(binding);
+    ((ImageView) binding.sendButton).setEnabled(true);
+  }
+  
+  @Override
+  public final void beforeTextChanged(CharSequence s, int count, int before, int after) {
+  }
+
+  @Override
+  public final void afterTextChanged(Editable s) {
+  }
+  
+}

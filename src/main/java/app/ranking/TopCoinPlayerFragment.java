@@ -1,0 +1,131 @@
+package app.ranking;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.TopPlayerBinding;
+import app.fragment.handlers.DatabaseSupplier;
+import app.game.callbacks.FragmentViewModelAccessor;
+import app.handler.BaseFragment;
+import app.handler.FragmentViewLifecycleOwner;
+import app.state2.InviteViewModel;
+
+import com.bumptech.glide.ViewLookup;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.model.PlayerModel;
+
+import firebase.database.DatabaseClient;
+
+import jvminternal.Intrinsics;
+import jvminternal.Reflection;
+
+import observers.ObserverAdapter;
+
+import rankinglisteners.RankListenerLambda;
+
+import refreshlisteners.RefreshListener;
+
+import viewmodels.FragmentViewModels;
+
+/**
+ * Coin ranking tab. It tracks the current player and reloads the ranking on every resume and on
+ * swipe-to-refresh.
+ */
+public final class TopCoinPlayerFragment extends BaseFragment {
+    public static final int DEFAULT_SORT;
+    public TopPlayerBinding binding;
+    public final ViewModelLazy rankViewModel;
+    public PlayerModel currentPlayer;
+    public TopCoinPlayerFragment() {
+        this.rankViewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(13, this), new DatabaseSupplier(this, 20), new FragmentViewModelAccessor(14, this));
+        // Placeholder player with no data, used until the observed player arrives. Ranking lookups
+        // by its user id cannot match a real entry before then.
+        this.currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    }
+    /**
+     * Checks each required child view in turn. missingId moves ahead before each lookup, so the
+     * exception names the first view that is absent.
+     */
+    @Override public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_top_coin_player, viewGroup, false);
+        // tracks the view id reported when a required view is missing
+        int missingId = R.id.playerCup;
+        if ((TextView) ViewLookup.findChildViewById(view, R.id.playerCup) != null) {
+            missingId = R.id.profileImage;
+            if ((TextView) ViewLookup.findChildViewById(view, R.id.profileImage) != null) {
+                missingId = R.id.recView;
+                RecyclerView recView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recView);
+                if (recView != null) {
+                    missingId = R.id.swipeRefresh;
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(view, R.id.swipeRefresh);
+                    if (swipeRefresh != null) {
+                        missingId = R.id.txtRank;
+                        if ((TextView) ViewLookup.findChildViewById(view, R.id.txtRank) != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            // binding holds the view tree until onDestroyView clears it. Callbacks
+                            // null-check it before use.
+                            this.binding = new TopPlayerBinding(root, recView, swipeRefresh, 0);
+                            LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).playerLiveData;
+                            FragmentViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                            CoinTabCallbacks playerCallback = new CoinTabCallbacks(this, 0);
+                            // The observer is tied to the view lifecycle, so player updates stop
+                            // once the view is destroyed.
+                            liveData.observe(lifecycleOwner, new ObserverAdapter(20, playerCallback));
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    @Override public void onDestroyView() {
+        called = true;
+        // Cleared so the destroyed view tree is not kept alive. Callbacks check for null before
+        // using it.
+        this.binding = null;
+    }
+    @Override public void onResume() {
+        called = true;
+        // The loading observer is registered on every resume, and loadCoinRanking then asks for
+        // fresh data.
+        LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).loadingLiveData;
+        FragmentViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        CoinTabCallbacks actionCoin = new CoinTabCallbacks(this, 1);
+        liveData.observe(lifecycleOwner, new ObserverAdapter(20, actionCoin));
+        this.loadCoinRanking();
+    }
+    @Override public void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TopPlayerBinding binding = this.binding;
+        Object obj2 = null;
+        if (binding != null) {
+            SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefresh;
+            // obj2 only records that the refresh layout is non-null.
+            if (swipeRefreshLayout != null) obj2 = true;
+            if (obj2 != null) {
+                swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 9));
+            }
+        }
+    }
+    public final void loadCoinRanking() {
+        // No query is sent while the fragment is detached.
+        if (!this.isAdded()) return;
+        // Reads the PlayerRank node ordered by the coin child. The result is handed to the
+        // listener.
+        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("coin").fetch().addListener(new RankListenerLambda(this, 3));
+    }
+    static {
+        DEFAULT_SORT = 0;
+    }
+}

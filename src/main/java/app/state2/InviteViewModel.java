@@ -1,0 +1,82 @@
+package app.state2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import c2.ValueListener;
+
+import com.renvotra.connectfourgame.model.PlayerModel;
+
+import kf.Intrinsics;
+
+import firebase.database.DatabaseReference;
+import firebase.database.FirebaseDatabase;
+
+import ra.Repo;
+import ra.j0_2;
+
+public final class InviteViewModel extends ViewModel {
+	public final MutableLiveData playerLiveData = new MutableLiveData();
+	public final MutableLiveData playerModelLiveData = new MutableLiveData();
+	public final MutableLiveData successLiveData = new MutableLiveData();
+	public final MutableLiveData errorLiveData = new MutableLiveData();
+	public final MutableLiveData loadingLiveData = new MutableLiveData();
+	public final MutableLiveData deleteLiveData = new MutableLiveData();
+	public final MutableLiveData savingLiveData = new MutableLiveData(Boolean.FALSE);
+	public final MutableLiveData scoreLiveData = new MutableLiveData(0);
+	/**
+	 * Both fields refer to the same object, so a value set through either is seen through both.
+	 */
+	public final MutableLiveData scoreLiveDataAlias = scoreLiveData;
+	public final MutableLiveData resultLiveData = new MutableLiveData();
+	public boolean isLoading;
+	public boolean isSaving;
+	public String playerName = "";
+	public String playerEmail = "";
+	public String playerId = "";
+	public ValueListener playerListener;
+	public DatabaseReference playerQuery;
+	public DatabaseReference otherQuery;
+
+	@Override
+	public final void d() {
+		resetPlayer();
+	}
+
+	public final void resetPlayer() {
+		// Detaches only when both a listener and a query exist. Neither field is cleared
+		// afterwards.
+		ValueListener listener = this.playerListener;
+		if (listener != null) {
+			DatabaseReference databaseReference = this.playerQuery;
+			if (databaseReference != null) {
+				databaseReference.j(listener);
+			}
+		}
+		// Same blank placeholder that loadPlayer posts for an empty id. Keep the two constructions
+		// identical.
+		this.playerModelLiveData.i(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
+		this.playerLiveData.i("");
+	}
+
+	public final void loadPlayer(String id) {
+		Intrinsics.k(id, "id");
+		// Raised before branching. Only the empty-id path lowers it again within this method.
+		this.savingLiveData.i(Boolean.TRUE);
+		this.playerLiveData.i(id);
+		// An empty id skips the database and shows the blank placeholder.
+		if (id.length() == 0) {
+			this.playerModelLiveData.i(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
+			this.savingLiveData.i(Boolean.FALSE);
+		} else {
+			FirebaseDatabase database = FirebaseDatabase.b();
+			DatabaseReference players = database.c("Players");
+			DatabaseReference child = players.r(id);
+			// Kept so resetPlayer can later detach the listener from this exact reference.
+			this.playerQuery = child;
+			ValueListener listener = new ValueListener(id, 2, this);
+			this.playerListener = listener;
+			child.b(new j0_2((Repo) child.b, listener, child.g()));
+		}
+	}
+}

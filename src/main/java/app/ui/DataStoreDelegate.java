@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.content.Context;
+
+import a1.ReplaceFileCorruptionHandler;
+
+import app.datastore.CorruptionHandler;
+import app.datastore.DataStoreCore;
+import app.datastore.MigrationList;
+
+import c1.DataStoreImpl;
+import c1.FileStorage;
+
+import da.CollectionUtils;
+
+import java.util.List;
+
+import jb.EmptyHandler;
+
+import jf.Function1;
+
+import kf.Intrinsics;
+
+import pf.KProperty;
+
+import tf.CoroutineScope;
+
+/**
+ * Lazily builds one DataStoreImpl per delegate and reuses it for every later read.
+ */
+public final class DataStoreDelegate {
+
+    /**
+     * Volatile so the unlocked first read sees a store fully published by another thread.
+     */
+    public volatile DataStoreImpl cachedStore;
+    public final String fileName;
+    public final ReplaceFileCorruptionHandler serializer;
+    public final Function1 produceMigrations;
+    public final CoroutineScope scope;
+    public final Object lock;
+
+    public DataStoreDelegate(String str, ReplaceFileCorruptionHandler serializer, Function1 produceMigrations, CoroutineScope coroutineScope) {
+        Intrinsics.k(str, "name");
+        this.fileName = str;
+        this.serializer = serializer;
+        this.produceMigrations = produceMigrations;
+        this.scope = coroutineScope;
+        this.lock = new Object();
+    }
+
+    public final DataStoreImpl getValue(Object obj, KProperty kProperty) {
+        Context context = (Context) obj;
+        Intrinsics.k(context, "thisRef");
+        Intrinsics.k(kProperty, "property");
+        DataStoreImpl dataStoreImpl = this.cachedStore;
+
+        // Double-checked locking: the fast path skips the lock once the store exists, and the
+        // second check inside the lock keeps two threads from each building a store for the same
+        // file.
+        if (dataStoreImpl == null) {
+            synchronized (this.lock) {
+                if (this.cachedStore == null) {
+                    // Built from the application context so the cached store does not hold a
+                    // shorter-lived context.
+                    Context applicationContext = context.getApplicationContext();
+                    CorruptionHandler corruptionHandler = this.serializer;
+                    Function1 migrationsFactory = this.produceMigrations;
+                    Intrinsics.j(applicationContext, "applicationContext");
+                    // The migrations factory runs only once, while the store is first created.
+                    List list = (List) migrationsFactory.invoke(applicationContext);
+
+                    CoroutineScope dataScope = this.scope;
+
+                    ActionBlock produceFile = new ActionBlock(0, applicationContext, this);
+
+                    Intrinsics.k(list, "migrations");
+                    Intrinsics.k(dataScope, "scope");
+
+                    FileStorage fileStorage = new FileStorage(produceFile, 0);
+
+                    // A null handler is replaced with EmptyHandler, so DataStoreCore always gets a
+                    // non-null handler.
+                    CorruptionHandler handler = corruptionHandler == null ? new EmptyHandler() : corruptionHandler;
+
+                    List initializers = CollectionUtils.listOf(new MigrationList(list, null));
+
+                    DataStoreCore dataStoreCore = new DataStoreCore(fileStorage, initializers, handler, dataScope);
+
+                    this.cachedStore = new DataStoreImpl(dataStoreCore);
+                }
+                // Reread inside the lock to return the store whichever thread created it.
+                dataStoreImpl = this.cachedStore;
+                Intrinsics.h(dataStoreImpl);
+            }
+        }
+        return dataStoreImpl;
+    }
+
+}

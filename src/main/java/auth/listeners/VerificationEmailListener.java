@@ -1,0 +1,69 @@
+package auth.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.fragment.launcher.EmailSignInFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VerificationEmailListener implements OnCompleteListener {
+    public final int kind;
+    public final EmailSignInFragment fragment;
+
+    public VerificationEmailListener(EmailSignInFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int kind = this.kind;
+        EmailSignInFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                {
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(task, "it");
+                    fragment.isSaving = true;
+                    View view = fragment.X;
+                    if (view != null) {
+                        Context context = view.getContext();
+                        if (context != null) {
+                            String string = context.getString(R.string.verification_email_sent);
+                            if (string != null) {
+                                EmailSignInFragment.showMessageDialog(fragment, string);
+                            }
+                        }
+                    }
+                    break;
+                }
+
+            default:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
+                if (fragment.v()) {
+                    if (task.isSuccessful()) {
+                        View view = fragment.X;
+                        if (view != null) {
+                            Context context = view.getContext();
+                            if (context != null) {
+                                String string = context.getString(R.string.recovery_email_sent);
+                                if (string != null) {
+                                    EmailSignInFragment.showMessageDialog(fragment, string);
+                                }
+                            }
+                        }
+
+                    } else {
+                        Throwable exception = task.getException();
+                        fragment.showErrorDialog(String.valueOf(exception != null ? exception.getLocalizedMessage() : null));
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,659 @@
+package com.renvotra.connectfourgame.fragment;
+
+import a9.CountryLookup;
+
+import adapters.ActionClickListener;
+
+import android.app.AlertDialog;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+
+import cd.LeagueInfoProvider;
+
+import com.bumptech.glide.FragmentNavigation;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.model.Friend;
+import com.renvotra.connectfourgame.model.LeagueInfo;
+import com.renvotra.connectfourgame.model.PlayerModel;
+import com.renvotra.connectfourgame.view.CupAndCoinView;
+
+import ads.DatePattern;
+import ads.SnackbarMessagesKt;
+
+import eg.ViewModelLazyFactory;
+
+import app.system.ImageLoader;
+
+import h.PlayerValueListener;
+import h.StringConcat;
+
+import app.dialogs.DialogFactory;
+
+import app.fragment.handlers.DialogCallback;
+import app.fragment.handlers.ExtrasProducer;
+import app.fragment.handlers.UsersProfileClickListener;
+
+import app.handler.BaseFragment;
+import app.handler.FragmentProducer;
+import app.handler.ViewLifecycleOwner;
+
+import java.util.Date;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import firebase.database.DatabaseReference;
+import firebase.database.FirebaseDatabase;
+
+import qc.DateFormatter;
+
+import app.handlers.NavController;
+import app.handlers.NavDestination;
+import app.handlers.NavDirections;
+
+import app.state2.InviteViewModel;
+
+import t1.ObserverLambda;
+
+import wb.GameScreenModule;
+
+import ye.Unit;
+
+import app.datastore.DispatchLambda;
+
+/**
+ * Profile screen for the player whose id arrives in the "userId" argument. The binding is valid
+ * only between onCreateView and onDestroyView. Every access goes through a not-null check and
+ * throws outside that window.
+ */
+public final class UsersProfileFragment extends BaseFragment {
+    public static final int $stable;
+    public String userId;
+    public GameScreenModule binding;
+    public Friend currentFriend;
+    public DatabaseReference databaseReference;
+    public AlertDialog loadingDialog;
+    public String statusText = "";
+    /**
+     * Both models start as empty instances, so code reading currentPlayer or viewedPlayer before
+     * any data arrives has an object to call.
+     */
+    public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel viewedPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_users_profile, container, false);
+        // missingId always holds the id of the view currently being looked up. When a lookup
+        // fails, the exception thrown at the end names the first view the layout lacks.
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
+        if(backButton != null) {
+            missingId = R.id.btnAdd;
+            ImageButton btnAdd = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnAdd);
+            if(btnAdd != null) {
+                missingId = R.id.btnChat;
+                ImageButton btnChat = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnChat);
+                if(btnChat != null) {
+                    missingId = R.id.btnPlay;
+                    ImageButton btnPlay = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnPlay);
+                    if(btnPlay != null) {
+                        missingId = R.id.btnReport;
+                        TextView btnReport = (TextView) ViewBindings.findChildViewById(view, R.id.btnReport);
+                        if(btnReport != null) {
+                            missingId = R.id.constraintLayout;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
+                            if(constraintLayout != null) {
+                                missingId = R.id.constraintLayoutMoreInfo;
+                                ConstraintLayout constraintLayoutMoreInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayoutMoreInfo);
+                                if(constraintLayoutMoreInfo != null) {
+                                    missingId = R.id.imgLeague;
+                                    ImageView imgLeague = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLeague);
+                                    if(imgLeague != null) {
+                                        missingId = R.id.imgProfile;
+                                        ShapeableImageView imgProfile = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imgProfile);
+                                        if(imgProfile != null) {
+                                            missingId = R.id.linearLayout2;
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2);
+                                            if(linearLayout2 != null) {
+                                                missingId = R.id.linearLayout3;
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout3);
+                                                if(linearLayout3 != null) {
+                                                    missingId = R.id.progress_bar;
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
+                                                    if(progressBar != null) {
+                                                        missingId = R.id.textView2;
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView2);
+                                                        if(textView2 != null) {
+                                                            missingId = R.id.textView3;
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textView3);
+                                                            if(textView3 != null) {
+                                                                missingId = R.id.textView4;
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.textView4);
+                                                                if(textView4 != null) {
+                                                                    missingId = R.id.textView5;
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textView5);
+                                                                    if(textView5 != null) {
+                                                                        missingId = R.id.txtAbondend;
+                                                                        TextView txtAbondend = (TextView) ViewBindings.findChildViewById(view, R.id.txtAbondend);
+                                                                        if(txtAbondend != null) {
+                                                                            missingId = R.id.txtBronze;
+                                                                            TextView txtBronze = (TextView) ViewBindings.findChildViewById(view, R.id.txtBronze);
+                                                                            if(txtBronze != null) {
+                                                                                missingId = R.id.txtCoin;
+                                                                                CupAndCoinView txtCoin = (CupAndCoinView) ViewBindings.findChildViewById(view, R.id.txtCoin);
+                                                                                if(txtCoin != null) {
+                                                                                    missingId = R.id.txtCountry;
+                                                                                    TextView txtCountry = (TextView) ViewBindings.findChildViewById(view, R.id.txtCountry);
+                                                                                    if(txtCountry != null) {
+                                                                                        missingId = R.id.txtCup;
+                                                                                        CupAndCoinView txtCup = (CupAndCoinView) ViewBindings.findChildViewById(view, R.id.txtCup);
+                                                                                        if(txtCup != null) {
+                                                                                            missingId = R.id.txtDraw;
+                                                                                            TextView txtDraw = (TextView) ViewBindings.findChildViewById(view, R.id.txtDraw);
+                                                                                            if(txtDraw != null) {
+                                                                                                missingId = R.id.txtGold;
+                                                                                                TextView txtGold = (TextView) ViewBindings.findChildViewById(view, R.id.txtGold);
+                                                                                                if(txtGold != null) {
+                                                                                                    missingId = R.id.txtJoiningDate;
+                                                                                                    TextView txtJoiningDate = (TextView) ViewBindings.findChildViewById(view, R.id.txtJoiningDate);
+                                                                                                    if(txtJoiningDate != null) {
+                                                                                                        missingId = R.id.txtLeagueName;
+                                                                                                        TextView txtLeagueName = (TextView) ViewBindings.findChildViewById(view, R.id.txtLeagueName);
+                                                                                                        if(txtLeagueName != null) {
+                                                                                                            missingId = R.id.txtLose;
+                                                                                                            TextView txtLose = (TextView) ViewBindings.findChildViewById(view, R.id.txtLose);
+                                                                                                            if(txtLose != null) {
+                                                                                                                missingId = R.id.txtLostsPercentage;
+                                                                                                                TextView txtLostsPercentage = (TextView) ViewBindings.findChildViewById(view, R.id.txtLostsPercentage);
+                                                                                                                if(txtLostsPercentage != null) {
+                                                                                                                    missingId = R.id.txtSilver;
+                                                                                                                    TextView txtSilver = (TextView) ViewBindings.findChildViewById(view, R.id.txtSilver);
+                                                                                                                    if(txtSilver != null) {
+                                                                                                                        missingId = R.id.txtStar;
+                                                                                                                        TextView txtStar = (TextView) ViewBindings.findChildViewById(view, R.id.txtStar);
+                                                                                                                        if(txtStar != null) {
+                                                                                                                            missingId = R.id.txtStatus;
+                                                                                                                            TextView txtStatus = (TextView) ViewBindings.findChildViewById(view, R.id.txtStatus);
+                                                                                                                            if(txtStatus != null) {
+                                                                                                                                missingId = R.id.txtTotalPlayed;
+                                                                                                                                TextView txtTotalPlayed = (TextView) ViewBindings.findChildViewById(view, R.id.txtTotalPlayed);
+                                                                                                                                if(txtTotalPlayed != null) {
+                                                                                                                                    missingId = R.id.txtWin;
+                                                                                                                                    TextView txtWin = (TextView) ViewBindings.findChildViewById(view, R.id.txtWin);
+                                                                                                                                    if(txtWin != null) {
+                                                                                                                                        missingId = R.id.txtWinsPercentage;
+                                                                                                                                        TextView txtWinsPercentage = (TextView) ViewBindings.findChildViewById(view, R.id.txtWinsPercentage);
+                                                                                                                                        if(txtWinsPercentage != null) {
+                                                                                                                                            missingId = R.id.txtuserName;
+                                                                                                                                            TextView txtuserName = (TextView) ViewBindings.findChildViewById(view, R.id.txtuserName);
+                                                                                                                                            if(txtuserName != null) {
+                                                                                                                                                missingId = R.id.userRecords;
+                                                                                                                                                LinearLayout userRecords = (LinearLayout) ViewBindings.findChildViewById(view, R.id.userRecords);
+                                                                                                                                                if(userRecords != null) {
+                                                                                                                                                    // The layout root must be a ConstraintLayout, or
+                                                                                                                                                    // this cast throws a ClassCastException.
+                                                                                                                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                                                                    this.binding = new GameScreenModule(root, backButton, btnAdd, btnChat, btnPlay, btnReport, constraintLayout, constraintLayoutMoreInfo, imgLeague, imgProfile, linearLayout2, linearLayout3, progressBar, textView2, textView3, textView4, textView5, txtAbondend, txtBronze, txtCoin, txtCountry, txtCup, txtDraw, txtGold, txtJoiningDate, txtLeagueName, txtLose, txtLostsPercentage, txtSilver, txtStar, txtStatus, txtTotalPlayed, txtWin, txtWinsPercentage, txtuserName, userRecords);
+                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                                                                                                    BaseBundle arguments = this.arguments;
+                                                                                                                                                    DatabaseReference playerReference = null;
+                                                                                                                                                    // userId is null when the fragment has no arguments
+                                                                                                                                                    // or no "userId" entry. In that case no database
+                                                                                                                                                    // listener is attached and the profile fields keep
+                                                                                                                                                    // their layout text.
+                                                                                                                                                    this.userId = arguments != null ? arguments.getString("userId") : null;
+                                                                                                                                                    DialogFactory dialogFactory = new DialogFactory(this.requireContext());
+                                                                                                                                                    LayoutInflater layoutInflater = this.getLayoutInflater();
+                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                                                                                                                                                    this.loadingDialog = dialogFactory.createLoadingDialog(layoutInflater);
+                                                                                                                                                    // The player model is observed with the view's
+                                                                                                                                                    // lifecycle owner. Updates stop when the view is
+                                                                                                                                                    // destroyed and resume for a recreated view, so they
+                                                                                                                                                    // never reach a nulled binding.
+                                                                                                                                                    LiveData playerModelLiveData = ((InviteViewModel) ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(9, this), new ExtrasProducer(this, 4), new FragmentProducer(10, this)).getValue()).playerModelLiveData;
+                                                                                                                                                    ViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+                                                                                                                                                    DispatchLambda onPlayerChanged = new DispatchLambda(this, 5);
+                                                                                                                                                    playerModelLiveData.observe(lifecycleOwner, new ObserverLambda(7, onPlayerChanged));
+                                                                                                                                                    // Assigned before the userId check below, so the
+                                                                                                                                                    // uninitialized-property branch there cannot be
+                                                                                                                                                    // reached from this method.
+                                                                                                                                                    this.databaseReference = FirebaseDatabase.getInstance().getReference("Players");
+                                                                                                                                                    GameScreenModule binding = this.binding;
+                                                                                                                                                    Intrinsics.checkNotNull(binding);
+                                                                                                                                                    ((ImageButton) binding.btnAdd).setSelected(false);
+                                                                                                                                                    binding = this.binding;
+                                                                                                                                                    Intrinsics.checkNotNull(binding);
+                                                                                                                                                    ((ImageButton) binding.btnChat).setSelected(false);
+                                                                                                                                                    binding = this.binding;
+                                                                                                                                                    Intrinsics.checkNotNull(binding);
+                                                                                                                                                    ((ImageButton) binding.btnPlay).setSelected(false);
+                                                                                                                                                    String userId = this.userId;
+                                                                                                                                                    if(userId != null) {
+                                                                                                                                                        DatabaseReference databaseReference = this.databaseReference;
+                                                                                                                                                        if(databaseReference == null) {
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("databaseReference");
+                                                                                                                                                            throw null;
+                                                                                                                                                        }
+                                                                                                                                                        playerReference = databaseReference.child(userId);
+                                                                                                                                                    }
+
+                                                                                                                                                    if(playerReference != null) {
+                                                                                                                                                        // A value listener fires once with the current data
+                                                                                                                                                        // and then again on every change to this player's
+                                                                                                                                                        // node. bindPlayer may therefore run many times
+                                                                                                                                                        // while the view is alive.
+                                                                                                                                                        playerReference.addValueEventListener(new PlayerValueListener(this, 1));
+                                                                                                                                                    }
+
+                                                                                                                                                    return root;
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // getResourceName returns the full package:type/name form, so the message states exactly
+        // which id was not found.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Marks the base teardown as run. The base class is never called, so any other teardown it
+        // would do does not happen here.
+        this.calledSuper = true;
+        // From here on every binding access throws a NullPointerException. Any callback that can
+        // arrive after the view is gone has to return before touching the binding.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The view model is passed unresolved, so the report listener obtains it only when the
+        // button is clicked.
+        ViewModelLazy viewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(11, this), new ExtrasProducer(this, 5), new FragmentProducer(12, this));
+        GameScreenModule binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((TextView) binding.btnReport).setOnClickListener(new ActionClickListener(4, this, viewModel));
+        binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((ImageButton) binding.backButton).setOnClickListener(new UsersProfileClickListener(this, 0));
+        binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((ImageButton) binding.btnPlay).setOnClickListener(new UsersProfileClickListener(this, 1));
+        binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((ImageButton) binding.btnChat).setOnClickListener(new UsersProfileClickListener(this, 2));
+        binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((ImageButton) binding.btnAdd).setOnClickListener(new UsersProfileClickListener(this, 3));
+    }
+
+    /**
+     * Does nothing when the fragment is not attached, since the layout inflater and view would not
+     * be usable then.
+     */
+    public final void showSnackbar(View view, String message) {
+        if(!this.isAdded()) {
+            return;
+        } else {
+            LayoutInflater layoutInflater = this.getLayoutInflater();
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+            SnackbarMessagesKt.showLampSnackbarDefaults(view, layoutInflater, message, null, 40);
+        }
+    }
+
+    /**
+     * Fallback text for a profile that could not be loaded. Only the name, joining date and
+     * country are replaced, and all other views keep their current content.
+     */
+    public static final void showDefaultInfo(UsersProfileFragment fragment) {
+        GameScreenModule binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ((TextView) binding.txtuserName).setText(fragment.getString(R.string.not_found));
+        binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ((TextView) binding.txtJoiningDate).setText(fragment.getString(R.string.unknown));
+        binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ((TextView) binding.txtCountry).setText(fragment.getString(R.string.unknown));
+    }
+
+    /**
+     * Fills the screen from a model and does nothing once the fragment is detached. A null model
+     * skips all field updates and only recomputes the play and chat buttons.
+     */
+    public static final void bindPlayer(UsersProfileFragment fragment, PlayerModel model) {
+        if(fragment.isAdded()) {
+            boolean selected = false;
+            if(model != null) {
+                CountryLookup countryLookup = new CountryLookup(fragment.requireContext());
+                String country = model.getPlayerDetails().getCountry();
+                // A null country name throws here before any view is touched, so a partially
+                // filled screen never results from that case.
+                Intrinsics.checkNotNullParameter(country, "countryName");
+                String countryWithFlag = countryLookup.getCountry(country).getCountryWithFlag();
+                LeagueInfo info = new LeagueInfoProvider(fragment.requireContext()).getLeagueInfo(model.getPlayerPoint().getCup());
+                GameScreenModule binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((CupAndCoinView) binding.txtCup).setUpCupView(String.valueOf(model.getPlayerPoint().getCup()));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((CupAndCoinView) binding.txtCoin).setUpCoinView(String.valueOf(model.getPlayerPoint().getCoin()));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((ImageView) binding.imgLeague).setImageResource(info.getIcon());
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtLeagueName).setText(info.getName());
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                View reportButton = (TextView) binding.btnReport;
+                Intrinsics.checkNotNullExpressionValue(reportButton, "btnReport");
+                // The report button is hidden only when the signed-in player is viewing their own
+                // profile. It is shown for any other user id, including while currentPlayer is
+                // still the empty default.
+                reportButton.setVisibility(!Intrinsics.areEqual(fragment.currentPlayer.getUserId(), fragment.userId) ? View.VISIBLE : View.GONE);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                TextView statusView = (TextView) binding.txtStatus;
+                String profileStatus = model.getPlayerDetails().getProfileStatus();
+                // An empty status is replaced with the localized placeholder, so the status line
+                // is never blank.
+                if(profileStatus.length() == 0) {
+                    profileStatus = fragment.getString(R.string.no_status_yet);
+                    Intrinsics.checkNotNullExpressionValue(profileStatus, "getString(...)");
+                }
+                statusView.setText(profileStatus);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((ImageView) binding.imgLeague).setOnClickListener(new UsersProfileClickListener(fragment, 4));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtuserName).setText(model.getPlayerDetails().getUsername());
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtLose).setText(fragment.getString(R.string.profile_lost_n, String.valueOf(model.getPlayerPoint().getLoseNumber())));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtAbondend).setText(fragment.getString(R.string.profile_left_n, String.valueOf(model.getPlayerPoint().getAbandonNumber())));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtDraw).setText(fragment.getString(R.string.profile_draw_n, String.valueOf(model.getPlayerPoint().getDrawNumber())));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtWin).setText(fragment.getString(R.string.profile_won_n, String.valueOf(model.getPlayerPoint().getWinNumber())));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtStar).setText(fragment.getString(R.string.profile_star_n, String.valueOf(model.getPlayerPoint().getStar().getStar())));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtGold).setText(fragment.getString(R.string.profile_gold_n, String.valueOf(model.getPlayerPoint().getStar().getGold())));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtSilver).setText(fragment.getString(R.string.profile_silver_n, String.valueOf(model.getPlayerPoint().getStar().getSilver())));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtBronze).setText(fragment.getString(R.string.profile_bronze_n, String.valueOf(model.getPlayerPoint().getStar().getBronze())));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtTotalPlayed).setText(String.valueOf(model.getPlayerPoint().getNumberOfPlayed()));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                TextView joiningDateView = (TextView) binding.txtJoiningDate;
+                Object[] formatArgs = new Object[1];
+                // The stored joining date is read as milliseconds since the epoch. The pattern
+                // below prints the full month name followed by a four-digit year.
+                Date joiningDate = new Date(model.getPlayerDetails().getJoiningDate());
+                DatePattern[] patterns = DatePattern.$VALUES;
+                formatArgs[0] = DateFormatter.format(joiningDate, "MMMM yyyy");
+                joiningDateView.setText(fragment.getString(R.string.joined, formatArgs));
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtCountry).setText(countryWithFlag);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ShapeableImageView profileImage = (ShapeableImageView) binding.imgProfile;
+                Intrinsics.checkNotNullExpressionValue(profileImage, "imgProfile");
+                // The profile picture is chosen by icon id, not by URL.
+                ImageLoader.loadIcon(profileImage, model.getPlayerDetails().getIconId());
+                // League ids above 3 get the gold name colour. Lower ids keep the colour from the
+                // layout, and nothing here resets a gold colour applied by an earlier bind.
+                if(info.getLeagueId() > 3) {
+                    binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((TextView) binding.txtLeagueName).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.my_gold));
+                }
+
+                // currentFriend is recomputed on every bind. It is null when the viewer has no
+                // friend list or this player is not in it, and the play and chat buttons below
+                // read it.
+                List<Friend> friends = fragment.currentPlayer.getFriends();
+                Friend friend = null;
+                if(friends != null) {
+                    for(Friend candidate : friends) {
+                        if(Intrinsics.areEqual(model.getUserId(), candidate.getUid())) {
+                            friend = candidate;
+                            break;
+                        }
+                    }
+                }
+                // The play and chat state at the end of this method depends on this field. With a
+                // null model this block is skipped, so they keep whatever the previous bind left
+                // here.
+                fragment.currentFriend = friend;
+
+                // Each of these lookups matches only on user id. A null list counts as no match,
+                // and the first match ends the scan, so duplicate entries change nothing.
+                List<String> friendRequestSent = fragment.currentPlayer.getFriendRequestSent();
+                String sentRequest = null;
+                if(friendRequestSent != null) {
+                    for(String candidate : friendRequestSent) {
+                        if(Intrinsics.areEqual(model.getUserId(), candidate)) {
+                            sentRequest = candidate;
+                            break;
+                        }
+                    }
+                }
+
+                List<String> friendRequestReceived = fragment.currentPlayer.getFriendRequestReceived();
+                String receivedRequest = null;
+                if(friendRequestReceived != null) {
+                    for(String candidate : friendRequestReceived) {
+                        if(Intrinsics.areEqual(model.getUserId(), candidate)) {
+                            receivedRequest = candidate;
+                            break;
+                        }
+                    }
+                }
+
+                List<String> blockedUsers = fragment.currentPlayer.getBlockedUsers();
+                String blockedUser = null;
+                if(blockedUsers != null) {
+                    for(String candidate : blockedUsers) {
+                        if(Intrinsics.areEqual(model.getUserId(), candidate)) {
+                            blockedUser = candidate;
+                            break;
+                        }
+                    }
+                }
+
+                List<String> blockedByUsers = fragment.currentPlayer.getBlockedByUsers();
+                String blockedByUser = null;
+                if(blockedByUsers != null) {
+                    for(String candidate : blockedByUsers) {
+                        if(Intrinsics.areEqual(model.getUserId(), candidate)) {
+                            blockedByUser = candidate;
+                            break;
+                        }
+                    }
+                }
+
+                List<String> sentRequests = fragment.currentPlayer.getFriendRequestSent();
+                // More than 19 means 20 or more outgoing requests. At that point adding is turned
+                // off for every profile, whether or not this player is among them.
+                boolean requestLimitReached = sentRequests != null && sentRequests.size() > 19;
+                // Adding is possible only for a signed-in user viewing someone else, with no pending request or block between them.
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((ImageButton) binding.btnAdd).setSelected(sentRequest == null && receivedRequest == null && !Intrinsics.areEqual(model.getUserId(), fragment.currentPlayer.getUserId()) && fragment.currentPlayer.getUserId().length() != 0 && blockedByUser == null && blockedUser == null && !requestLimitReached);
+                // Runs after the add-button state above so an existing friendship always wins: the
+                // button is selected and restyled as an unfriend action. Nothing in this method
+                // switches the icon or background back. A view that once showed a friend keeps
+                // that look on later binds.
+                if(fragment.currentFriend != null) {
+                    binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((ImageButton) binding.btnAdd).setSelected(true);
+                    binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((ImageButton) binding.btnAdd).setImageResource(R.drawable.ic_unfriend);
+                    binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((ImageButton) binding.btnAdd).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.button_red_bottom_shadow));
+                }
+
+                int winNumber = model.getPlayerPoint().getWinNumber();
+                int loseNumber = model.getPlayerPoint().getLoseNumber();
+                // The total counts abandons but not draws. A drawn game therefore moves neither
+                // percentage, while an abandoned game lowers the win share just as a loss does.
+                int totalGames = model.getPlayerPoint().getAbandonNumber() + loseNumber + winNumber;
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((ProgressBar) binding.progressBar).setMax(100);
+                // Truncating cast. For 7 wins, 2 losses and 1 abandon, the total is 10 and the
+                // result is 70. For 2 wins out of 3 it is 66.67, stored as 66. With no games the
+                // total is 0, 0.0/0 gives NaN, and the cast turns NaN into 0. So a new player
+                // shows 0 for wins and 100 for losses rather than throwing.
+                int winPercentage = (int) ((double) winNumber / totalGames * 100.0);
+                String winsText = StringConcat.concat("%", winPercentage);
+                // The loss figure is the remainder of the truncated win figure, so the two always
+                // sum to 100. In the 2-of-3 case that gives 66 and 34.
+                String lossesText = StringConcat.concat("%", 100 - winPercentage);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtLostsPercentage).setText(lossesText);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.txtWinsPercentage).setText(winsText);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((ProgressBar) binding.progressBar).setProgress(winPercentage);
+            }
+
+            // Runs for a null model too. Play and chat are enabled only while the viewed player is
+            // a friend of the signed-in player.
+            GameScreenModule binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((ImageButton) binding.btnPlay).setSelected(fragment.currentFriend != null);
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((ImageButton) binding.btnChat).setSelected(fragment.currentFriend != null ? true : selected);
+        }
+    }
+
+    /**
+     * Shows a warning snackbar with a sign-in action rather than a dialog. It is skipped when the
+     * fragment is detached, because requireView would throw.
+     */
+    public final void showLoginRequiredDialog() {
+        if(!this.isAdded()) {
+            return;
+        }
+
+        View view = this.requireView();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        String message = this.getString(R.string.logging_in_is_required_to_access);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        SnackbarMessagesKt.showWarningSnackbar(view, layoutInflater, message, this.getString(R.string.sign_in), 0, new DialogCallback(this, 1));
+    }
+
+    /**
+     * Navigates only when the current destination knows the action id. A second call after the
+     * screen has already moved on is therefore ignored rather than failing inside the navigation
+     * controller. The loading dialog is dismissed either way. The result is null only when
+     * onCreateView has not yet created that dialog.
+     */
+    public final Unit popToDestination(NavDirections destination) {
+        NavController navController = FragmentNavigation.findNavController(this);
+        NavDestination currentDestination = navController.getCurrentDestination();
+        if(currentDestination != null && currentDestination.findAction(destination.getActionId()) != null) {
+            navController.navigate(destination);
+        }
+
+        // Dismissing here closes the loading dialog created in onCreateView. That happens whether
+        // or not the navigation above took place.
+        AlertDialog dialog = this.loadingDialog;
+        if(dialog != null) {
+            dialog.dismiss();
+            return Unit.INSTANCE;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Despite the method name, this builds and shows the access-limited dialog. A new dialog is
+     * made on every call and is not stored, so popToDestination does not dismiss it.
+     */
+    public final void showLoadingDialog() {
+        DialogFactory dialogFactory = new DialogFactory(this.requireContext());
+        LayoutInflater layoutInflater = this.getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        dialogFactory.createAccessLimitedDialog(layoutInflater, true).show();
+    }
+
+    static {
+        $stable = 0;
+    }
+}

@@ -1,0 +1,112 @@
+package com.renvotra.connectfourgame.fragment.friends;
+
+import adapters.PlayerListAdapter;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.UnitLambda;
+
+import com.bumptech.glide.c_2;
+import com.renvotra.connectfourgame.model.PlayerModel;
+
+import firebase.database.DatabaseClient;
+import firebase.database.DatabaseReference;
+
+import app.dialogs.DialogFactory;
+
+import app.handler.BaseFragment;
+import fragmentkit.FragmentViewOwner;
+import fragmentkit.OwnerProducer;
+
+import app.friends.FriendsRequestActions;
+
+import app.fragment.handlers.DatabaseSupplier;
+
+import java.util.List;
+
+import kotlinruntime.Reflection;
+
+import lazy.ViewModelLazies;
+
+import observers.ObserverCallback;
+
+import recycler.RecyclerBinding;
+
+import repository.CoinRepository;
+
+import ui.DefaultCallbacks;
+
+import app.state2.InviteViewModel;
+
+/**
+ * Friend requests tab, backed by the "Players" reference and the observed player data.
+ */
+public final class FriendsRequestFragment extends BaseFragment {
+   public RecyclerBinding binding;
+   public PlayerListAdapter requestsAdapter;
+   public DatabaseReference playersReference;
+   public CoinRepository firebaseUserHelper;
+   public List requests;
+   public AlertDialog loadingDialog;
+   public String currentUserId;
+   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+
+   /**
+    * Does nothing until currentUserId is set. The target player id is passed first and the
+    * sender's id second. Failures go to the default error callback. firebaseUserHelper is only
+    * assigned in onCreateView, so this must run after the view exists.
+    */
+   public static final void sendFriendRequest(FriendsRequestFragment fragment, String playerId) {
+      String userId = fragment.currentUserId;
+      if (userId != null) {
+         CoinRepository userHelper = fragment.firebaseUserHelper;
+         userHelper.sendRequest(playerId, userId, "friendRequestSent", new UnitLambda(fragment, 8), DefaultCallbacks.ON_ERROR);
+      }
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      View view = inflater.inflate(com.renvotra.connectfourgame.R.layout.fragment_friends_request, container, false);
+      RecyclerView recView = (RecyclerView) c_2.m(view, com.renvotra.connectfourgame.R.id.recView);
+      if (recView == null) {
+         String resourceName = view.getResources().getResourceName(com.renvotra.connectfourgame.R.id.recView);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+
+      ConstraintLayout root;
+      this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView, 1);
+      this.firebaseUserHelper = new CoinRepository(15);
+      this.playersReference = DatabaseClient.getInstance().getReference("Players");
+      LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
+            new OwnerProducer(18, this)).getValue()).playerModelLiveData;
+      FragmentViewOwner owner = this.getViewLifecycleOwner();
+      FriendsRequestActions actions = new FriendsRequestActions(this, 3);
+      // Observed with the view's lifecycle owner, so the callback is removed together with the
+      // view.
+      playerLiveData.observe(owner, new ObserverCallback(10, actions));
+      return root;
+   }
+
+   @Override
+   public final void onDestroyView() {
+      // Adapter and binding are released after super so they do not outlive the view.
+      super.onDestroyView();
+      this.requestsAdapter = null;
+      this.binding = null;
+   }
+
+   @Override
+   public final void onViewCreated(View view) {
+      // Each new view gets a fresh loading dialog; the previous one is replaced.
+      DialogFactory dialogFactory = new DialogFactory(this.requireContext());
+      LayoutInflater layoutInflater = this.getLayoutInflater();
+      this.loadingDialog = dialogFactory.createLoadingDialog(layoutInflater);
+   }
+}

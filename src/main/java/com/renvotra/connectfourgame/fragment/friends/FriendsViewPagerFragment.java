@@ -1,0 +1,147 @@
+package com.renvotra.connectfourgame.fragment.friends;
+
+import activityresult.ResultCallback;
+
+import adapters.TitledFragmentAdapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LiveData;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.datastore.DispatchLambda;
+
+import collections.CollectionUtils;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.tabs.TabLayout;
+import com.renvotra.connectfourgame.model.PlayerModel;
+import com.renvotra.connectfourgame.model.TitledFragment;
+
+import contracts.ResultContract;
+
+import firebase.database.DatabaseClient;
+
+import app.handler.BaseFragment;
+import fragmentkit.FragmentRegistry;
+import fragmentkit.FragmentViewOwner;
+import fragmentkit.OwnerProducer;
+
+import app.friends.FriendsViewPagerListener;
+
+import app.fragment.handlers.DatabaseSupplier;
+
+import java.util.List;
+
+import kotlinruntime.Reflection;
+
+import lazy.ViewModelLazies;
+
+import observers.ObserverCallback;
+
+import pager.CountryLookup;
+
+import dynamite.DynamiteUtils;
+
+import tabs.TabLayoutMediator;
+
+import app.state2.InviteViewModel;
+
+/**
+ * Hosts three tabs in a ViewPager2: friends, requests and search. Each page is a new child
+ * fragment built whenever the view is created.
+ */
+public final class FriendsViewPagerFragment extends BaseFragment {
+   public static final int DEFAULT_PAGE;
+   public CountryLookup binding;
+   public DatabaseClient databaseClient;
+   public TitledFragmentAdapter pagerAdapter;
+   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public final ResultCallback resultLauncher;
+
+   static {
+      DEFAULT_PAGE = 0;
+   }
+
+   /**
+    * registerForActivityResult is called in the constructor because it must be registered before
+    * the fragment is created.
+    */
+   public FriendsViewPagerFragment() {
+      ResultContract contract = new ResultContract(0);
+      this.resultLauncher = this.registerForActivityResult(new FriendsViewPagerListener(this), contract);
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      View view = inflater.inflate(com.renvotra.connectfourgame.R.layout.fragment_friend_view_pager, container, false);
+      int missingId = com.renvotra.connectfourgame.R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) c_2.m(view, com.renvotra.connectfourgame.R.id.tabLayout);
+      if (tabLayout != null) {
+         missingId = com.renvotra.connectfourgame.R.id.viewPager;
+         ViewPager2 viewPager = (ViewPager2) c_2.m(view, com.renvotra.connectfourgame.R.id.viewPager);
+         if (viewPager != null) {
+            ConstraintLayout root = (ConstraintLayout) view;
+            this.binding = new CountryLookup(root, tabLayout, viewPager, 20);
+            this.databaseClient = DatabaseClient.getInstance();
+            Context context = this.requireActivity();
+            // Mode 0 is private mode. The shared DynamiteUtils preferences point at the
+            // package-named file from here on, which affects every other screen that reads them.
+            SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
+            DynamiteUtils.preferences = preferences;
+            LiveData liveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(19, this), new DatabaseSupplier(this, 9),
+                  new OwnerProducer(20, this)).getValue()).playerModelLiveData;
+            FragmentViewOwner lifecycleOwner = this.getViewLifecycleOwner();
+            DispatchLambda dispatchLambda = new DispatchLambda(this, 6);
+            liveData.observe(lifecycleOwner, new ObserverCallback(11, dispatchLambda));
+            FriendsFragment friendsFragment = new FriendsFragment();
+            String friendsTitle = this.getString(com.renvotra.connectfourgame.R.string.friends);
+            TitledFragment friendsPage = new TitledFragment(friendsFragment, friendsTitle, 0, 4, null);
+            FriendsRequestFragment requestFragment = new FriendsRequestFragment();
+            String requestTitle = this.getString(com.renvotra.connectfourgame.R.string.request);
+            TitledFragment requestPage = new TitledFragment(requestFragment, requestTitle, 0, 4, null);
+            // Array position sets the tab position: 0 is friends, 1 is requests, 2 is search.
+            TitledFragment[] pages = new TitledFragment[3];
+            pages[0] = friendsPage;
+            pages[1] = requestPage;
+            SearchFriendFragment searchFragment = new SearchFriendFragment();
+            String searchTitle = this.getString(com.renvotra.connectfourgame.R.string.search);
+            pages[2] = new TitledFragment(searchFragment, searchTitle, 0, 4, null);
+            List titledFragmentList = CollectionUtils.asList(pages);
+            FragmentRegistry childFragManager = this.getChildFragmentManager();
+            FragmentViewOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+            // The view lifecycle owner is initialised before its registry is read. The adapter
+            // follows the view's lifecycle, so pages are torn down with the view.
+            viewLifecycleOwner.initialize();
+            LifecycleRegistry lifecycle = viewLifecycleOwner.lifecycleRegistry;
+            this.pagerAdapter = new TitledFragmentAdapter(titledFragmentList, childFragManager, lifecycle, 0);
+            ((ViewPager2) this.binding.viewPager).setAdapter(this.pagerAdapter);
+            TabLayout tabs = (TabLayout) this.binding.tabLayout;
+            ViewPager2 pager = (ViewPager2) this.binding.viewPager;
+            FriendsViewPagerListener listener = new FriendsViewPagerListener(this);
+            // Attached after the adapter is set, because the mediator builds one tab per adapter
+            // page. The listener supplies each tab's setup.
+            new TabLayoutMediator(tabs, pager, listener).attach();
+            return root;
+         }
+      }
+
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // Adapter and binding are released after super so child pages and views are not held after
+      // the view is gone.
+      this.pagerAdapter = null;
+      this.binding = null;
+   }
+}

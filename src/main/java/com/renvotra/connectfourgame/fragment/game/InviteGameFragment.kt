@@ -1,0 +1,388 @@
+package com.renvotra.connectfourgame.fragment.game
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import analytics.AnalyticsLogger
+import bindings.GameViewBinding
+import app.game.callbacks.AdLoadedListener
+import callbacks.ClickAction
+import app.game.callbacks.FragmentClickListener
+import app.game.callbacks.GameSnapshotListener
+import callbacks.RoomStateObserver
+import callbacks.ViewModelUpdateHandler
+import com.google.android.gms.ads.AdRequest
+import com.google.android.material.snackbar.Snackbar
+import firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.renvotra.connectfourgame.R
+import com.renvotra.connectfourgame.model.BoardModel
+import com.renvotra.connectfourgame.model.PlayerModel
+import com.renvotra.connectfourgame.model.PlayerPoint
+import com.renvotra.connectfourgame.model.PlayerRank
+import com.renvotra.connectfourgame.view.SlotView
+import app.dialogs.DialogFactory
+import logic.GameLogic
+import state.ChipState
+import state.MatchOutcome
+import state.Player
+import state.SlotState
+import tasks.ResultReporter
+import utils.SnackbarHelper
+import ads.SoundPlayer
+import viewmodel.GameViewModel
+import viewmodel.InviteViewModel
+
+class InviteGameFragment : Fragment() {
+
+    private var binding: GameViewBinding? = null
+    lateinit var listOfCells: List<SlotView>
+    lateinit var listOfCellsCopy: List<SlotView>
+    lateinit var listOfImageViews: List<View>
+    lateinit var imageClickTargets: List<ImageView>
+    var boardHelper: GameLogic? = null
+    val gameViewModel: GameViewModel by viewModels()
+    private val inviteViewModel: InviteViewModel by activityViewModels()
+    lateinit var soundEffect: SoundPlayer
+
+    var currentDialog: AlertDialog? = null
+    lateinit var alertDialogHelper: DialogFactory
+    var opponentName: String? = null
+
+    var playerMode: Int? = null
+    var roomId: String? = null
+    var gameKey: String? = null
+    var gameReference: DatabaseReference? = null
+    var gameValueListener: GameSnapshotListener? = null
+    val rootReference: DatabaseReference =
+        FirebaseDatabase.getInstance().reference
+
+    var currentTurn: Player? = null
+    var localTurn: Player = Player.PLAYER1
+    var gameStatus: String? = null
+    var localPlayer: PlayerModel = PlayerModel()
+    var localRank: PlayerRank = PlayerRank()
+
+    var gameClosed = false
+    var resultHandled = false
+    lateinit var boardDataCopy: List<SlotState>
+    lateinit var winningIndicesCopy: List<Int>
+    var roomStateObserver: RoomStateObserver? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            playerMode = it.getInt(ARG_PLAYER_MODE)
+            roomId = it.getString(ARG_ROOM)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = GameViewBinding.inflate(inflater, container, false)
+
+
+        binding!!.root.keepScreenOn = true
+
+        // Observed with the activity as owner, not viewLifecycleOwner, so the observer outlives
+        // this view; onDestroyView must remove it explicitly or it would keep calling into a
+        // fragment whose binding is null.
+        roomStateObserver = RoomStateObserver(this).also { obs -> inviteViewModel.roomState.observe(requireActivity(), obs) }
+        // Both timer streams share one handler type; the second argument (0 for a tick, 1 for
+        // finished) selects which event it handles.
+        gameViewModel.timerTick.observe(viewLifecycleOwner, Observer(ViewModelUpdateHandler(this, 0)))
+        gameViewModel.timerFinished.observe(viewLifecycleOwner, Observer(ViewModelUpdateHandler(this, 1)))
+
+        val gameBoardBinding = getBinding().gameBoard1
+        val slots = listOf(
+            gameBoardBinding.slot1, gameBoardBinding.slot2, gameBoardBinding.slot3,
+            gameBoardBinding.slot4, gameBoardBinding.slot5, gameBoardBinding.slot6,
+            gameBoardBinding.slot7, gameBoardBinding.slot8, gameBoardBinding.slot9,
+            gameBoardBinding.slot10, gameBoardBinding.slot11, gameBoardBinding.slot12,
+            gameBoardBinding.slot13, gameBoardBinding.slot14, gameBoardBinding.slot15,
+            gameBoardBinding.slot16, gameBoardBinding.slot17, gameBoardBinding.slot18,
+            gameBoardBinding.slot19, gameBoardBinding.slot20, gameBoardBinding.slot21,
+            gameBoardBinding.slot22, gameBoardBinding.slot23, gameBoardBinding.slot24,
+            gameBoardBinding.slot25, gameBoardBinding.slot26, gameBoardBinding.slot27,
+            gameBoardBinding.slot28, gameBoardBinding.slot29, gameBoardBinding.slot30,
+            gameBoardBinding.slot31, gameBoardBinding.slot32, gameBoardBinding.slot33,
+            gameBoardBinding.slot34, gameBoardBinding.slot35, gameBoardBinding.slot36,
+            gameBoardBinding.slot37, gameBoardBinding.slot38, gameBoardBinding.slot39,
+            gameBoardBinding.slot40, gameBoardBinding.slot41, gameBoardBinding.slot42
+        )
+        listOfCells = slots
+
+        val slotImageViews = slots.map { it.imageView }
+        listOfImageViews = slotImageViews
+
+        val imageViews = getBinding().gameBoardCopy
+        val copyCells = listOf(
+            imageViews.slot1, imageViews.slot2, imageViews.slot3, imageViews.slot4, imageViews.slot5,
+            imageViews.slot6, imageViews.slot7, imageViews.slot8, imageViews.slot9, imageViews.slot10,
+            imageViews.slot11, imageViews.slot12, imageViews.slot13, imageViews.slot14, imageViews.slot15,
+            imageViews.slot16, imageViews.slot17, imageViews.slot18, imageViews.slot19, imageViews.slot20,
+            imageViews.slot21, imageViews.slot22, imageViews.slot23, imageViews.slot24, imageViews.slot25,
+            imageViews.slot26, imageViews.slot27, imageViews.slot28, imageViews.slot29, imageViews.slot30,
+            imageViews.slot31, imageViews.slot32, imageViews.slot33, imageViews.slot34, imageViews.slot35,
+            imageViews.slot36, imageViews.slot37, imageViews.slot38, imageViews.slot39, imageViews.slot40,
+            imageViews.slot41, imageViews.slot42
+        )
+        listOfCellsCopy = copyCells
+
+        val clickTargets = listOf(
+            gameBoardBinding.boardImages.img1, gameBoardBinding.boardImages.img2, gameBoardBinding.boardImages.img3,
+            gameBoardBinding.boardImages.img4, gameBoardBinding.boardImages.img5, gameBoardBinding.boardImages.img6,
+            gameBoardBinding.boardImages.img7, gameBoardBinding.boardImages.img8, gameBoardBinding.boardImages.img9,
+            gameBoardBinding.boardImages.img10, gameBoardBinding.boardImages.img11, gameBoardBinding.boardImages.img12,
+            gameBoardBinding.boardImages.img13, gameBoardBinding.boardImages.img14, gameBoardBinding.boardImages.img15,
+            gameBoardBinding.boardImages.img16, gameBoardBinding.boardImages.img17, gameBoardBinding.boardImages.img18,
+            gameBoardBinding.boardImages.img19, gameBoardBinding.boardImages.img20, gameBoardBinding.boardImages.img21,
+            gameBoardBinding.boardImages.img22, gameBoardBinding.boardImages.img23, gameBoardBinding.boardImages.img24,
+            gameBoardBinding.boardImages.img25, gameBoardBinding.boardImages.img26, gameBoardBinding.boardImages.img27,
+            gameBoardBinding.boardImages.img28, gameBoardBinding.boardImages.img29, gameBoardBinding.boardImages.img30,
+            gameBoardBinding.boardImages.img31, gameBoardBinding.boardImages.img32, gameBoardBinding.boardImages.img33,
+            gameBoardBinding.boardImages.img34, gameBoardBinding.boardImages.img35, gameBoardBinding.boardImages.img36,
+            gameBoardBinding.boardImages.img37, gameBoardBinding.boardImages.img38, gameBoardBinding.boardImages.img39,
+            gameBoardBinding.boardImages.img40, gameBoardBinding.boardImages.img41, gameBoardBinding.boardImages.img42
+        )
+        imageClickTargets = clickTargets
+
+        clickTargets.forEachIndexed { index, clickTarget ->
+            // Turn off clipping on every ancestor of the slot's image view
+            var parentView: View = slotImageViews[index]
+            // Walks up from the slot's image view to the root, disabling clipping at every level
+            // so chip animations can draw outside their own cell and container bounds; stopping at
+            // the first non-ViewGroup parent ends the loop at the view root.
+            while (parentView.parent != null && parentView.parent is ViewGroup) {
+                val parentGroup = parentView.parent as ViewGroup
+                parentGroup.setClipChildren(false)
+                parentGroup.setClipToPadding(false)
+                parentView = parentGroup
+            }
+            // The click target at position index maps to slot index in listOfCells, so all three
+            // lists must keep the same 42-element order.
+            clickTarget.setOnClickListener(FragmentClickListener(this, index, 0))
+        }
+
+        for (cell in slots) {
+            cell.setSlotState(SlotState.EMPTY)
+        }
+
+        alertDialogHelper = DialogFactory(requireContext())
+        boardHelper = GameLogic(listOfCells)
+        requireActivity().onBackPressedDispatcher
+        soundEffect = SoundPlayer(requireContext())
+
+        setupDialogForRoom()
+
+        if (!inviteViewModel.isAdFree) {
+            binding!!.adView.loadAd(AdRequest.Builder().build())
+            binding!!.adView.adListener = AdLoadedListener(0, this)
+        }
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        gameViewModel.stopTimer()
+        currentDialog?.dismiss()
+        detachGameListeners()
+        soundEffect.releaseSounds()
+        binding!!.root.removeAllViews()
+        binding!!.adView.destroy()
+        roomStateObserver?.let { inviteViewModel.roomState.removeObserver(it) }
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving an ongoing match ends it for both sides, recording the player whose turn it was
+        // as having left; the early return skips the detach below because finishGame already
+        // detaches.
+        if (!gameClosed && gameStatus == STATUS_ONGOING) {
+            finishGame("${currentTurn?.name} left")
+            return
+        }
+        // A game still waiting for an opponent keeps its listener and node across a pause; any
+        // other state is torn down.
+        if (gameStatus != STATUS_WAITING) detachGameListeners()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A game closed while the fragment was in the background leaves nothing to show, so the
+        // screen is popped on return.
+        if (gameClosed) dismissAndNavigateBack()
+    }
+
+
+    fun endAsDraw() {
+        // Guards against reporting a result twice when both the end-of-game snapshot and a local
+        // path reach here.
+        if (resultHandled) return
+        resultHandled = true
+        // The point is captured before the board restore and finishGame, so the report uses the
+        // value as it stood when the game ended.
+        val point = localPlayer.playerPoint
+        restoreBoardFromCopy()
+        finishGame(RESULT_DRAW)
+        reportResult(MatchOutcome.DRAW, point)
+    }
+
+    fun endAsLoss() {
+        if (resultHandled) return
+        resultHandled = true
+        val point = localPlayer.playerPoint
+        restoreBoardFromCopy()
+        // The result names the opponent of currentTurn as winner; a null currentTurn counts as not
+        // PLAYER1 and yields PLAYER2.
+        finishGame(if (currentTurn == Player.PLAYER1) RESULT_PLAYER2 else "PLAYER1")
+        reportResult(MatchOutcome.LOST, point)
+    }
+
+    fun detachGameListeners() {
+        // Set first so onPause and onResume see the game as closed even when no listener was ever
+        // attached.
+        gameClosed = true
+        gameValueListener?.let {
+            gameReference?.removeEventListener(it)
+            // Removing the listener before clearing the node keeps this fragment from receiving
+            // its own deletion as a game update.
+            gameReference?.setValue(null)
+        }
+    }
+
+    fun finishGame(result: String) {
+        gameViewModel.stopTimer()
+        // Status and result are written before detachGameListeners, which deletes the node; the
+        // opponent's listener sees them only if they arrive first.
+        gameReference?.child(DB_GAME_STATUS)?.setValue(STATUS_FINISHED)
+        gameReference?.child(DB_GAME_RESULT)?.setValue(result)
+        detachGameListeners()
+    }
+
+    fun getBinding(): GameViewBinding = binding!!
+
+    fun subscribeToGame() {
+        // Without a key there is nothing to subscribe to, and gameReference stays as it was.
+        val gameKey = gameKey ?: return
+        gameReference = rootReference.child(DB_PRIVATE_GAMES).child(gameKey)
+        gameValueListener = GameSnapshotListener(this, 1)
+        gameReference!!.addValueEventListener(gameValueListener!!)
+    }
+
+    fun dismissAndNavigateBack() {
+        currentDialog?.dismiss()
+        // Navigation may fail when the fragment is no longer attached to a NavController; the
+        // exception is swallowed because leaving is best effort.
+        try { findNavController().popBackStack() } catch (ignored: Exception) {}
+    }
+
+    /**
+     * Requires boardDataCopy and winningIndicesCopy to be set, otherwise the lateinit access
+     * throws. Empty slots are skipped so existing chips in the copy board are not overwritten with
+     * EMPTY.
+     */
+    fun restoreBoardFromCopy() {
+        val boardData = boardDataCopy
+        for (index in boardData.indices) {
+            if (boardData[index] != SlotState.EMPTY) {
+                listOfCellsCopy[index].setSlotState(boardData[index])
+            }
+        }
+        for (winIndex in winningIndicesCopy) {
+            listOfCellsCopy[winIndex].setChipStateSmooth(ChipState.WINNING)
+        }
+    }
+
+    fun setupDialogForRoom() {
+        // With no room id passed in arguments the screen shows no dialog and joins nothing.
+        val roomId = this.roomId ?: return
+        val mode = playerMode
+        // Mode 1 creates the room as host and takes PLAYER1; mode 2 joins an existing room with a
+        // single read of its node.
+        if (mode == 1) {
+            val gameKey = roomId
+            val gameRef = rootReference.child(DB_PRIVATE_GAMES).child(gameKey)
+            this.gameKey = gameRef.key
+            // Subscribes before writing the initial board so the listener receives the host's own
+            // write and any later opponent join.
+            subscribeToGame()
+            currentTurn = Player.PLAYER1
+            gameRef.setValue(BoardModel(playerROne = localRank, gameType = TYPE_INVITE))
+
+            val builder = alertDialogHelper
+            val dialog: AlertDialog? =
+                if (this.roomId != null && this.roomId!!.contains("board")) {
+                    builder.showWaitingRoomDialog(layoutInflater, ClickAction(this, 0))
+                } else if (this.roomId != null) {
+                    builder.showRoomIdDialog(layoutInflater, this.roomId!!, ClickAction(this, 1))
+                } else null
+
+            currentDialog = dialog
+            dialog?.show()
+        } else if (mode == 2) {
+            rootReference.child(DB_PRIVATE_GAMES).child(roomId)
+                .addListenerForSingleValueEvent(GameSnapshotListener(this, 0))
+        }
+    }
+
+    fun reportResult(outcome: MatchOutcome, point: PlayerPoint) {
+        // The fragment may be detached by the time a result arrives; the analytics event and
+        // delayed report are skipped then.
+        if (!isAdded) return
+        val memberType = if (localPlayer.userId.isEmpty()) GUEST_LABEL else MEMBER_LABEL
+        AnalyticsLogger(9).logEvent(LABEL_FRIENDLY_ONLINE, memberType)
+        // The report runs DELAY_MS (400 ms) later on the main thread, leaving time for the
+        // restored board to show first.
+        Handler(Looper.getMainLooper()).postDelayed(ResultReporter(this, outcome, point, 8), DELAY_MS.toLong())
+    }
+
+    companion object {
+        const val ARG_PLAYER_MODE = "player_mode"
+        const val ARG_ROOM = "room"
+        const val STATUS_ONGOING = "ONGOING"
+        const val STATUS_WAITING = "WAITING"
+        const val STATUS_FINISHED = "FINISHED"
+        const val TYPE_INVITE = "INVITE"
+        const val RESULT_PLAYER2 = "PLAYER2"
+        const val RESULT_DRAW = "DRAW"
+        const val GUEST_LABEL = "guest"
+        const val MEMBER_LABEL = "member"
+        const val LABEL_FRIENDLY_ONLINE = "Friendly_Online"
+        const val DELAY_MS = 400
+        const val DB_PRIVATE_GAMES = "Private_Games"
+        const val DB_GAME_STATUS = "gameStatus"
+        const val DB_GAME_RESULT = "gameResult"
+
+        @JvmStatic
+        fun showErrorSnackbar(fragment: InviteGameFragment, message: String) {
+            // requireView throws once the view is gone, so a detached fragment shows no snackbar.
+            if (!fragment.isAdded) return
+            val anchor = fragment.requireView()
+            val inflater = fragment.layoutInflater
+            SnackbarHelper.showSnackbar(
+                anchor,
+                inflater,
+                message,
+                fragment.getString(R.string.return_back),
+                Snackbar.LENGTH_INDEFINITE,
+                ClickAction(fragment, 2)
+            )
+        }
+    }
+}

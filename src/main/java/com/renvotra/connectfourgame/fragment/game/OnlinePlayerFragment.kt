@@ -1,0 +1,578 @@
+package com.renvotra.connectfourgame.fragment.game
+
+import analytics.AnalyticsHelper
+import android.app.AlertDialog
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.snackbar.Snackbar
+import firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.renvotra.connectfourgame.R
+import com.renvotra.connectfourgame.databinding.FragmentOnlinePlayerBinding
+import com.renvotra.connectfourgame.model.PlayerModel
+import com.renvotra.connectfourgame.model.PlayerPoint
+import com.renvotra.connectfourgame.model.PlayerRank
+import com.renvotra.connectfourgame.view.SlotView
+import dialog.AlertDialogHelper
+import enums.ChipState
+import enums.EndReason
+import enums.GameResult2
+import enums.Player
+import enums.SlotState
+import helper.FirebaseGameHelper
+import logic.GameLogic
+import network.ConnectionObserver
+import prefs.PreferenceHelper
+import storage.DatabaseHelper
+import utils.BoardStateHolder
+import ads.FirebaseGameHelperListener
+import ads.FirebaseWinHelperListener
+import utils.SoundEffect
+import ads.TimeSpentTransaction
+import utils.showActionSnackbar
+import viewmodel.GameViewModel
+import viewmodel.MainViewModel
+
+class OnlinePlayerFragment : Fragment() {
+
+    private lateinit var alertDialogHelper: AlertDialogHelper
+
+    private lateinit var databaseHelper: DatabaseHelper
+
+    private lateinit var soundEffect: SoundEffect
+
+    private lateinit var firebaseGameHelper: FirebaseGameHelper
+
+    private var connectionObserver: ConnectionObserver? = null
+
+    private var playerOneId: String? = null
+    private var playerTwoId: String? = null
+    private var opponentUserId: String? = null
+    private var isLocalTimerRunning = false
+    private var isRemoteTimerRunning = false
+
+    private lateinit var analytic: AnalyticsHelper
+    private var isGameResultHandled = false
+    private var isDialogShown = false
+    private var localStartTime: Long = 0L
+    private var resumeTime: Long = 0L
+
+    private var binding: FragmentOnlinePlayerBinding? = null
+    /**
+     * b throws once binding is cleared in onDestroyView, so callbacks that can run later must
+     * check binding or isAdded first.
+     */
+    private val b get() = binding!!
+    private var alertDialog: AlertDialog? = null
+
+
+    /** ---------- Firebase state ---------- */
+    private var gameValueListener: ValueListener? = null
+    private var gameRef: DatabaseReference? = null
+    private var currentTurn = Player.PLAYER1
+    private var localPlayer: Player? = null
+    private var gameId: String? = null
+    private var isLocalLeft = false
+    private var isRemoteLeft = false
+    private val roomsRef: DatabaseReference =
+        FirebaseDatabase.getInstance().reference
+    private var gameStatus = "WAITING" // WAITING, ONGOING, FINISHED
+    private var currentPlayer: PlayerModel = PlayerModel()
+    private var currentPlayerRank: PlayerRank = PlayerRank()
+
+    private val boardStateHolder by lazy { BoardStateHolder(requireContext()) }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * Re-runs the invite search only while still attached and no game has started, so a delayed
+     * post cannot restart matchmaking after ONGOING or FINISHED.
+     */
+    private val searchRunnable = Runnable {
+        if (isAdded && gameStatus == "WAITING") listenForPlayerJoin()
+    }
+
+    private val gameViewModel: GameViewModel by viewModels()
+
+
+    private var connectFour: GameLogic? = null
+    private lateinit var imageViews: List<ImageView>
+    private lateinit var listOfCells: List<SlotView>
+    private lateinit var listOfImageViews: List<ImageView>
+    private lateinit var listOfCellsCopy: List<SlotView>
+    private lateinit var boardDataCopy: List<SlotState>
+    private lateinit var winningIndices1: List<Int>
+
+    private var isBoardReady = false
+
+
+    fun showReturnSnackbar(message: String) {
+        if (isAdded) {
+            showActionSnackbar(
+                requireView(),
+                layoutInflater,
+                message,
+                getString(R.string.return_back),
+                Snackbar.LENGTH_INDEFINITE
+            ) { dismissDialogAndGoBack() }
+        }
+    }
+
+    /** ---------- lifecycle ---------- */
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Inflate view and initialize view binding
+        binding = FragmentOnlinePlayerBinding.inflate(inflater, container, false)
+        val view = b.root
+        // Keeps the screen on while this game view is shown.
+        view.keepScreenOn = true
+
+        // Shared with the activity, so player data loaded elsewhere is available here.
+        val mainViewModel: MainViewModel by activityViewModels()
+
+        connectionObserver = ConnectionObserver(requireActivity().applicationContext)
+
+        // Log screen opened
+        analytic = AnalyticsHelper()
+        analytic.logOnlineScreenOpened()
+
+        mainViewModel.playerData.observe(viewLifecycleOwner) { player ->
+            currentPlayer = player
+        }
+
+        gameViewModel.playerOne.observe(viewLifecycleOwner) { state ->
+            b.localTimerProgress.progress = state.playerOneProgress
+            binding!!.txtPlayerLocal.text = state.playerOneTimeLeftText
+        }
+
+        connectionObserver?.connectionStatus?.observe(viewLifecycleOwner) { isConnected ->
+            if (isConnected == false && !isGameResultHandled) {
+                handleOpponentResult(true)
+            }
+        }
+
+        gameViewModel.playerTwo.observe(viewLifecycleOwner) { state ->
+            b.remoteTimerProgress.progress = state.playerTwoProgress
+            binding!!.txtPlayerRemote.text = state.playerTwoTimeLeftText
+        }
+
+        alertDialogHelper = AlertDialogHelper(requireContext())
+        soundEffect = SoundEffect(requireContext())
+
+        // Setup searching dialog
+        val searchingDialog = alertDialogHelper.createSearchingDialog(inflater) {
+            dismissDialogAndGoBack()
+        }
+        // The searching dialog is kept so onDestroyView and dismissDialogAndGoBack can dismiss it,
+        // and play again can show it again.
+        alertDialog = searchingDialog
+        searchingDialog.show()
+
+        // Initialize slots and board logic
+        bindSlots()
+        // GameLogic works on the same slot list as the board, so bindSlots must run first.
+        connectFour = GameLogic(listOfCells)
+        databaseHelper = DatabaseHelper()
+        firebaseGameHelper = FirebaseGameHelper()
+
+        // The invite search starts right away. listenToGame attaches only if gameId is already
+        // set.
+        listenForPlayerJoin()
+        listenToGame()
+
+        return view
+    }
+
+    override fun onDestroyView() {
+        // The holder is cleared before super.onDestroyView.
+        boardStateHolder.clear()
+        super.onDestroyView()
+        connectionObserver?.unregister()
+        gameViewModel.stopTimer()
+        alertDialog?.dismiss()
+        removeGameListeners()
+        binding = null
+        connectionObserver = null
+        soundEffect.releaseSounds()
+
+        // The back callback is removed here along with the other view-bound resources.
+        onBackPressedCallbackHelper.remove()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        // Whole seconds since onResume, truncated. For example, 90,500 ms gives 90.
+        val timeSpent = (System.currentTimeMillis() - resumeTime).div(1000)
+        val timeSpentHelper = DatabaseHelper()
+        // Time spent is added through a transaction under the user's node. This is skipped until
+        // the player data has a userId.
+        if (currentPlayer.userId.isNotEmpty()) {
+            timeSpentHelper.database.child(currentPlayer.userId)
+                .child("userAnalytics")
+                .runTransaction(TimeSpentTransaction(timeSpent))
+        }
+
+        // During an ongoing game with both players present, the listeners stay attached while
+        // paused, so moves keep arriving in the background.
+        if (isLocalLeft || gameStatus != "ONGOING" || isRemoteLeft) {
+            removeGameListeners()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeTime = System.currentTimeMillis()
+
+        // isBoardReady becomes true only when the holder calls back after registering.
+        boardStateHolder.register { isBoardReady = true }
+
+        // If the game was left while paused, the screen is closed as soon as it becomes visible
+        // again.
+        if (isLocalLeft) {
+            dismissDialogAndGoBack()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            onBackPressedCallbackHelper
+        )
+    }
+
+    /** ---------- Back handling ---------- */
+    private val onBackPressedCallbackHelper = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // With a back stack, back pops one entry; with an empty stack, it does nothing.
+            if (activity?.supportFragmentManager?.backStackEntryCount!! > 0) {
+                activity?.supportFragmentManager?.popBackStack()
+            }
+        }
+    }
+
+    /** ---------- Game over handlers ---------- */
+    private fun handleDraw(isNothingToPlay: Boolean) {
+        // One-shot guard shared with handleOpponentResult and handleWinner: whichever end
+        // condition arrives first wins, and later ones are ignored.
+        if (isGameResultHandled) return
+        isGameResultHandled = true
+
+        val point = currentPlayer.playerPoint
+        refreshBoard()
+
+        firebaseGameHelper
+            .database
+            .child(currentPlayer.userId)
+            .child("playerPoint")
+            .addListenerForSingleValueEvent(FirebaseGameHelperListener(firebaseGameHelper, 1))
+
+        updateGameResult("DRAW")
+
+        // isNothingToPlay selects NOT_PLAYED instead of DRAW as the end reason reported.
+        if (isNothingToPlay) {
+            showGameResult(GameResult2.DRAW, point, EndReason.NOT_PLAYED)
+        } else {
+            showGameResult(GameResult2.DRAW, point, EndReason.DRAW)
+        }
+    }
+
+    private fun handleOpponentResult(remotePlayerWins: Boolean) {
+        if (isGameResultHandled) return
+        isGameResultHandled = true
+
+        refreshBoard()
+        val point = currentPlayer.playerPoint
+
+        // remotePlayerWins false means the local player lost on the board. The stored result names
+        // the other player, e.g. local PLAYER1 writes "PLAYER2".
+        if (!remotePlayerWins) {
+            // Local player lost
+            updateGameResult(if (localPlayer == Player.PLAYER1) "PLAYER2" else "PLAYER1")
+            showGameResult(GameResult2.LOST, point, EndReason.LOST)
+        } else {
+            // Game ended by the timer
+            if (isLocalTimerRunning && isRemoteTimerRunning) {
+                showGameResult(GameResult2.LOST, point, EndReason.TIME_EXPIRED)
+            } else {
+                showGameResult(GameResult2.DRAW, point, EndReason.NOT_PLAYED)
+            }
+        }
+    }
+
+    private fun onGameResultShown(result: GameResult2, point: PlayerPoint) {
+        // The delayed call can arrive after the fragment is detached. In that case no dialog is
+        // shown.
+        if (!isAdded) return
+        alertDialogHelper.showResultDialog(
+            result,
+            point,
+            currentPlayer,
+            currentPlayerRank,
+            soundEffect,
+            onExitGame = {
+                dismissDialogAndGoBack()
+            }, onRefreshCallBack = {
+                removeGameListeners()
+                alertDialog?.show()
+                listenForPlayerJoin()
+            })
+    }
+
+    /** ---------- Firebase helpers ---------- */
+    private fun removeGameListeners() {
+        // Leaving always sets isLocalLeft, so a later onResume navigates back. The room node is
+        // deleted only while the opponent is still there; once they have left, the node is kept.
+        isLocalLeft = true
+        gameValueListener?.let { gameRef?.removeEventListener(it) }
+        // removeValue deletes the whole room under Games, including moves and gameStatus, for both
+        // players.
+        if (!isRemoteLeft) gameRef?.removeValue()
+    }
+
+    private fun updateGameResult(result: String) {
+        // Stop the clock first so no timeout fires while the final status and result are being
+        // written.
+        gameViewModel.stopTimer()
+        // gameStatus is set to FINISHED before gameResult, and then the listeners are removed,
+        // which may also delete the room.
+        gameRef?.child("gameStatus")?.setValue("FINISHED")
+        gameRef?.child("gameResult")?.setValue(result)
+        removeGameListeners()
+    }
+
+    /** ---------- Board binding / input ---------- */
+    private fun bindSlots() {
+        listOfCells = listOf(
+            b.gameBoard1.slot1,  b.gameBoard1.slot2,  b.gameBoard1.slot3,  b.gameBoard1.slot4,  b.gameBoard1.slot5,
+            b.gameBoard1.slot6,  b.gameBoard1.slot7,  b.gameBoard1.slot8,  b.gameBoard1.slot9,  b.gameBoard1.slot10,
+            b.gameBoard1.slot11, b.gameBoard1.slot12, b.gameBoard1.slot13, b.gameBoard1.slot14, b.gameBoard1.slot15,
+            b.gameBoard1.slot16, b.gameBoard1.slot17, b.gameBoard1.slot18, b.gameBoard1.slot19, b.gameBoard1.slot20,
+            b.gameBoard1.slot21, b.gameBoard1.slot22, b.gameBoard1.slot23, b.gameBoard1.slot24, b.gameBoard1.slot25,
+            b.gameBoard1.slot26, b.gameBoard1.slot27, b.gameBoard1.slot28, b.gameBoard1.slot29, b.gameBoard1.slot30,
+            b.gameBoard1.slot31, b.gameBoard1.slot32, b.gameBoard1.slot33, b.gameBoard1.slot34, b.gameBoard1.slot35,
+            b.gameBoard1.slot36, b.gameBoard1.slot37, b.gameBoard1.slot38, b.gameBoard1.slot39, b.gameBoard1.slot40,
+            b.gameBoard1.slot41, b.gameBoard1.slot42
+        )
+
+        listOfImageViews = listOf(
+            b.gameBoard1.slot1.imageView,  b.gameBoard1.slot2.imageView,  b.gameBoard1.slot3.imageView,
+            b.gameBoard1.slot4.imageView,  b.gameBoard1.slot5.imageView,  b.gameBoard1.slot6.imageView,
+            b.gameBoard1.slot7.imageView,  b.gameBoard1.slot8.imageView,  b.gameBoard1.slot9.imageView,
+            b.gameBoard1.slot10.imageView, b.gameBoard1.slot11.imageView, b.gameBoard1.slot12.imageView,
+            b.gameBoard1.slot13.imageView, b.gameBoard1.slot14.imageView, b.gameBoard1.slot15.imageView,
+            b.gameBoard1.slot16.imageView, b.gameBoard1.slot17.imageView, b.gameBoard1.slot18.imageView,
+            b.gameBoard1.slot19.imageView, b.gameBoard1.slot20.imageView, b.gameBoard1.slot21.imageView,
+            b.gameBoard1.slot22.imageView, b.gameBoard1.slot23.imageView, b.gameBoard1.slot24.imageView,
+            b.gameBoard1.slot25.imageView, b.gameBoard1.slot26.imageView, b.gameBoard1.slot27.imageView,
+            b.gameBoard1.slot28.imageView, b.gameBoard1.slot29.imageView, b.gameBoard1.slot30.imageView,
+            b.gameBoard1.slot31.imageView, b.gameBoard1.slot32.imageView, b.gameBoard1.slot33.imageView,
+            b.gameBoard1.slot34.imageView, b.gameBoard1.slot35.imageView, b.gameBoard1.slot36.imageView,
+            b.gameBoard1.slot37.imageView, b.gameBoard1.slot38.imageView, b.gameBoard1.slot39.imageView,
+            b.gameBoard1.slot40.imageView, b.gameBoard1.slot41.imageView, b.gameBoard1.slot42.imageView
+        )
+
+        listOfCellsCopy = listOf(
+            b.gameBoardCopy.slot1,  b.gameBoardCopy.slot2,  b.gameBoardCopy.slot3,  b.gameBoardCopy.slot4,  b.gameBoardCopy.slot5,
+            b.gameBoardCopy.slot6,  b.gameBoardCopy.slot7,  b.gameBoardCopy.slot8,  b.gameBoardCopy.slot9,  b.gameBoardCopy.slot10,
+            b.gameBoardCopy.slot11, b.gameBoardCopy.slot12, b.gameBoardCopy.slot13, b.gameBoardCopy.slot14, b.gameBoardCopy.slot15,
+            b.gameBoardCopy.slot16, b.gameBoardCopy.slot17, b.gameBoardCopy.slot18, b.gameBoardCopy.slot19, b.gameBoardCopy.slot20,
+            b.gameBoardCopy.slot21, b.gameBoardCopy.slot22, b.gameBoardCopy.slot23, b.gameBoardCopy.slot24, b.gameBoardCopy.slot25,
+            b.gameBoardCopy.slot26, b.gameBoardCopy.slot27, b.gameBoardCopy.slot28, b.gameBoardCopy.slot29, b.gameBoardCopy.slot30,
+            b.gameBoardCopy.slot31, b.gameBoardCopy.slot32, b.gameBoardCopy.slot33, b.gameBoardCopy.slot34, b.gameBoardCopy.slot35,
+            b.gameBoardCopy.slot36, b.gameBoardCopy.slot37, b.gameBoardCopy.slot38, b.gameBoardCopy.slot39, b.gameBoardCopy.slot40,
+            b.gameBoardCopy.slot41, b.gameBoardCopy.slot42
+        )
+
+        imageViews = listOf(
+            b.gameBoard1.boardImages.img1,  b.gameBoard1.boardImages.img2,  b.gameBoard1.boardImages.img3,
+            b.gameBoard1.boardImages.img4,  b.gameBoard1.boardImages.img5,  b.gameBoard1.boardImages.img6,
+            b.gameBoard1.boardImages.img7,  b.gameBoard1.boardImages.img8,  b.gameBoard1.boardImages.img9,
+            b.gameBoard1.boardImages.img10, b.gameBoard1.boardImages.img11, b.gameBoard1.boardImages.img12,
+            b.gameBoard1.boardImages.img13, b.gameBoard1.boardImages.img14, b.gameBoard1.boardImages.img15,
+            b.gameBoard1.boardImages.img16, b.gameBoard1.boardImages.img17, b.gameBoard1.boardImages.img18,
+            b.gameBoard1.boardImages.img19, b.gameBoard1.boardImages.img20, b.gameBoard1.boardImages.img21,
+            b.gameBoard1.boardImages.img22, b.gameBoard1.boardImages.img23, b.gameBoard1.boardImages.img24,
+            b.gameBoard1.boardImages.img25, b.gameBoard1.boardImages.img26, b.gameBoard1.boardImages.img27,
+            b.gameBoard1.boardImages.img28, b.gameBoard1.boardImages.img29, b.gameBoard1.boardImages.img30,
+            b.gameBoard1.boardImages.img31, b.gameBoard1.boardImages.img32, b.gameBoard1.boardImages.img33,
+            b.gameBoard1.boardImages.img34, b.gameBoard1.boardImages.img35, b.gameBoard1.boardImages.img36,
+            b.gameBoard1.boardImages.img37, b.gameBoard1.boardImages.img38, b.gameBoard1.boardImages.img39,
+            b.gameBoard1.boardImages.img40, b.gameBoard1.boardImages.img41, b.gameBoard1.boardImages.img42
+        )
+
+        // Click targets and slot images share index i, so both lists must keep the same 42-slot
+        // order. The index passed on is the position in this list.
+        imageViews.forEachIndexed { i, top ->
+            // Let the chip animation draw outside every parent of the slot image
+            var view: View? = listOfImageViews[i]
+            // Walk up from each slot image to the root and turn off clipping on every ancestor, so
+            // a falling chip can be drawn outside its own slot and board containers.
+            while (view?.parent != null && view.parent is ViewGroup) {
+                view = view.parent as ViewGroup
+                view.clipChildren = false
+                view.clipToPadding = false
+            }
+            top.setOnClickListener { onSlotClicked(i) }
+        }
+
+        // The game board starts with every slot empty.
+        listOfCells.forEach { it.slotState = SlotState.EMPTY }
+
+        b.imgAddFriend.setOnClickListener {
+            // Ignore taps that arrive after the fragment is detached.
+            if (!isAdded) return@setOnClickListener
+
+            // No request is sent until an opponent id is known.
+            val friendId = opponentUserId ?: return@setOnClickListener
+            firebaseGameHelper.sendFriendRequest(currentPlayer.userId, friendId)
+        }
+    }
+
+    private fun onSlotClicked(columnIndex: Int) {
+
+        if (activity == null || view == null) return
+
+        // Prevent input if the opponent has left or the game has ended
+        if (isRemoteLeft || isGameResultHandled) {
+            soundEffect.playFailerRandom()
+            return
+        }
+
+        // Prevent playing if it's not the local player's turn
+        if (currentTurn != localPlayer) {
+            soundEffect.playFailerRandom()
+            return
+        }
+
+        // The local clock stops as soon as a legal tap is accepted, before Firebase confirms the
+        // move.
+        gameViewModel.stopTimer()
+
+        // Update Firebase
+        gameRef?.child("currentTurn")?.setValue(localPlayer?.name)
+        // Each column can hold only one stored move entry, because the key is the column number.
+        gameRef?.child("moves")?.child((columnIndex + 1).toString())
+            ?.setValue(localPlayer?.name)
+    }
+
+
+    // Waits for the latest open invite in the Games node
+    private fun listenForPlayerJoin() {
+
+        // Matches the newest room whose second seat is still an open invite. limitToLast(1) keeps
+        // only one candidate.
+        val query = roomsRef.child("Games")
+            .orderByChild("playerTwoStatus")
+            .equalTo("INVITE")
+            .limitToLast(1)
+
+        query.addValueEventListener(ValueListener(this, 0))
+    }
+
+    private fun listenToGame() {
+
+        // Without a room id, nothing is attached, and gameRef and gameValueListener stay null.
+        val roomId = gameId ?: return
+
+        gameRef = roomsRef.child("Games").child(roomId)
+
+        gameValueListener = ValueListener(this, 1)
+        gameRef?.addValueEventListener(gameValueListener!!)
+    }
+
+    private fun dismissDialogAndGoBack() {
+        if (!isAdded) return
+
+        try {
+            alertDialog?.dismiss()
+            // Navigation errors are swallowed, so a repeated close during teardown does nothing.
+            findNavController().navigateUp()
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Refresh the copy board to the values saved in [boardDataCopy] and
+     * highlight the winning chips. Called when the game ends.
+     */
+    private fun refreshBoard() {
+        // Only non-empty saved cells are copied, so the copy board never clears a chip it already
+        // shows.
+        for (i in boardDataCopy.indices) {
+            if (boardDataCopy[i] != SlotState.EMPTY) {
+                listOfCellsCopy[i].slotState = boardDataCopy[i]
+            }
+        }
+        // Every winning index must be a valid position in the 42-cell copy board.
+        winningIndices1.forEach { index ->
+            listOfCellsCopy[index].setChipStateSmooth(ChipState.WINNING)
+        }
+    }
+
+
+    private fun showGameResult(gameResult2: GameResult2, gamePlayerPoint: PlayerPoint, utilResult: EndReason) {
+        analytic.logGameResultShown(utilResult.name)
+        analytic.logGamePlayed("Online", "member")
+
+        // Logged only when the played count is exactly 5 and the preference flag is still false.
+        if (currentPlayer.playerPoint.numberOfPlayed == 5 &&
+            !PreferenceHelper.get(false, "isFiveGameCompletedSent")
+        ) {
+            analytic.logFiveGameCompleted()
+        }
+
+        val interval = 1000L
+        // The result dialog opens 1 second after the game ends, leaving time for the winning-chip
+        // highlight. onGameResultShown checks isAdded because the fragment may be gone by then.
+        Handler(Looper.getMainLooper()).postDelayed({
+            onGameResultShown(gameResult2, gamePlayerPoint)}, interval)
+    }
+
+
+    private fun handleWinner(winner: Player) {
+        if (isGameResultHandled) return
+        isGameResultHandled = true
+
+        val point = currentPlayer.playerPoint
+        refreshBoard()
+
+        updateGameResult(winner.name)
+
+        // A userProStatus above 1 counts as pro for the win update.
+        val isPro = currentPlayer.userProStatus > 1
+        firebaseGameHelper
+            .database
+            .child(currentPlayer.userId)
+            .child("playerPoint")
+            .addListenerForSingleValueEvent(FirebaseWinHelperListener(firebaseGameHelper, isPro))
+
+        // The opponent's points are updated only when their id is known.
+        opponentUserId?.let {
+            firebaseGameHelper.database.child(it)
+                .child("playerPoint")
+                .addListenerForSingleValueEvent(FirebaseGameHelperListener(firebaseGameHelper, 2))
+        }
+
+        showGameResult(GameResult2.WON, point, EndReason.WON)
+    }
+
+    private companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+
+}

@@ -1,0 +1,94 @@
+package com.renvotra.connectfourgame.fragment.icon;
+
+import adapters.IconLanguageAdapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.model.PlayerModel;
+
+import ads.SnackbarMessagesKt;
+
+import viewmodel.FragmentViewModels;
+
+import app.binding.RecyclerBinding;
+
+import app.fragment.handlers.DatabaseSupplier;
+
+import app.handler.BaseFragment;
+import app.handler.ViewLifecycleOwner;
+
+import java.util.List;
+
+import app.game.callbacks.FragmentViewModelAccessor;
+
+import runtime.KotlinReflection;
+
+import iconhandlers.ParcelableInterface;
+
+import app.state2.InviteViewModel;
+
+import observers.ObserverAdapter;
+
+import collections.EmptyList;
+
+/**
+ * Gallery page of the icon pager. Only the RecyclerView is bound here. iconUpdateAdapter is not
+ * created in onCreateView and is reset to null in onDestroyView.
+ */
+public final class IconUpdateFragment extends BaseFragment {
+
+    public RecyclerBinding binding;
+    public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public IconLanguageAdapter iconUpdateAdapter;
+    public List selectedIcons = EmptyList.INSTANCE;
+    public String statusText = "";
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_icon_update, container, false);
+
+        // This is the only lookup, so the error below always names recView.
+        RecyclerView recView = (RecyclerView) c_2.m(view, R.id.recView);
+        if (recView != null) {
+            FrameLayout frameLayout = (FrameLayout) view;
+            binding = new RecyclerBinding(frameLayout, recView, 1);
+
+            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
+            ViewLifecycleOwner owner = getViewLifecycleOwner();
+            ParcelableInterface observer = new ParcelableInterface(this, 0);
+            liveData2.d(owner, new ObserverAdapter(18, observer));
+
+            return frameLayout;
+        } else {
+            String resourceName = view.getResources().getResourceName(R.id.recView);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        mCalled = true;
+        iconUpdateAdapter = null;
+        binding = null;
+    }
+
+    /**
+     * Error snackbar, shown only while the fragment is added, so a late callback does nothing
+     * instead of calling requireView.
+     */
+    public static final void showMessage(IconUpdateFragment fragment, String message) {
+        if (fragment.isAdded()) {
+            View view = fragment.requireView();
+            LayoutInflater inflater = fragment.getLayoutInflater();
+            SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package com.renvotra.connectfourgame.fragment.launcher;
+
+import android.accounts.Account;
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import activityresult.ResultLauncher;
+
+import ads.SnackbarMessagesKt;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.fragment.handlers.DatabaseSupplier;
+
+import app.game.callbacks.FragmentViewModelAccessor;
+
+import app.handler.BaseFragment;
+import app.handler.TopPlayerViewHolder;
+
+import app.dialogs.DialogFactory;
+
+import app.handlers.NavController;
+import app.handlers.NavDestination;
+import app.handlers.NavDirections;
+import app.handlers.SettingFragmentDirections;
+
+import app.signin.GoogleSignInClient;
+
+import auth.listeners.SignInClickListener;
+
+import authdata.AuthUserData;
+import authdata.AuthUserDetails;
+
+import authuser.AuthUser;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.firebase.auth.FirebaseAuth;
+import com.renvotra.connectfourgame.R;
+
+import dialogbinding.UpdateCountryDialogBinding;
+
+import errors.ExceptionMapper;
+
+import firebase.database.DatabaseClient;
+
+import invites.InviteViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import kotlincore.Unit;
+
+import kotlinsupport.Intrinsics;
+import kotlinsupport.Reflection;
+
+import parcel.ParcelableInterface;
+
+import ranking.RankType;
+
+import resultcontracts.StartActivityContract;
+
+import state.AnimationState;
+
+import viewmodels.FragmentViewModels;
+
+public final class SignInFragment extends BaseFragment {
+    public UpdateCountryDialogBinding binding;
+    public FirebaseAuth auth;
+    public AlertDialog loadingDialog;
+    public GoogleSignInClient googleSignInClient;
+    public DatabaseClient firebaseApp;
+    public final ResultLauncher signInLauncher;
+
+    public SignInFragment() {
+        StartActivityContract contract = new StartActivityContract();
+        RankType resultHandler = new RankType(this, 8);
+        this.signInLauncher = registerForActivityResult(resultHandler, contract);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.k(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_sign_in, container, false);
+        int missingId = R.id.imageView3;
+        ImageView imageView = (ImageView) c_2.m(view, R.id.imageView3);
+        if (imageView != null) {
+            missingId = R.id.signInButton;
+            CardView signInButton = (CardView) c_2.m(view, R.id.signInButton);
+            if (signInButton != null) {
+                missingId = R.id.signInWithEmailButton;
+                CardView signInWithEmailButton = (CardView) c_2.m(view, R.id.signInWithEmailButton);
+                if (signInWithEmailButton != null) {
+                    missingId = R.id.textView;
+                    TextView titleText = (TextView) c_2.m(view, R.id.textView);
+                    if (titleText != null) {
+                        missingId = R.id.txtSkip;
+                        TextView skipText = (TextView) c_2.m(view, R.id.txtSkip);
+                        if (skipText != null) {
+                            UpdateCountryDialogBinding newBinding = new UpdateCountryDialogBinding((ConstraintLayout) view, imageView, signInButton, signInWithEmailButton, titleText, skipText, 13);
+                            this.binding = newBinding;
+                            ConstraintLayout root = newBinding.getRoot();
+                            Intrinsics.j(root, "getRoot(...)");
+                            this.firebaseApp = DatabaseClient.getInstance();
+                            FirebaseAuth instance = FirebaseAuth.getInstance();
+                            Intrinsics.j(instance, "getInstance(...)");
+                            this.auth = instance;
+                            // Start from the default sign-in options and request an ID token for the web client
+                            GoogleSignInOptions defaultOptions = GoogleSignInOptions.C;
+                            new HashSet<>();
+                            new HashMap<>();
+                            ParcelableInterface.checkNotNull(defaultOptions);
+                            Set scopes = new HashSet<>(defaultOptions.b);
+                            boolean serverAuthCodeRequested = defaultOptions.e;
+                            boolean forceCodeForRefreshToken = defaultOptions.f;
+                            String serverClientId = defaultOptions.y;
+                            Account account = defaultOptions.c;
+                            String hostedDomain = defaultOptions.z;
+                            HashMap extensions = GoogleSignInOptions.B(defaultOptions.A);
+                            String logSessionId = defaultOptions.B;
+                            String webClientId = getString(R.string.default_web_client_id);
+                            ParcelableInterface.checkNotEmpty(webClientId);
+                            ParcelableInterface.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(webClientId));
+                            scopes.add(GoogleSignInOptions.D);
+                            if (scopes.contains(GoogleSignInOptions.G)) {
+                                Scope scope = GoogleSignInOptions.F;
+                                if (scopes.contains(scope)) {
+                                    scopes.remove(scope);
+                                }
+                            }
+                            if (account == null || !scopes.isEmpty()) {
+                                scopes.add(GoogleSignInOptions.E);
+                            }
+                            GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
+                            TopPlayerViewHolder activity = this.requireActivity();
+                            this.googleSignInClient = new GoogleSignInClient(activity, AnimationState.DEFAULT, signInOptions, new ExceptionMapper(0));
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        called = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.k(view, "view");
+        UpdateCountryDialogBinding current = this.binding;
+        Intrinsics.h(current);
+        ((CardView) current.secondChild).setOnClickListener(new SignInClickListener(this, 0));
+        current = this.binding;
+        Intrinsics.h(current);
+        ((TextView) current.fifthChild).setOnClickListener(new SignInClickListener(this, 1));
+        current = this.binding;
+        Intrinsics.h(current);
+        ((CardView) current.thirdChild).setOnClickListener(new SignInClickListener(this, 2));
+        DialogFactory dialogFactory = new DialogFactory(this.requireContext());
+        LayoutInflater inflater = this.getLayoutInflater();
+        Intrinsics.j(inflater, "getLayoutInflater(...)");
+        this.loadingDialog = dialogFactory.createLoadingDialog(inflater);
+    }
+
+    @Override
+    public final void onStart() {
+        called = true;
+        FirebaseAuth currentAuth = this.auth;
+        if (currentAuth == null) {
+            Intrinsics.A("auth");
+            throw null;
+        }
+        AuthUser user = currentAuth.f;
+        if (user != null) {
+            AuthUserDetails details = ((AuthUserData) user).details;
+            if (details.verified) {
+                String uid = details.uid;
+                Intrinsics.j(uid, "getUid(...)");
+                this.completeSignIn(uid);
+            }
+        }
+    }
+
+    public final void completeSignIn(String userId) {
+        if (!this.isAdded()) {
+            return;
+        }
+        ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.a(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
+                .getValue()).setUserId(userId);
+        this.navigateTo(new SettingFragmentDirections(R.id.action_signInFragment_to_mainMenuFragment));
+    }
+
+    public final Unit navigateTo(NavDirections directions) {
+        NavController navController = d_2.n(this);
+        NavDestination destination = navController.g();
+        if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
+            navController.m(directions);
+            return Unit.a;
+        } else {
+            return null;
+        }
+    }
+
+    public final void showErrorDialog(String message) {
+        if (!this.isAdded()) {
+            return;
+        }
+        View view = this.requireView();
+
+        LayoutInflater inflater = this.getLayoutInflater();
+        Intrinsics.j(inflater, "getLayoutInflater(...)");
+
+        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+    }
+
+    public final void showWarningDialog(String message) {
+        if (!this.isAdded()) {
+            return;
+        }
+        View view = this.requireView();
+
+        LayoutInflater inflater = this.getLayoutInflater();
+        Intrinsics.j(inflater, "getLayoutInflater(...)");
+
+        SnackbarMessagesKt.showWarning(view, inflater, message, null, 56);
+    }
+
+    public static final int version = 0;
+
+}

@@ -1,0 +1,117 @@
+package com.renvotra.connectfourgame.fragment.report;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.game.callbacks.FragmentViewModelAccessor;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.model.PlayerModel;
+
+import dialogs.UpdateCountryDialogBinding;
+
+import eg.u_2;
+
+import app.handler.b0_2;
+
+import kf.i_2;
+import kf.r_2;
+
+import listeners.BugClickListener;
+import listeners.BugResultObserver;
+
+import observers.LambdaObserver;
+
+import app.fragment.handlers.DatabaseSupplier;
+
+import app.state2.InviteViewModel;
+
+/**
+ * Bug report form. C builds the view and starts observing the player. N wires the buttons once the
+ * view exists.
+ */
+public final class ReportingBugFragment extends b0_2 {
+    public static final int DEFAULT_TAB;
+    public UpdateCountryDialogBinding binding;
+    /**
+     * Starts as a non-null placeholder, so code that reads player before any data arrives still
+     * gets an object.
+     */
+    public PlayerModel player = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+
+    static {
+        DEFAULT_TAB = 0;
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        i_2.k(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_reporting_bug, container, false);
+        int i = R.id.backButton;
+        ImageButton imageButton = (ImageButton) c_2.m(inflate, i);
+        if (imageButton != null) {
+            i = R.id.btnCancel;
+            TextView textView = (TextView) c_2.m(inflate, i);
+            if (textView != null) {
+                i = R.id.btnReport;
+                TextView textView2 = (TextView) c_2.m(inflate, i);
+                if (textView2 != null) {
+                    i = R.id.editTextEmail;
+                    TextInputEditText textInputEditText = (TextInputEditText) c_2.m(inflate, i);
+                    if (textInputEditText != null) {
+                        i = R.id.editTextMoreDetails;
+                        TextInputEditText textInputEditText2 = (TextInputEditText) c_2.m(inflate, i);
+                        if (textInputEditText2 != null) {
+                            LinearLayout linearLayout = (LinearLayout) inflate;
+                            // The binding exposes these views by position, not by name. The
+                            // argument order therefore decides which view each listener in N is
+                            // attached to.
+                            this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2, 12);
+                            ((InviteViewModel) u_2.d(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.d(s(), new LambdaObserver(23, new BugResultObserver(this, 0)));
+                            return linearLayout;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing from the layout. It names the first ID
+        // whose lookup failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void E() {
+        V = true;
+        // Only the binding is released. player stays set, so the last known player is kept.
+        this.binding = null;
+    }
+
+    @Override
+    public final void N(View view) {
+        ImageButton imageButton;
+        TextView textView;
+        TextView textView2;
+        i_2.k(view, "view");
+        // cancel, report and back buttons
+        UpdateCountryDialogBinding updateCountryDialogBinding = this.binding;
+        // Each listener is attached only if the binding and that view are non-null. Otherwise the
+        // button is left silently without a handler.
+        if (updateCountryDialogBinding != null && (textView2 = (TextView) updateCountryDialogBinding.thirdView) != null) {
+            textView2.setOnClickListener(new BugClickListener(this, 0));
+        }
+        UpdateCountryDialogBinding updateCountryDialogBinding2 = this.binding;
+        if (updateCountryDialogBinding2 != null && (textView = (TextView) updateCountryDialogBinding2.fourthView) != null) {
+            textView.setOnClickListener(new BugClickListener(this, 1));
+        }
+        UpdateCountryDialogBinding updateCountryDialogBinding3 = this.binding;
+        if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.secondView) != null) {
+            imageButton.setOnClickListener(new BugClickListener(this, 2));
+        }
+    }
+}
