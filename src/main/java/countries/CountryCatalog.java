@@ -2,7 +2,7 @@ package countries;
 
 import com.renvotra.connectfourgame.model.Country;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public abstract class CountryCatalog
 {
-	public static final ArrayList countryLabels = CollectionUtils.arrayListOf(new String[] {
+	public static final ArrayList countryLabels = CollectionsKt.arrayListOf(new String[] {
 		"Afghanistan \uD83C\uDDE6\uD83C\uDDEB",
 		"Albania \uD83C\uDDE6\uD83C\uDDF1",
 		"Algeria \uD83C\uDDE9\uD83C\uDDFF",
@@ -269,7 +269,7 @@ public abstract class CountryCatalog
 		"Unknown \uD83C\uDDE6\uD83C\uDDE6"
 	});
 	
-	public static final ArrayList countries = CollectionUtils.arrayListOf(new Country[] {
+	public static final ArrayList countries = CollectionsKt.arrayListOf(new Country[] {
 		new Country(0x0000, "Afghanistan"					,"Afghanistan \uD83C\uDDE6\uD83C\uDDEB"	,"\uD83C\uDDE6\uD83C\uDDEB","AF"),
 		new Country(0x0001, "Albania"						,"Albania \uD83C\uDDE6\uD83C\uDDF1"	,"\uD83C\uDDE6\uD83C\uDDF1","AL"),
 		new Country(0x0002, "Algeria"						,"Algeria \uD83C\uDDE9\uD83C\uDDFF"	,"\uD83C\uDDE9\uD83C\uDDFF","DZ"),
