@@ -13,10 +13,11 @@ import com.renvotra.connectfourgame.fragment.ProfileFragment;
 import com.renvotra.connectfourgame.model.Achievement;
 
 import ads.TaskCompleteListener;
+import app.handler.TaskHandler;
 
 import app.fragment.handlers.ProfileListCallback;
 
-import d3.CoinRepository;
+import repository.CoinRepository;
 
 import java.util.Locale;
 
@@ -74,7 +75,7 @@ public final class AchievementClickListener implements View.OnClickListener {
                 } else {
                     // The reference path is keyed by the achievement title, so two achievements
                     // with the same title share one claimed flag.
-                    CoinRepository repo = new CoinRepository(15);
+                    CoinRepository repo = new CoinRepository();
                     String userId = callback.model.getUserId();
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     ((ma.e_2) repo.reference).r(userId).r("playerAchievement").r(title).r("claimed").v(true).addOnCompleteListener(new TaskCompleteListener(repo, userId, rewardAmount));
@@ -139,7 +140,7 @@ public final class AchievementClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(reviewTask, "requestReviewFlow(...)");
                     // The review flow itself is launched from the host fragment once the request
                     // task completes.
-                    reviewTask.addOnCompleteListener(new i1.f_2(3, reviewHelper, hostFragment));
+                    reviewTask.addOnCompleteListener(new TaskHandler(3, reviewHelper, hostFragment));
                 }
             }
         }

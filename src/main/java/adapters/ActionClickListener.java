@@ -28,7 +28,7 @@ import contact.ContactFragment;
 import dynamite.DynamiteUtils;
 import images.ImageLoader;
 import localization.CountryLookup;
-import viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 /**
  * One listener class for several screens: mode decides how item and adapter are cast, and callers
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (supportFragment.v()) {
                     LayoutInflater inflater2 = supportFragment.n();
                     kf.i_2.j(inflater2, "getLayoutInflater(...)");
-                    SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater2, string, null, null, 56);
+                    SnackbarMessagesKt.showErrorSnackbar(view, inflater2, string);
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class ChatAdapter extends AdapterBase {
     public final Context context;
     public final String currentUserId;
     public final Friend friend;
-    public SingleArgFunction onMessageLongClick;
+    public SingleArgFunction listener;
 
     public ChatAdapter(Context context, ArrayList<ChatMessage> messages, String currentUserId, Friend friend) {
         this.context = context;
@@ -63,7 +63,7 @@ public final class ChatAdapter extends AdapterBase {
                     if (timestamp != null) {
                         SentMessageBinding binding = new SentMessageBinding((LinearLayout) view, textLayout,
                                 textMessage, timestamp, 19);
-                        return new CurrentUserMessageHolder(binding);
+                        return new ChatTextViewHolder(binding);
                     }
                 } else {
                     missingId = R.id.textMessage;
@@ -90,7 +90,7 @@ public final class ChatAdapter extends AdapterBase {
                         if (timestamp != null) {
                             ReceivedMessageBinding binding = new ReceivedMessageBinding((ConstraintLayout) view,
                                     profileImage, textLayout, textMessage, timestamp, 19);
-                            return new FriendMessageHolder(binding);
+                            return new ChatReceiverViewHolder(binding);
                         }
                     } else {
                         missingId = R.id.textMessage;
@@ -118,7 +118,7 @@ public final class ChatAdapter extends AdapterBase {
     public void onBindViewHolder(ViewHolderBase holder, int position) {
         ChatMessage message = messages.get(position);
 
-        if (holder instanceof CurrentUserMessageHolder) {
+        if (holder instanceof ChatTextViewHolder) {
             // Current User Message
             Long timestampMillis = message.getTimestamp();
             // With a null timestamp the label is left untouched, so a recycled holder keeps the
@@ -129,38 +129,38 @@ public final class ChatAdapter extends AdapterBase {
                 // This exact formatted value hides the label; any message formatted to "01/01
                 // 09:30" is shown without a time.
                 if (Objects.equals(formattedTimestamp, "01/01 09:30")) {
-                    CurrentUserMessageHolder binding = (CurrentUserMessageHolder) holder;
+                    ChatTextViewHolder binding = (ChatTextViewHolder) holder;
                     binding.timestamp.setVisibility(View.GONE);
                     binding.timestamp.setText(formattedTimestamp);
                 } else {
-                    CurrentUserMessageHolder binding = (CurrentUserMessageHolder) holder;
+                    ChatTextViewHolder binding = (ChatTextViewHolder) holder;
                     binding.timestamp.setVisibility(View.VISIBLE);
                     binding.timestamp.setText(formattedTimestamp);
                 }
             }
 
 
-            CurrentUserMessageHolder binding = (CurrentUserMessageHolder) holder;
+            ChatTextViewHolder binding = (ChatTextViewHolder) holder;
             String text = message.getText();
             binding.textMessage.setText(text);  // Bind current user's message
             // The last argument 0 selects the chat-message behaviour of ItemLongClickListener;
             // FriendListAdapter passes 1 for friends.
-            View.OnLongClickListener listener = new ItemLongClickListener(this, message, 0);
+            View.OnLongClickListener listener = new ChatLongClickListener(this, message, 0);
             binding.textLayout.setOnLongClickListener(listener);
         }
 
-        if (holder instanceof FriendMessageHolder) {
+        if (holder instanceof ChatReceiverViewHolder) {
             // Friend's Message
             Long timestampMillis = message.getTimestamp();
             if (timestampMillis != null) {
                 Date date = new Date(timestampMillis); // Convert Long to Date
                 String formattedTimestamp = DateFormatter.format(date, "MM/dd HH:mm"); // Format the date
                 if (Objects.equals(formattedTimestamp, "01/01 09:30")) {
-                    FriendMessageHolder binding = (FriendMessageHolder) holder;
+                    ChatReceiverViewHolder binding = (ChatReceiverViewHolder) holder;
                     binding.timestamp.setVisibility(View.GONE);
                     binding.timestamp.setText(formattedTimestamp);
                 } else {
-                    FriendMessageHolder binding = (FriendMessageHolder) holder;
+                    ChatReceiverViewHolder binding = (ChatReceiverViewHolder) holder;
                     binding.timestamp.setVisibility(View.VISIBLE);
                     binding.timestamp.setText(formattedTimestamp);
                 }
@@ -168,16 +168,16 @@ public final class ChatAdapter extends AdapterBase {
 
 
 
-            FriendMessageHolder binding = (FriendMessageHolder) holder;
+            ChatReceiverViewHolder binding = (ChatReceiverViewHolder) holder;
             String text = message.getText();
             binding.textMessage.setText(text); // Bind friend's message
 
             // Every friend row shows the same icon, taken from the single Friend given to the
             // constructor.
             String profilePicUrl = friend.getIconId(); // Bind profile picture
-            ImageLoader.load(binding.profileImage, profilePicUrl);
+            ImageLoader.load(binding.receiverProfileImage, profilePicUrl);
 
-            ResultCallback listener = new ResultCallback(this, message, holder);
+            MessageCopyClickListener listener = new MessageCopyClickListener(this, message, holder);
             binding.textLayout.setOnLongClickListener(listener);
         }
     }

@@ -123,7 +123,7 @@ public final class FriendListAdapter extends AdapterBase {
         ((ImageButton) binding.d).setOnClickListener(new FriendRowClickListener(this, friend, 0));
         ((ImageButton) binding.c).setOnClickListener(new FriendRowClickListener(this, friend, 1));
         ((ConstraintLayout) binding.e).setOnClickListener(new FriendRowClickListener(this, friend, 2));
-        ((ConstraintLayout) binding.e).setOnLongClickListener(new ItemLongClickListener(this, friend, 1));
+        ((ConstraintLayout) binding.e).setOnLongClickListener(new ChatLongClickListener(this, friend, 1));
     }
 
 }

@@ -27,11 +27,11 @@ public final class PlayerClickListener implements View.OnClickListener {
         if (action == 0) {
             PlayerListAdapter firstAdapter = adapter;
             PlayerModel firstPlayer = player;
-            ((SingleArgFunction) firstAdapter.onPlayerClick).invoke(firstPlayer);
+            ((SingleArgFunction) firstAdapter.bottomNavigationContainer).invoke(firstPlayer);
         } else {
             PlayerListAdapter otherAdapter = adapter;
             PlayerModel otherPlayer = player;
-            ((SingleArgFunction) otherAdapter.onPlayerClick).invoke(otherPlayer);
+            ((SingleArgFunction) otherAdapter.bottomNavigationContainer).invoke(otherPlayer);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
 import app.binding.ItemTopPlayerBinding;
-import friends.ActionItemBinding;
+import widgets.ActionItemBinding;
 import images.ImageLoader;
 import localization.CountryLookup;
 
@@ -52,9 +52,9 @@ public final class PlayerListAdapter extends c2.f0_2 {
         this.mode = 0;
         this.currentUserId = playerId;
         this.items = players;
-        onItemClick = FriendActionFunction.DEFAULT_ITEM_CLICK;
-        utils = FriendActionFunction.DEFAULT_UTILS_ACTION;
-        bottomNavigationContainer = FriendActionFunction.DEFAULT_CONTAINER_ACTION;
+        onItemClick = FriendActionFunction.NO_OP_FRIEND_ITEM;
+        utils = FriendActionFunction.NO_OP_FRIEND_SECONDARY;
+        bottomNavigationContainer = FriendActionFunction.NO_OP_PLAYER;
     }
 
     /**
@@ -69,7 +69,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
         this.utils = context;
         this.currentUserId = playerId;
         this.bottomNavigationContainer = rankType;
-        onItemClick = FriendActionFunction.DEFAULT_RANK_CLICK;
+        onItemClick = FriendActionFunction.NO_OP_RANK;
     }
 
     @Override
@@ -139,14 +139,14 @@ public final class PlayerListAdapter extends c2.f0_2 {
                     friend = new Friend(item.getUserId(), item.getPlayerDetails().getUsername(), hash, item.getPlayerDetails().getIconId(), "", 0L, null, true, false, 320, null);
                 }
                 TextView imgReject = (TextView) actionViewHolderItemPlayerBinding.imgReject;
-                imgReject.setOnClickListener(new FriendRequestClickListener(this, friend, 0));
+                imgReject.setOnClickListener(new RequestClickListener(this, friend, 0));
                 TextView addFriendTextView = (TextView) actionViewHolderItemPlayerBinding.imgAddFriend;
-                addFriendTextView.setOnClickListener(new FriendRequestClickListener(this, friend, 1));
-                ((ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage).setOnClickListener(new PlayerProfileClickListener(this, item, 0));
-                ((ConstraintLayout) actionViewHolderItemPlayerBinding.itemLayout).setOnClickListener(new PlayerProfileClickListener(this, item, 1));
+                addFriendTextView.setOnClickListener(new RequestClickListener(this, friend, 1));
+                ((ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage).setOnClickListener(new PlayerClickListener(this, item, 0));
+                ((ConstraintLayout) actionViewHolderItemPlayerBinding.itemLayout).setOnClickListener(new PlayerClickListener(this, item, 1));
                 return;
             default:
-                TopPlayerViewHolder topPlayerViewHolder = (TopPlayerViewHolder) holder;
+                PlayerViewHolder topPlayerViewHolder = (PlayerViewHolder) holder;
                 PlayerRank player = (PlayerRank) list.get(position);
                 CountryLookup countryLookup = new CountryLookup((Context) utils);
                 StringBuilder nameBuilder = new StringBuilder();
@@ -267,7 +267,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
                             TextView txtRank = (TextView) com.bumptech.glide.c_2.m(rootView, R.id.txtRank);
                             if (txtRank != null) {
                                 ItemTopPlayerBinding itemTopPlayerBinding = new ItemTopPlayerBinding(topPlayerConstraintLayout, topPlayerConstraintLayout, playerCup2, playerName2, profileImage2, txtRank);
-                                return new TopPlayerViewHolder(itemTopPlayerBinding);
+                                return new PlayerViewHolder(itemTopPlayerBinding);
                             }
                         }
                     }

@@ -26,7 +26,7 @@ public final class RequestClickListener implements View.OnClickListener {
         if (action == 0) {
             PlayerListAdapter secondaryAdapter = adapter;
             Friend secondaryFriend = friend;
-            ((SingleArgFunction) secondaryAdapter.onSecondaryClick).invoke(secondaryFriend);
+            ((SingleArgFunction) secondaryAdapter.utils).invoke(secondaryFriend);
         } else {
             PlayerListAdapter itemAdapter = adapter;
             Friend itemFriend = friend;

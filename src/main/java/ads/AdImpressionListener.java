@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d3.CoinRepository;
+import repository.CoinRepository;
 import e6.RewardedAd;
 import j5.AdValue;
 import j5.AdapterResponseInfo;
@@ -80,7 +80,7 @@ public final class AdImpressionListener implements OnPaidEventListener {
                 bundle.putDouble("precision", (double)precisionType);
                 bundle.putLong("valueMicros", value);
                 firebaseAnalytics.a(bundle, "ad_impression_5");
-                CoinRepository dbHolder = new CoinRepository(15);
+                CoinRepository dbHolder = new CoinRepository();
                 String userId = this.adController.userId;
                 Intrinsics.k(userId, "userId");
                 // An empty userId means there is no user node to update, so only the analytics
@@ -126,7 +126,7 @@ public final class AdImpressionListener implements OnPaidEventListener {
                     bundle.putDouble("precision", precisionType);
                     bundle.putLong("valueMicros", value);
                     firebaseAnalytics1.a(bundle, "ad_impression_5");
-                    CoinRepository dbHolder = new CoinRepository(15);
+                    CoinRepository dbHolder = new CoinRepository();
                     String userId = this.adController.userId;
                     Intrinsics.k(userId, "userId");
                     // Kind 2 falls to the listener's default branch, which updates the rewarded-ad

@@ -7,7 +7,7 @@ import callbacks.LoadedAdAction;
 
 import com.renvotra.connectfourgame.R;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import listeners.UserAnalyticsListener;
 
@@ -41,7 +41,7 @@ public final class AdManager {
         if (this.interstitialAd != null || this.isLoading) {
             return;
         }
-        CoinRepository coinRepository = new CoinRepository(15);
+        CoinRepository coinRepository = new CoinRepository();
         String currentUserId = this.userId;
         kf.i_2.k(currentUserId, "userId");
         // Analytics are written only when a user id is set; an empty id skips the write but still

@@ -6,7 +6,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 import app.handler.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +75,7 @@ public final class DailyBonusCheck extends Lambda implements Function1 {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Friend friend = (Friend) it.next();
-                    new CoinRepository(15);
+                    new CoinRepository();
                     int index = list.indexOf(friend);
                     playersRef = FirebaseDatabase.getInstance().getReference("Players");
                     playersRef.child(friend.getUid())

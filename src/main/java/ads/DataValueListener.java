@@ -125,15 +125,15 @@ public final class DataValueListener implements ma.p_2 {
                 List list3 = (List) target;
                 if (list3.size() == ((List) value).size()) {
                     FriendsRequestFragment friendsRequestFragment = (FriendsRequestFragment) callback;
-                    PlayerListAdapter playerListAdapter = friendsRequestFragment.adapter;
+                    PlayerListAdapter playerListAdapter = friendsRequestFragment.requestsAdapter;
                     if (playerListAdapter != null) {
                         playerListAdapter.onItemClick = new FriendsRequestActions(friendsRequestFragment, 0);
                     }
                     if (playerListAdapter != null) {
-                        playerListAdapter.context = new FriendsRequestActions(friendsRequestFragment, 1);
+                        playerListAdapter.utils = new FriendsRequestActions(friendsRequestFragment, 1);
                     }
                     if (playerListAdapter != null) {
-                        playerListAdapter.rankType = new FriendsRequestActions(friendsRequestFragment, 2);
+                        playerListAdapter.bottomNavigationContainer = new FriendsRequestActions(friendsRequestFragment, 2);
                     }
                     if (playerListAdapter != null) {
                         playerListAdapter.items.clear();

@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(clickAction, "$onConfirmClickListener");
                 alertDialog.dismiss();
                 if (((MaterialCheckBox) removeFriendViewHolder.blockCheckBox).isChecked()) {
-                    CoinRepository coinRepository = new CoinRepository(15);
+                    CoinRepository coinRepository = new CoinRepository();
                     String userId = playerModel.getUserId();
                     String uid = friend.getUid();
                     kf.i_2.k(userId, "userId");
@@ -110,7 +110,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 if (matched != null) {
-                    CoinRepository coinRepository2 = new CoinRepository(15);
+                    CoinRepository coinRepository2 = new CoinRepository();
                     String countryName = rf.i_2.a0(input);
                     DialogResultHandler dialogResultHandler = new DialogResultHandler(0, winOrLostAction, dialogFactory);
                     ma.e_2 child2 = ((ma.e_2) coinRepository2.usersRef).r(playerId);

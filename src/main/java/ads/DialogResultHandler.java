@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.friends.ActionToInviteGame;
 import app.friends.ChatToInviteGameAction;
-import viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 public final class DialogResultHandler extends Lambda implements Function2 {
     public final Object target;
@@ -118,7 +118,7 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                     View rootView2 = iconShoppingFragment2.T();
                     LayoutInflater inflater2 = iconShoppingFragment2.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
-                    SnackbarMessagesKt.showErrorSnackbarDefaults(rootView2, inflater2, resultMessage, null, null, 56);
+                    SnackbarMessagesKt.showErrorSnackbar(rootView2, inflater2, resultMessage);
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.chat.ChatFriendBinding;
 import app.dialogs.DialogFactory;
 import app.image.ImageLoader;
-import app.repository.CoinRepository;
+import repository.CoinRepository;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

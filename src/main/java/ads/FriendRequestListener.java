@@ -11,7 +11,7 @@ import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import firebase.database.DatabaseReference;
 import com.renvotra.connectfourgame.model.Friend;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import app.billing.api.PurchaseDeliveredAction;
 import app.billing.api.ViewActivityHolder;
-import data.CoinRepository;
+import repository.CoinRepository;
 import kotlin.jvm.internal.Intrinsics;
 import pricing.ProductMapper;
 
@@ -40,7 +40,7 @@ public final class PurchaseHandler {
                     View view = viewActivityHolder.view;
                     MainActivity mainActivity = viewActivityHolder.activity;
                     if (isBronzePack || Intrinsics.areEqual(productId, "silver_pack") || Intrinsics.areEqual(productId, "gold_pack")) {
-                        CoinRepository coinRepository = new CoinRepository(15);
+                        CoinRepository coinRepository = new CoinRepository();
                         String userId = mainActivity.player.getUserId();
                         Intrinsics.checkNotNull(productId);
                         coinRepository.addPack(userId, ProductMapper.getPack(productId), new PurchaseDeliveredAction(productId, mainActivity, view, purchase));
@@ -48,7 +48,7 @@ public final class PurchaseHandler {
                     }
                     if (Intrinsics.areEqual(productId, "100_coin") || Intrinsics.areEqual(productId, "1000_coin") || Intrinsics.areEqual(productId, "5000_coin")
                             || Intrinsics.areEqual(productId, "20000_coin")) {
-                        CoinRepository coinRepository2 = new CoinRepository(15);
+                        CoinRepository coinRepository2 = new CoinRepository();
                         String userId2 = mainActivity.player.getUserId();
                         Intrinsics.checkNotNull(productId);
                         coinRepository2.addCoins(userId2, ProductMapper.getCoinAmount(productId), new PurchaseDeliveredAction(mainActivity, view, purchase, productId));

@@ -9,7 +9,7 @@ import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.activity.MainActivity;
 
 import app.billing.api.ViewActivityHolder;
-import data.CoinRepository;
+import repository.CoinRepository;
 import kotlin.jvm.internal.Intrinsics;
 import x3.m_2;
 
@@ -56,7 +56,7 @@ public final class PurchaseUpdateListener implements m_2 {
                         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                         String string = mainActivity.getString(R.string.please_wait);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        SnackbarMessagesKt.showLampSnackbarDefaults(viewActivityHolder.view, layoutInflater, string, null, 56);
+                        SnackbarMessagesKt.showLampSnackbar(viewActivityHolder.view, layoutInflater, string);
                         Iterator it2 = purchase.a().iterator();
                         while (it2.hasNext()) {
                             String productId = (String) it2.next();
@@ -65,7 +65,7 @@ public final class PurchaseUpdateListener implements m_2 {
                                 orderId = null;
                             }
                             if (orderId != null) {
-                                CoinRepository coinRepository = new CoinRepository(15);
+                                CoinRepository coinRepository = new CoinRepository();
                                 String userId = mainActivity.player.getUserId();
                                 Intrinsics.checkNotNull(productId);
                                 CoinRepository.savePurchase$default(coinRepository, userId, orderId, productId, mainActivity.player.getPlayerPoint().getCoin(), 0, false, 16);

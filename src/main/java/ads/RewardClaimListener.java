@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 import rewards.NotDueAction;
 import rewards.RewardSuccessAction;
 

@@ -25,10 +25,10 @@ import com.renvotra.connectfourgame.model.User;
 import android.support.v4.media.b_2;
 
 import app.datastore.ResendVerificationAction;
-import app.repository.CoinRepository;
+import repository.CoinRepository;
 import app.game.callbacks.FragmentViewModelAccessor;
 import app.fragment.handlers.DatabaseSupplier;
-import app.viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import dynamite.DynamiteUtils;
 
@@ -119,7 +119,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                             InviteViewModel inviteViewModel = (InviteViewModel) viewModel$delegate.getValue();
                             String uid = currentUser.getUid();
                             Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
-                            inviteViewModel.setUid(uid);
+                            inviteViewModel.loadPlayer(uid);
                         }
                         DynamiteUtils.putPreference(email, "UserName");
                         b_2 binding = fragment.binding;

@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import util.filter;
 
+import app.handler.TaskHandler;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -107,7 +109,7 @@ public final class SignInListener implements ValueEventListener {
                 // If the receiver had no list, null is written, which leaves the request
                 // unrecorded instead of starting a new list.
                 Task task = this.ref.r("friendRequestReceived").v(finalIds);
-                task.addOnCompleteListener(new i1.f_2(2, (Function2) this.target, (Context) this.extra));
+                task.addOnCompleteListener(new TaskHandler(2, this.target, this.extra));
                 return;
 
             default:
@@ -182,9 +184,9 @@ public final class SignInListener implements ValueEventListener {
                     String country = countryCode == null ? "" : countryCode;
                     // A new user is written at ref, the node whose absence sent us down this
                     // branch.
-                    User newUser = new User(userId, email, firstName, lastName, displayName, country, false, 64, null);
+                    User newUser = new User(userId, displayName, firstName, lastName, email, country, false);
                     Task task2 = this.ref.v(newUser);
-                    i1.f_2 handler = new i1.f_2(4, wrappedFragment, newUser);
+                    TaskHandler handler = new TaskHandler(4, wrappedFragment, newUser);
                     task2.addOnCompleteListener(handler);
                 }
                 return;

@@ -2,7 +2,7 @@ package ads;
 
 import com.renvotra.connectfourgame.model.UserAnalytics;
 
-import d3.CoinRepository;
+import repository.CoinRepository;
 import kf.Intrinsics;
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;

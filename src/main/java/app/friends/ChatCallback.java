@@ -26,7 +26,7 @@ import functions.ForgotPasswordAction;
 import imaging.ImageLoader;
 import runtime.Intrinsics;
 import runtime.Lambda;
-import viewmodels.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
           } else if (!fragment.v()) {
             return unit;
           }
-          fragment.playerModel = playerModel;
+          fragment.currentPlayer = playerModel;
           List<Friend> friendList = playerModel.getFriends();
           Friend friend;
           if (friendList != null) {
@@ -73,7 +73,7 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
               Object candidate;
               if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (!Intrinsics.c(((Friend) candidate).getUid(), fragment.friendUid)) {
+                if (!Intrinsics.c(((Friend) candidate).getUid(), fragment.receiverId)) {
                   continue;
                 }
               } else {
@@ -92,16 +92,15 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
           if (friend != null && !fragment.chatInitialized) {
             fragment.chatInitialized = true;
             Context context = fragment.S();
-            List messages = new ArrayList();
-            String userId = fragment.playerModel.getUserId();
+            ArrayList messages = new ArrayList();
+            String userId = fragment.currentPlayer.getUserId();
             ChatAdapter adapter = new ChatAdapter(context, messages, userId, friend);
             fragment.adapter = adapter;
-            fragment.S();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             fragment.layoutManager = layoutManager;
             CoinPurchaseViews binding = fragment.binding;
             Intrinsics.h(binding);
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) binding.chatRecycler;
             layoutManager = fragment.layoutManager;
             if (layoutManager == null) {
               Intrinsics.A("layoutManager");
@@ -111,20 +110,22 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
             recyclerView.setLayoutManager(layoutManager);
             binding = fragment.binding;
             Intrinsics.h(binding);
-            ((RecyclerView) binding.recyclerView).setAdapter(fragment.adapter);
+            ((RecyclerView) binding.chatRecycler).setAdapter(fragment.adapter);
             adapter = fragment.adapter;
             if (adapter != null) {
               // Taps in the chat list use the report branch of this same class.
               adapter.listener = new ChatCallback(fragment, 1);
             }
 
-            fragment.holder = new ChatFragmentHolder(fragment);
+            // The messages of the room start arriving once the adapter exists.
+            fragment.chatListener = new ChatFragmentHolder(fragment);
+            fragment.startListening();
           }
 
           if (fragment.friend != null) {
             CoinPurchaseViews binding = fragment.binding;
             Intrinsics.h(binding);
-            TextView titleText = (TextView) binding.titleText;
+            TextView titleText = (TextView) binding.txtUserName;
             Friend current = fragment.friend;
             Object username;
             if (current != null) {

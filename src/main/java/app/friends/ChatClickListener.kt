@@ -13,7 +13,7 @@ import android.widget.EditText
 import com.renvotra.connectfourgame.R
 import com.renvotra.connectfourgame.fragment.friends.ChatFragment
 import com.renvotra.connectfourgame.model.ChatMessage
-import data.CoinRepository
+import repository.CoinRepository
 
 class ChatClickListener(
     val fragment: ChatFragment,
@@ -29,9 +29,9 @@ class ChatClickListener(
                 // The dialog shows before the friend check, so the branch with no friend has to
                 // dismiss it itself.
                 fragment.loadingDialog?.show()
-                val friend = fragment.selectedFriend
+                val friend = fragment.friend
                 if (friend != null) {
-                    CoinRepository(15).removeFriend(friend, fragment.currentPlayer.userId, DialogResultHandler(2, fragment, friend))
+                    CoinRepository().inviteFriend(friend, fragment.currentPlayer.userId, DialogResultHandler(2, fragment, friend))
                 } else {
                     val errorMessage = fragment.getString(R.string.something_went_wrong)
                     // The snackbar needs the fragment's view, which requireView only gives while
@@ -45,21 +45,21 @@ class ChatClickListener(
                 }
             }
 
-            2 -> fragment.selectedFriend?.let {
-                val action = Empty(
+            2 -> fragment.friend?.let {
+                val action = ChatToUsersProfileAction(
                     it.uid
                 )
-                fragment.closeDialog(action)
+                fragment.navigate(action)
             }
 
             else -> {
                 // Returns before reading the input, so the typed text is kept when no friend is
                 // selected.
-                if (!fragment.isAdded || fragment.selectedFriend == null) return
+                if (!fragment.isAdded || fragment.friend == null) return
                 val message =
-                    (fragment.binding!!.messageInput as EditText).text
+                    (fragment.binding!!.editTextBox as EditText).text
                         .toString()
-                (fragment.binding!!.messageInput as EditText).text.clear()
+                (fragment.binding!!.editTextBox as EditText).text.clear()
                 val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 fragment.requireActivity().currentFocus?.let { imm.hideSoftInputFromWindow(it.windowToken, 0) }
 
@@ -80,10 +80,10 @@ class ChatClickListener(
                     friendsRef.i("uid").e(senderId).c(LastMessageListener(friendsRef, message, 1))
                     fragment.firebaseUserHelper.setChatRead(receiverId, senderId, false)
 
-                    val chatMessage = ChatMessage(senderId, receiverId, message, icon = fragment.currentPlayer.playerDetails.iconId)
+                    val chatMessage = ChatMessage(senderId, receiverId, message, senderIcon = fragment.currentPlayer.playerDetails.iconId)
                     val helper = fragment.firebaseUserHelper
-                    val roomId = fragment.roomId
-                    val onSent = MessageSentCallback
+                    val roomId = fragment.room
+                    val onSent = UnitAction.ZERO
                     // The last-message updates above happen even without a room id; only storing
                     // the message needs one.
                     if (roomId != null) {

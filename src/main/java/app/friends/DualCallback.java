@@ -93,7 +93,6 @@ public final class DualCallback extends Lambda implements WinOrLostAction {
                 SearchFriendFragment searchFriendFragment = (SearchFriendFragment) this.target;
                 // Success shows a snackbar only if still attached; failure goes to showError.
                 if (z) {
-                    int i = SearchFriendFragment.version;
                     if (searchFriendFragment.isAdded()) {
                         View requireView = searchFriendFragment.requireView();
                         LayoutInflater layoutInflater = searchFriendFragment.getLayoutInflater();
@@ -103,7 +102,7 @@ public final class DualCallback extends Lambda implements WinOrLostAction {
                     }
                     return;
                 }
-                SearchFriendFragment.showError(searchFriendFragment, str);
+                SearchFriendFragment.showMessage(searchFriendFragment, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "message");

@@ -18,7 +18,7 @@ import ads.DialogResultHandler;
 
 import core.Unit;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import app.dialogs.DialogFactory;
 
@@ -27,7 +27,7 @@ import functions.ForgotPasswordAction;
 import runtime.Intrinsics;
 import runtime.Lambda;
 
-import sorting.IndexedMapper;
+import comparators.SortComparator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,7 +79,7 @@ public final class FriendsFragmentActions extends Lambda implements ForgotPasswo
                         // adapter is cleared instead of left stale.
                         friends = EmptyList.INSTANCE;
                     }
-                    ArrayList arrayList = CollectionsKt.toArrayList((Collection) CollectionsKt.transform(new IndexedMapper(10), friends));
+                    ArrayList arrayList = CollectionsKt.toArrayList((Collection) CollectionsKt.transform(new SortComparator(10), friends));
                     FriendListAdapter adapter = friendsFragment.friendsAdapter;
                     if (adapter != null) {
                         // Replaces the adapter contents in place and refreshes the whole list, so
@@ -91,12 +91,12 @@ public final class FriendsFragmentActions extends Lambda implements ForgotPasswo
                     FriendListAdapter listenerAdapter = friendsFragment.friendsAdapter;
                     if (listenerAdapter != null) {
                         // The kind numbers given to the adapter callbacks select the handleFriend
-                        // branch: 0 deletes, 1 opens chat, 2 opens the profile, 3 asks before
-                        // removing.
-                        listenerAdapter.onChatClick = new FriendsFragmentActions(friendsFragment, 0);
+                        // branch: 0 invites to a game, 1 opens chat, 2 opens the profile, 3 asks
+                        // before removing.
+                        listenerAdapter.onPlayClick = new FriendsFragmentActions(friendsFragment, 0);
                     }
                     if (listenerAdapter != null) {
-                        listenerAdapter.onPlayClick = new FriendsFragmentActions(friendsFragment, 1);
+                        listenerAdapter.onChatClick = new FriendsFragmentActions(friendsFragment, 1);
                     }
                     if (listenerAdapter != null) {
                         listenerAdapter.onProfileClick = new FriendsFragmentActions(friendsFragment, 2);
@@ -119,13 +119,13 @@ public final class FriendsFragmentActions extends Lambda implements ForgotPasswo
             case 0:
                 Dialog loadingDialog = this.fragment.loadingDialog;
                 if (loadingDialog != null) {
-                    // The loading dialog is shown before the delete request and is left for the
+                    // The loading dialog is shown before the invite check and is left for the
                     // result handler to deal with.
                     loadingDialog.show();
                 }
                 // Reads playerModel.getUserId without a null check, so this branch assumes a
                 // player was loaded first.
-                new CoinRepository(15).deleteFriend(friend, this.fragment.playerModel.getUserId(), new DialogResultHandler(3, this.fragment, friend));
+                new CoinRepository().inviteFriend(friend, this.fragment.playerModel.getUserId(), new DialogResultHandler(3, this.fragment, friend));
                 return;
             case 1:
                 FriendsFragment friendsFragment = this.fragment;

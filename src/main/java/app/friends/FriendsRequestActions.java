@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.PlayerListAdapter;
 
-import bindings.FriendsRequestBinding;
+import recycler.RecyclerBinding;
 
 import collections.CollectionsKt;
 import collections.EmptyList;
@@ -21,7 +21,7 @@ import ads.UnitLambda;
 
 import core.Unit;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import firebase.database.DatabaseReference;
 
@@ -112,13 +112,12 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                     // A fresh, empty adapter is attached on every load; rows are filled by the
                     // listeners started below.
                     friendsRequestFragment.requestsAdapter = new PlayerListAdapter(friendsRequestFragment.userId, new ArrayList());
-                    FriendsRequestBinding binding = friendsRequestFragment.binding;
+                    RecyclerBinding binding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.recyclerView.setAdapter(friendsRequestFragment.requestsAdapter);
-                    FriendsRequestBinding layoutBinding = friendsRequestFragment.binding;
+                    RecyclerBinding layoutBinding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(layoutBinding);
-                    friendsRequestFragment.requireContext();
-                    layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(friendsRequestFragment.requireContext()));
                     // With no pending requests, the empty adapter is refreshed and no database
                     // reads are started.
                     if (friendRequestReceived.isEmpty()) {
@@ -172,7 +171,7 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                                 // Accepting notifies the other player, records the friend on the
                                 // current user, then records the current user on the friend, and
                                 // finally removes the request.
-                                helper.notifyPlayer(currentUserId, receiverUserId, "friendRequestReceived", UnitAction.THREE, ValueCallback.FOR_OTHER);
+                                helper.removeRequest(currentUserId, receiverUserId, "friendRequestReceived", UnitAction.THREE, ValueCallback.FOR_OTHER);
                             }
                         }
                         if (friend != null) {
@@ -203,7 +202,7 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                             String chatRoom = "";
                             if (currentUserId != null) {
                                 // The chat room id is the SHA-256 hex digest of both user ids joined with "-"
-                                byte[] bytes = CollectionsKt.joinToString$default((Iterable) CollectionsKt.distinct((Iterable) CollectionUtils.listOf(new String[]{currentUserId, friendUid})),
+                                byte[] bytes = CollectionsKt.joinToString$default((Iterable) CollectionsKt.sorted((Iterable) CollectionUtils.listOf(new String[]{currentUserId, friendUid})),
                                         "-", null, null, null, 62).getBytes(Charsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 // SHA-256 gives 32 bytes, each written as two lowercase hex
@@ -250,7 +249,7 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                                         Intrinsics.throwUninitializedPropertyAccessException("firebaseUserHelper");
                                         throw null;
                                     }
-                                    helper.notifyPlayer(currentUserId, receiverUserId, "friendRequestReceived", UnitAction.THREE, ValueCallback.FOR_OTHER);
+                                    helper.removeRequest(currentUserId, receiverUserId, "friendRequestReceived", UnitAction.THREE, ValueCallback.FOR_OTHER);
                                 }
                             }
                         }

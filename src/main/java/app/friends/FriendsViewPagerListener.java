@@ -34,7 +34,6 @@ public final class FriendsViewPagerListener implements ResultListener, TabConfig
     @Override
     public final void onResult(Object obj) {
         Boolean bool = (Boolean) obj;
-        int i = FriendsViewPagerFragment.version;
         FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(friendsViewPagerFragment, "this$0");
         Intrinsics.checkNotNull(bool);
@@ -57,7 +56,6 @@ public final class FriendsViewPagerListener implements ResultListener, TabConfig
 
     @Override
     public final void onConfigureTab(TabHolder tabHolder, int i) {
-        int version = FriendsViewPagerFragment.version;
         FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(friendsViewPagerFragment, "this$0");
         TitledFragmentAdapter titledFragmentAdapter = friendsViewPagerFragment.adapter;

@@ -46,7 +46,6 @@ public final class PermissionActions extends Lambda implements ClickAction {
                 return;
             default:
                 FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
-                int i = FriendsViewPagerFragment.version;
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // A package URI selects this app's own details page in settings.
                 intent.setData(Uri.fromParts("package", friendsViewPagerFragment.requireActivity().getPackageName(), (String) null));

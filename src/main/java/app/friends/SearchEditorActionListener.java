@@ -16,12 +16,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int version = SearchFriendFragment.version;
         SearchFriendFragment searchFriendFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFriendFragment, "this$0");
         // Action id 6 is EditorInfo.IME_ACTION_DONE; only that submits the search.
         if (i == 6) {
-            searchFriendFragment.search(textView.getText().toString());
+            searchFriendFragment.searchUsers(textView.getText().toString());
         }
         // Returning false lets the default handling run too, for example closing the keyboard.
         return false;

@@ -7,7 +7,7 @@ import com.renvotra.connectfourgame.model.PlayerRank;
 
 import core.Unit;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import functions.ForgotPasswordAction;
 

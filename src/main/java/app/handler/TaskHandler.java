@@ -150,7 +150,7 @@ import upload.DroppedEventRecord;
 import upload.EventUploader;
 import util.HashUtils;
 import util.ObjectPair;
-import viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour

@@ -32,7 +32,7 @@ import com.renvotra.connectfourgame.model.PlayerModel
 import ads.MultiCallback
 import ads.RewardClaimListener
 import ads.showErrorSnackbar
-import ads.showLampSnackbarDefaults
+import ads.showLampSnackbar
 import ads.showSuccessSnackbar
 import app.billing.api.MainActivityDialogAction
 import app.billing.api.MainActivityTimestampAction
@@ -138,7 +138,7 @@ class DispatchLambda(
                         // Only achievements whose progress reached the maximum are written as
                         // achieved; the write can repeat on every snapshot.
                         if (newAchievement.progress >= newAchievement.maxProgress) {
-                            val saveAchievementOnline = CoinRepository(15)
+                            val saveAchievementOnline = CoinRepository()
 
                             val achieved = model.userId
                             val displayName = newAchievement.name
@@ -159,7 +159,7 @@ class DispatchLambda(
                         // = 43,200,000 ms.
                         val nextClaimTime = activity.player.playerRewards.lastClaimDate + 1000 * 60 * 60 * 12
 
-                        val repository = CoinRepository(15)
+                        val repository = CoinRepository()
                         val player = activity.player
                         val dialogAction = MainActivityDialogAction(activity, 1)
 
@@ -210,7 +210,7 @@ class DispatchLambda(
                 // The country is saved from the network ISO code only while the stored one is
                 // empty, so it is set once.
                 if (activity.player.userAnalytics.country.isEmpty()) {
-                    val saveCountryOnline = CoinRepository(15)
+                    val saveCountryOnline = CoinRepository()
                     val userId = activity.player.userId
                     if (userId.isNotEmpty()) (saveCountryOnline.reference as DatabaseReference).child(userId)
                         .child("userAnalytics").child("country").setValue(countryCodeVariable)
@@ -302,7 +302,7 @@ class DispatchLambda(
                 val fragment = target as FriendsFragment
 
                 // The adapter list is replaced wholesale, so a full data set change is signalled.
-                fragment.friendAdapter?.let {
+                fragment.friendsAdapter?.let {
                     it.friends.clear()
                     it.friends.addAll(friends)
                     it.notifyDataSetChanged()
@@ -328,8 +328,8 @@ class DispatchLambda(
                     // the local player has not left.
                     if (tick != null && (tick == 280 && fragment.currentTurn != fragment.localPlayer && !fragment.isLocalLeft)) {
                         val layout = extra as ConstraintLayout
-                        layout.showLampSnackbarDefaults(
-                            fragment.layoutInflater,
+                        showLampSnackbar(
+                            layout, fragment.layoutInflater,
                             fragment.getString(R.string.please_wait_another_15_seconds),
                             fragment.getString(R.string.dismiss))
                     }

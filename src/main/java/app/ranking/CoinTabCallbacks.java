@@ -16,7 +16,7 @@ import collections.CollectionUtils;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
-import comparators.PlayerRankComparator;
+import comparators.SortComparator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public final class CoinTabCallbacks extends Lambda implements Function1 {
                 }
                 // Sorting happens after the insert, so an added entry lands in its ranked
                 // position.
-                ArrayList sortedPlayers = CollectionUtils.toMutableList(CollectionUtils.sortedWith(new PlayerRankComparator(11), rankedPlayers));
+                ArrayList sortedPlayers = CollectionUtils.toMutableList(CollectionUtils.sortedWith(new SortComparator(11), rankedPlayers));
                 Context context = topCoinPlayerFragment.requireContext();
                 String userId2 = topCoinPlayerFragment.currentPlayer.getUserId();
                 RankType rankType = RankType.COIN;
@@ -112,8 +112,7 @@ public final class CoinTabCallbacks extends Lambda implements Function1 {
                 // null check.
                 RecyclerView recyclerView = topPlayerBinding != null ? topPlayerBinding.recView : null;
                 if (recyclerView != null) {
-                    topCoinPlayerFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(topCoinPlayerFragment.requireContext()));
                 }
                 TopPlayerBinding topPlayerBinding2 = topCoinPlayerFragment.binding;
                 RecyclerView recyclerView2 = topPlayerBinding2 != null ? topPlayerBinding2.recView : null;

@@ -17,7 +17,7 @@ import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
-import comparators.PlayerRankComparator;
+import comparators.SortComparator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public final class CupTabCallbacks extends Lambda implements Function1 {
                 }
                 // Sorting happens after the insert, so an added entry lands in its ranked
                 // position.
-                ArrayList sortedPlayers = CollectionUtils.toMutableList(CollectionUtils.sortedWith(new PlayerRankComparator(12), rankedPlayers));
+                ArrayList sortedPlayers = CollectionUtils.toMutableList(CollectionUtils.sortedWith(new SortComparator(12), rankedPlayers));
                 Context context = topCupPlayerFragment.requireContext();
                 String userId2 = topCupPlayerFragment.playerModel.getUserId();
                 RankType rankType = RankType.CUP;
@@ -112,8 +112,7 @@ public final class CupTabCallbacks extends Lambda implements Function1 {
                 // null check.
                 RecyclerView recyclerView = topPlayerBinding != null ? topPlayerBinding.recView : null;
                 if (recyclerView != null) {
-                    topCupPlayerFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(topCupPlayerFragment.requireContext()));
                 }
                 TopPlayerBinding topPlayerBinding2 = topCupPlayerFragment.binding;
                 RecyclerView recyclerView2 = topPlayerBinding2 != null ? topPlayerBinding2.recView : null;

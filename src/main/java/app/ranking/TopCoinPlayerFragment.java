@@ -29,10 +29,6 @@ import jvminternal.Reflection;
 
 import observers.ObserverAdapter;
 
-import rankinglisteners.RankListenerLambda;
-
-import refreshlisteners.RefreshListener;
-
 import viewmodels.FragmentViewModels;
 
 /**
@@ -74,7 +70,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
                             // binding holds the view tree until onDestroyView clears it. Callbacks
                             // null-check it before use.
                             this.binding = new TopPlayerBinding(root, recView, swipeRefresh, 0);
-                            LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).playerLiveData;
+                            LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).currentPlayer;
                             FragmentViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             CoinTabCallbacks playerCallback = new CoinTabCallbacks(this, 0);
                             // The observer is tied to the view lifecycle, so player updates stop
@@ -114,7 +110,11 @@ public final class TopCoinPlayerFragment extends BaseFragment {
             // obj2 only records that the refresh layout is non-null.
             if (swipeRefreshLayout != null) obj2 = true;
             if (obj2 != null) {
-                swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 9));
+                // A pull reloads the list and ends the refresh indicator.
+                swipeRefreshLayout.setOnRefreshListener(() -> {
+                    loadCoinRanking();
+                    swipeRefreshLayout.setRefreshing(false);
+                });
             }
         }
     }
@@ -123,7 +123,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         if (!this.isAdded()) return;
         // Reads the PlayerRank node ordered by the coin child. The result is handed to the
         // listener.
-        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("coin").fetch().addListener(new RankListenerLambda(this, 3));
+        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("coin").fetch().addListener(new RankListListener(this, 3));
     }
     static {
         DEFAULT_SORT = 0;

@@ -17,7 +17,6 @@ import app.lifecycle.ViewModelLazyFactory;
 
 import app.binding.TopPlayerBinding;
 
-import app.tasks.RankingCompleteListener;
 
 import app.handler.BaseFragment;
 
@@ -30,10 +29,9 @@ import app.handlers.NavController;
 import app.handlers.NavDestination;
 import app.handlers.NavDirections;
 
-import app.listeners.RefreshListener;
 import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
-import app.viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import firebase.database.DatabaseClient;
 
@@ -92,7 +90,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
 
                             ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(
                                     getViewLifecycleOwner(),
-                                    new LambdaObserver(21, new TopCupPlayerRankListener(this, 0))
+                                    new LambdaObserver(21, new CupTabCallbacks(this, 0))
                             );
                             // Only reached when all five views exist; every other path falls
                             // through to the throw.
@@ -121,7 +119,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
         called = true;
         ((InviteViewModel) viewModel.getValue()).cupRanking.observe(
                 getViewLifecycleOwner(),
-                new LambdaObserver(21, new TopCupPlayerRankListener(this, 1))
+                new LambdaObserver(21, new CupTabCallbacks(this, 1))
         );
         loadCupRanking();
     }
@@ -134,7 +132,12 @@ public final class TopCupPlayerFragment extends BaseFragment {
         if (binding != null && (swipeRefreshLayout = binding.swipeRefresh) != null) {
             // Pull-to-refresh is wired only when the binding exists, which is only after a
             // successful onCreateView.
-            swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this,10));
+            SwipeRefreshLayout refreshLayout = swipeRefreshLayout;
+            // A pull reloads the list and ends the refresh indicator.
+            swipeRefreshLayout.setOnRefreshListener(() -> {
+                loadCupRanking();
+                refreshLayout.setRefreshing(false);
+            });
         }
     }
 
@@ -156,16 +159,12 @@ public final class TopCupPlayerFragment extends BaseFragment {
     }
 
     /**
-     * Queries PlayerRank ordered by cup; the result is handed to RankingCompleteListener, which is
-     * expected to feed the cup ranking data.
+     * Queries PlayerRank ordered by cup; RankListListener posts the result to the cup ranking.
      */
     public void loadCupRanking() {
         // Avoids starting a query whose result would arrive for a fragment that is no longer
         // attached.
         if (!isAdded()) return;
-        DatabaseClient.getInstance().collection("PlayerRank")
-                .orderBy("cup")
-                .get()
-                .addOnCompleteListener(new RankingCompleteListener(this, 4));
+        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("cup").fetch().addListener(new RankListListener(this, 4));
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.binding.TopPlayerBinding;
 import app.navigation.Navigation;
-import app.sorting.SortComparator;
+import comparators.SortComparator;
 
 import kotlin.Unit;
 
@@ -136,8 +136,7 @@ public final class TopPlayerRankListener extends Lambda implements Function1 {
                         recyclerView = topPlayerBinding.recView;
 
                     if (recyclerView != null) {
-                        topStarPlayerFragment.requireContext();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(topStarPlayerFragment.requireContext());
                         recyclerView.setLayoutManager(linearLayoutManager);
                     }
                     TopPlayerBinding topPlayerBinding2 = topStarPlayerFragment.binding;

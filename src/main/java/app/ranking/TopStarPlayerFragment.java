@@ -17,7 +17,6 @@ import app.lifecycle.ViewModelLazyFactory;
 
 import app.binding.TopPlayerBinding;
 
-import app.tasks.RankingCompleteListener;
 
 import app.handler.BaseFragment;
 
@@ -26,10 +25,9 @@ import app.game.callbacks.FragmentViewModelAccessor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.listeners.RefreshListener;
 import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
-import app.viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import firebase.database.DatabaseClient;
 
@@ -124,20 +122,20 @@ public final class TopStarPlayerFragment extends BaseFragment {
         SwipeRefreshLayout swipeRefreshLayout;
 
         if (binding != null && (swipeRefreshLayout = binding.swipeRefresh) != null) {
-            swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this,11));
+            SwipeRefreshLayout refreshLayout = swipeRefreshLayout;
+            // A pull reloads the list and ends the refresh indicator.
+            swipeRefreshLayout.setOnRefreshListener(() -> {
+                loadStarRanking();
+                refreshLayout.setRefreshing(false);
+            });
         }
     }
 
     public void loadStarRanking() {
         // Skips the query while the fragment is detached, since its result could not be shown.
         if (!isAdded()) return;
-        // Orders PlayerRank by star; the completion listener with code 5 is expected to publish
-        // the result into starRanking.
-        DatabaseClient.getInstance()
-                .collection("PlayerRank")
-                .orderBy("star")
-                .get()
-                .addOnCompleteListener(new RankingCompleteListener(this, 5));
+        // Orders PlayerRank by star; RankListListener kind 5 posts the result to starRanking.
+        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("star").fetch().addListener(new RankListListener(this, 5));
     }
 
 }

@@ -29,6 +29,17 @@ public final class InviteViewModel extends ViewModel {
 	 */
 	public final MutableLiveData scoreLiveDataAlias = scoreLiveData;
 	public final MutableLiveData resultLiveData = new MutableLiveData();
+	/**
+	 * The current player under the names the screens read it by: the same object as
+	 * playerModelLiveData, which loadPlayer fills from Players/<id>.
+	 */
+	public final MutableLiveData currentPlayer = playerModelLiveData;
+	public final MutableLiveData playerData = playerModelLiveData;
+	/** The player a report is about, set by the chat and profile screens. */
+	public final MutableLiveData selectedPlayer = new MutableLiveData();
+	/** The leaderboard lists, filled by the cup and star tabs' PlayerRank queries. */
+	public final MutableLiveData cupRanking = new MutableLiveData();
+	public final MutableLiveData starRanking = new MutableLiveData();
 	public boolean isLoading;
 	public boolean isSaving;
 	public String playerName = "";

@@ -21,6 +21,7 @@ import a2.KeyBuilder;
 
 import ads.DialogDismissListener;
 import ads.EnterClickListener;
+import ads.UnitLambda;
 import ads.SnackbarMessagesKt;
 
 import app.dialogs.DialogFactory;
@@ -29,7 +30,7 @@ import app.fragment.handlers.ShoppingAction;
 import app.handlers.DispatchLambda;
 import app.handlers.NavController;
 
-import d3.CoinRepository;
+import repository.CoinRepository;
 
 import ed.PlayerMode;
 import ed.Product;
@@ -175,7 +176,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                             Intrinsics.j(inflater, "getLayoutInflater(...)");
                             String message = shoppingFragment.getString(R.string.insufficient_coins);
                             Intrinsics.j(message, "getString(...)");
-                            SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+                            SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
                         } else {
                             Product silverPack = Product.SILVER_PACK;
                             if (silverPack == product && shoppingFragment.playerModel.getPlayerPoint().getCoin() < 60000) {
@@ -184,7 +185,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                 Intrinsics.j(inflater, "getLayoutInflater(...)");
                                 String message = shoppingFragment.getString(R.string.insufficient_coins);
                                 Intrinsics.j(message, "getString(...)");
-                                SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+                                SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
                             } else if (bronzePack == product && shoppingFragment.playerModel.getPlayerPoint().getCoin() >= 40000) {
                                 // A pro status of 1 or higher already includes bronze, so a repeat
                                 // purchase is refused with a banner.
@@ -193,7 +194,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                     Intrinsics.j(message, "getString(...)");
                                     ShoppingFragment.showBanner(shoppingFragment, true, message);
                                 } else {
-                                    CoinRepository coinRepository = new CoinRepository(15);
+                                    CoinRepository coinRepository = new CoinRepository();
                                     String userId = shoppingFragment.playerModel.getUserId();
                                     coinRepository.purchase(userId, ProductMapper.fromKey("bronze_pack"), new ShoppingAction(shoppingFragment, 2));
                                 }
@@ -205,7 +206,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                     Intrinsics.j(message, "getString(...)");
                                     ShoppingFragment.showBanner(shoppingFragment, true, message);
                                 } else {
-                                    CoinRepository coinRepository = new CoinRepository(15);
+                                    CoinRepository coinRepository = new CoinRepository();
                                     String userId = shoppingFragment.playerModel.getUserId();
                                     coinRepository.purchase(userId, ProductMapper.fromKey("silver_pack"), new ShoppingAction(shoppingFragment, 3));
                                 }
@@ -218,7 +219,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                 {
                     FriendsFragment friendsFragment = (FriendsFragment) receiver;
                     // Without a current user id no friend link is written.
-                    if (friendsFragment.currentUserId.length() > 0) {
+                    if (friendsFragment.userId.length() > 0) {
                         CoinRepository coinRepository = friendsFragment.firebaseUserHelper;
                         if (coinRepository == null) {
                             Intrinsics.A("firebaseUserHelper");
@@ -228,13 +229,13 @@ public final class ActionBlock extends Lambda implements Function0 {
                         // The link is written in both directions: friend to current user with no
                         // callback, then current user to friend with a callback that receives the
                         // friend.
-                        CoinRepository.addFriend(coinRepository, friend.getUid(), friendsFragment.currentUserId, null, 12);
+                        coinRepository.removeFriend(friend.getUid(), friendsFragment.userId, UnitLambda.LIST_CALLBACK);
                         CoinRepository userHelper = friendsFragment.firebaseUserHelper;
                         if (userHelper == null) {
                             Intrinsics.A("firebaseUserHelper");
                             throw null;
                         }
-                        CoinRepository.addFriend(userHelper, friendsFragment.currentUserId, friend.getUid(), new DispatchLambda(5, friendsFragment, friend), 8);
+                        userHelper.removeFriend(friendsFragment.userId, friend.getUid(), new DispatchLambda(5, friendsFragment, friend));
                     }
                     return;
                 }

@@ -20,7 +20,7 @@ import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.launcher.SignUpFragment;
 import com.renvotra.connectfourgame.model.User;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import dynamite.DynamiteUtils;
 

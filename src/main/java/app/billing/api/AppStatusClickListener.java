@@ -57,7 +57,7 @@ public final class AppStatusClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The view passed in is the clicked one, so the snackbar anchors to the button that
             // was pressed.
-            SnackbarMessagesKt.showErrorSnackbar(view, layoutInflater, string, null, null, 56);
+            SnackbarMessagesKt.showErrorSnackbar(view, layoutInflater, string);
         }
     }
 

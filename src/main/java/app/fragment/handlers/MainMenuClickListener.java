@@ -70,7 +70,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
                                 String string = fragment.getString(R.string.you_don_t_have_enough_coins);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                SnackbarMessagesKt.showErrorSnackbarDefaults(view2, inflater2, string, fragment.getString(R.string.add_coins), new MainMenuCallback(fragment, 4), 16);
+                                SnackbarMessagesKt.showErrorSnackbar(view2, inflater2, string, fragment.getString(R.string.add_coins), 0, new MainMenuCallback(fragment, 4));
                             } else {
                                 fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_mainMenuFragment_to_onlinePlayerFragment));
                             }
@@ -80,7 +80,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
                             String string = fragment.getString(R.string.to_play_online_please_sign_in);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            SnackbarMessagesKt.showErrorSnackbarDefaults(view2, inflater2, string, fragment.getString(R.string.sign_in), new MainMenuCallback(fragment, 3), 16);
+                            SnackbarMessagesKt.showErrorSnackbar(view2, inflater2, string, fragment.getString(R.string.sign_in), 0, new MainMenuCallback(fragment, 3));
                         }
                     }
                 }

@@ -304,7 +304,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                 // Mode 15 selects the CoinRepository variant whose database field is used as the
                 // players root below.
                 int repositoryMode = 15;
-                CoinRepository updater = new CoinRepository(repositoryMode);
+                CoinRepository updater = new CoinRepository();
                 DatabaseReference  database = (DatabaseReference) updater.database;
                 String userId = fragment.player.getUserId();
                 ProfileStatusLambda statusCallback = new ProfileStatusLambda(fragment, 5);

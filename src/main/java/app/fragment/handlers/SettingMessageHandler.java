@@ -8,7 +8,7 @@ import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.SettingFragment;
 
 import ads.UsernameUpdateListener;
-import data.CoinRepository;
+import repository.CoinRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class SettingMessageHandler extends Lambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 SettingFragment settingFragment2 = fragment;
                 Intrinsics.checkNotNullParameter(str2, "username");
-                CoinRepository coinRepository = new CoinRepository(15);
+                CoinRepository coinRepository = new CoinRepository();
                 String str3 = settingFragment2.player.getUserId();
                 long j = settingFragment2.player.getPlayerDetails().getNumOfUpdatedUsername();
                 int coin = settingFragment2.player.getPlayerPoint().getCoin();

@@ -8,7 +8,7 @@ import com.renvotra.connectfourgame.fragment.ShoppingFragment;
 
 import ads.AdManager;
 import ads.SnackbarMessagesKt;
-import data.CoinRepository;
+import repository.CoinRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ShoppingAction extends Lambda implements Function0 {
                 shoppingFragment.syncPlayerData();
                 break;
             case 2:
-                CoinRepository.addCoins(new CoinRepository(15), fragment.playerModel.getUserId(), 40000);
+                CoinRepository.addCoins(new CoinRepository(), fragment.playerModel.getUserId(), 40000);
                 if (fragment.isAdded()) {
                     View requireView = fragment.requireView();
                     String string = fragment.getString(R.string.bronze_pack_delivered);
@@ -50,7 +50,7 @@ public final class ShoppingAction extends Lambda implements Function0 {
                 }
 
             case 3:
-                CoinRepository.addCoins(new CoinRepository(15), fragment.playerModel.getUserId(), 60000);
+                CoinRepository.addCoins(new CoinRepository(), fragment.playerModel.getUserId(), 60000);
                 if (fragment.isAdded()) {
                     View requireView2 = fragment.requireView();
                     String string2 = fragment.getString(R.string.silver_pack_delivered);

@@ -14,7 +14,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 
 import ads.DialogResultHandler;
 import callbacks.FriendActionCallback;
-import data.CoinRepository;
+import repository.CoinRepository;
 import app.dialogs.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
 import popup.PopupDialog;
@@ -69,7 +69,7 @@ public final class UsersProfileClickListener implements View.OnClickListener {
                     }
                     Friend friend = usersProfileFragment2.friend;
                     if (friend != null) {
-                        new CoinRepository(15).sendChallenge(friend, usersProfileFragment2.currentPlayer.getUserId(), new ChallengeListener(usersProfileFragment2, view, friend));
+                        new CoinRepository().sendChallenge(friend, usersProfileFragment2.currentPlayer.getUserId(), new ChallengeListener(usersProfileFragment2, view, friend));
                     }
                     break;
                 }
@@ -137,7 +137,7 @@ public final class UsersProfileClickListener implements View.OnClickListener {
                     } else {
                         String str = usersProfileFragment4.currentUserId;
                         if (str != null) {
-                            CoinRepository coinRepository = new CoinRepository(15);
+                            CoinRepository coinRepository = new CoinRepository();
                             PlayerModel playerModel2 = usersProfileFragment4.currentPlayer;
                             coinRepository.sendFriendRequest(playerModel2, playerModel2.getUserId(), str, usersProfileFragment4.requireContext(), new DialogResultHandler(1, usersProfileFragment4, view));
                         }

@@ -62,7 +62,7 @@ public final class OnlinePlayerMessageCallback extends Lambda implements Functio
                         Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                         // Only the failure path shows this snackbar; the status icon is left
                         // unchanged in that case.
-                        SnackbarMessagesKt.showLampSnackbarDefaults(view2, layoutInflater2, message, null, 56);
+                        SnackbarMessagesKt.showLampSnackbar(view2, layoutInflater2, message);
                     }
                 }
                 break;

@@ -175,11 +175,11 @@ class MainMenuFragment : Fragment() {
 			// A snackbar is shown only while the fragment is added. Otherwise the message is
 			// dropped.
 			if (fragment.isAdded) {
-				if (isWarning) fragment.requireView().showWarningSnackbar(
-					fragment.layoutInflater, message
+				if (isWarning) showWarningSnackbar(
+					fragment.requireView(), fragment.layoutInflater, message
 				)
-				else fragment.requireView().showErrorSnackbar(
-					fragment.layoutInflater, message
+				else showErrorSnackbar(
+					fragment.requireView(), fragment.layoutInflater, message
 				)
 			}
 		}

@@ -490,7 +490,7 @@ public final class SettingFragment extends BaseFragment {
         View requireView = requireView();
         LayoutInflater layoutInflater = getInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        SnackbarMessagesKt.showErrorSnackbar(requireView, layoutInflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(requireView, layoutInflater, message);
     }
 
     /**

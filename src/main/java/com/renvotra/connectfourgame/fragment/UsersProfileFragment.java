@@ -348,7 +348,7 @@ public final class UsersProfileFragment extends BaseFragment {
         } else {
             LayoutInflater layoutInflater = this.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-            SnackbarMessagesKt.showLampSnackbarDefaults(view, layoutInflater, message, null, 40);
+            SnackbarMessagesKt.showLampSnackbar(view, layoutInflater, message);
         }
     }
 

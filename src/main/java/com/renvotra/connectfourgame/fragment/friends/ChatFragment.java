@@ -33,8 +33,6 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import firebase.database.DatabaseClient;
 import firebase.database.DatabaseReference;
 
-import databasecore.DataRepo;
-import databasecore.EventListenerRegistration;
 
 import app.dialogs.DialogFactory;
 
@@ -44,9 +42,9 @@ import fragmentkit.OwnerProducer;
 
 import app.friends.ChatCallback;
 import app.friends.ChatFragmentHolder;
-import friends.ChatPolicyCallback;
-import friends.CloseClickListener;
-import friends.MessageTextWatcher;
+import app.friends.ChatClickListener;
+import app.friends.ChatNavigationAction;
+import app.friends.MessageInputWatcher;
 
 import app.fragment.handlers.DatabaseSupplier;
 
@@ -68,7 +66,7 @@ import repository.CoinRepository;
 
 import ads.DialogButtonListener;
 import ads.DialogDismissListener;
-import ads.SnackbarMessages;
+import ads.SnackbarMessagesKt;
 
 import app.state2.InviteViewModel;
 
@@ -79,8 +77,8 @@ import app.state2.InviteViewModel;
  */
 public final class ChatFragment extends BaseFragment {
    public static final int STABILITY;
-   public ChatAdapter chatAdapter;
-   public boolean isChatLoaded;
+   public ChatAdapter adapter;
+   public boolean chatInitialized;
    public CoinPurchaseViews binding;
    public String room;
    public String receiverId;
@@ -116,7 +114,7 @@ public final class ChatFragment extends BaseFragment {
       if (fragment.isAdded()) {
          View view = fragment.getView();
          LayoutInflater inflater = fragment.getLayoutInflater();
-         SnackbarMessages.showErrorSnackbar(view, inflater, message, null, 56);
+         SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
       }
    }
 
@@ -171,7 +169,7 @@ public final class ChatFragment extends BaseFragment {
                                  // the same context is used below to build the chat policy dialog
                                  Context context;
                                  new DialogFactory(context = this.requireContext());
-                                 ChatPolicyCallback policyCallback = new ChatPolicyCallback(this, 0);
+                                 ChatNavigationAction policyCallback = new ChatNavigationAction(this, 0);
                                  // Inflated without a parent because the AlertDialog supplies the
                                  // window it is placed in.
                                  View policyView = inflater.inflate(com.renvotra.connectfourgame.R.layout.dialog_chat_policy, null, false);
@@ -217,7 +215,7 @@ public final class ChatFragment extends BaseFragment {
                                                       dialog.show();
                                                    }
 
-                                                   this.firebaseUserHelper = new CoinRepository(15);
+                                                   this.firebaseUserHelper = new CoinRepository();
                                                    DatabaseClient databaseClient = DatabaseClient.getInstance();
                                                    String room = this.room;
                                                    // chatDatabase stays null when no room was given.
@@ -269,17 +267,16 @@ public final class ChatFragment extends BaseFragment {
       // Removes the listener registration and clears isListening, so that a later onPause can
       // register it again.
       ChatFragmentHolder holder = this.chatListener;
-      if (holder != null) {
-         DatabaseReference chatReference = this.chatDatabase;
-         chatReference.removeEventRegistration(new EventListenerRegistration((DataRepo) chatReference.repo, holder, chatReference.getSpec()));
+      if (holder != null && this.chatDatabase != null) {
+         this.chatDatabase.removeEventListener(holder);
          this.isListening = false;
       }
 
       // Binding and adapter are cleared after super so they are not held past the view's lifetime.
       // isChatLoaded is reset so the next view loads the chat again.
       super.onDestroyView();
-      this.isChatLoaded = false;
-      this.chatAdapter = null;
+      this.chatInitialized = false;
+      this.adapter = null;
       this.binding = null;
    }
 
@@ -291,38 +288,36 @@ public final class ChatFragment extends BaseFragment {
          String receiverId = this.receiverId;
          if (receiverId != null) {
             CoinRepository userHelper = this.firebaseUserHelper;
-            userHelper.updateStatus(this.currentPlayer.getUserId(), receiverId, true);
+            userHelper.setChatRead(this.currentPlayer.getUserId(), receiverId, true);
          }
       }
 
       super.onResume();
+      startListening();
    }
 
-   @Override
-   public final void onPause() {
-      super.onPause();
-      // isListening stops a second onPause from registering the same listener twice.
-      if (!this.isListening) {
-         ChatFragmentHolder holder = this.chatListener;
-         if (holder != null) {
-            DatabaseReference chatReference = this.chatDatabase;
-            chatReference.addEventRegistration(new EventListenerRegistration((DataRepo) chatReference.repo, holder, chatReference.getSpec()));
-         }
-
+   /**
+    * Registers the room's message listener once it exists; isListening stops a second call from
+    * registering the same listener twice.
+    */
+   public final void startListening() {
+      ChatFragmentHolder holder = this.chatListener;
+      if (!this.isListening && holder != null && this.chatDatabase != null) {
+         this.chatDatabase.addChildEventListener(holder);
          this.isListening = true;
       }
    }
 
    @Override
    public final void onViewCreated(View view) {
-      ((ImageView) this.binding.backButton).setOnClickListener(new CloseClickListener(this, 0));
-      ((ImageButton) this.binding.challengeButton).setOnClickListener(new CloseClickListener(this, 1));
-      ((ShapeableImageView) this.binding.profileImage).setOnClickListener(new CloseClickListener(this, 2));
-      ((ImageView) this.binding.sendButton).setOnClickListener(new CloseClickListener(this, 3));
+      ((ImageView) this.binding.backButton).setOnClickListener(new ChatClickListener(this, 0));
+      ((ImageButton) this.binding.challengeButton).setOnClickListener(new ChatClickListener(this, 1));
+      ((ShapeableImageView) this.binding.profileImage).setOnClickListener(new ChatClickListener(this, 2));
+      ((ImageView) this.binding.sendButton).setOnClickListener(new ChatClickListener(this, 3));
       // Watches typed text. The send button and the other controls got their click listeners just
       // above.
       TextView editTextBox = (EditText) this.binding.editTextBox;
-      editTextBox.addTextChangedListener(new MessageTextWatcher(this));
+      editTextBox.addTextChangedListener(new MessageInputWatcher(this));
    }
 
    /**
@@ -330,7 +325,7 @@ public final class ChatFragment extends BaseFragment {
     * navigation already left this screen. Returns Unit after dismissing the loading dialog, or
     * null if none was created.
     */
-   public final Unit closeDialog(NavDirections direction) {
+   public final Unit navigate(NavDirections direction) {
       NavController navController = d_2.n(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {

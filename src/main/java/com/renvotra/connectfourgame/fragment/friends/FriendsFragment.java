@@ -28,7 +28,7 @@ import app.handler.BaseFragment;
 import fragmentkit.FragmentViewOwner;
 import fragmentkit.OwnerProducer;
 
-import friends.FriendsListCallback;
+import app.friends.FriendsFragmentActions;
 
 import app.fragment.handlers.DatabaseSupplier;
 
@@ -61,8 +61,8 @@ public final class FriendsFragment extends BaseFragment {
    public CoinRepository firebaseUserHelper;
    public FriendListAdapter friendsAdapter;
    public AlertDialog loadingDialog;
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-   public String playerId = "";
+   public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public String userId = "";
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -85,14 +85,13 @@ public final class FriendsFragment extends BaseFragment {
       adapter.friends = friends;
       adapter.context = context;
       // The four click handlers are shared constants, not bound to this fragment instance.
-      adapter.onProfileClick = FriendActionFunction.PROFILE_CLICK;
-      adapter.onChatClick = FriendActionFunction.CHAT_CLICK;
-      adapter.onChallengeClick = FriendActionFunction.CHALLENGE_CLICK;
-      adapter.onRemoveClick = FriendActionFunction.REMOVE_CLICK;
+      adapter.onProfileClick = FriendActionFunction.NO_OP_FRIEND_PROFILE;
+      adapter.onChatClick = FriendActionFunction.NO_OP_FRIEND_CHAT;
+      adapter.onPlayClick = FriendActionFunction.NO_OP_FRIEND_PLAY;
+      adapter.onItemLongClick = FriendActionFunction.NO_OP_FRIEND_LONG_CLICK;
       this.friendsAdapter = adapter;
       this.binding.recyclerView.setAdapter(this.friendsAdapter);
-      this.requireContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
       this.binding.recyclerView.setLayoutManager(layoutManager);
       DialogFactory dialogFactory = new DialogFactory(this.requireContext());
       LayoutInflater layoutInflater = this.getLayoutInflater();
@@ -100,11 +99,11 @@ public final class FriendsFragment extends BaseFragment {
       // A new lazy is built on every onCreateView; getValue below creates or fetches the view
       // model.
       ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(15, this), new DatabaseSupplier(this, 7), new OwnerProducer(16, this));
-      this.firebaseUserHelper = new CoinRepository(15);
+      this.firebaseUserHelper = new CoinRepository();
       DatabaseClient.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) viewModel.getValue()).playerModelLiveData;
       FragmentViewOwner owner = this.getViewLifecycleOwner();
-      FriendsListCallback callback = new FriendsListCallback(this, 4);
+      FriendsFragmentActions callback = new FriendsFragmentActions(this, 4);
       // Observed with the view's lifecycle owner, so updates stop once the view is destroyed.
       playerLiveData.observe(owner, new ObserverCallback(9, callback));
       return root;
@@ -123,7 +122,7 @@ public final class FriendsFragment extends BaseFragment {
     * Navigates only when the current destination has the action. Returns Unit after dismissing the
     * loading dialog, or null if none exists.
     */
-   public final Unit closeDialog(NavDirections direction) {
+   public final Unit navigate(NavDirections direction) {
       NavController navController = d_2.n(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.UnitLambda;
 
+import kotlin.Unit;
+
 import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
@@ -41,8 +43,6 @@ import recycler.RecyclerBinding;
 
 import repository.CoinRepository;
 
-import ui.DefaultCallbacks;
-
 import app.state2.InviteViewModel;
 
 /**
@@ -51,23 +51,28 @@ import app.state2.InviteViewModel;
 public final class FriendsRequestFragment extends BaseFragment {
    public RecyclerBinding binding;
    public PlayerListAdapter requestsAdapter;
-   public DatabaseReference playersReference;
+   public DatabaseReference databaseReference;
    public CoinRepository firebaseUserHelper;
-   public List requests;
+   public List friendRequestReceived;
    public AlertDialog loadingDialog;
-   public String currentUserId;
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public String userId;
+   public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
 
    /**
-    * Does nothing until currentUserId is set. The target player id is passed first and the
-    * sender's id second. Failures go to the default error callback. firebaseUserHelper is only
-    * assigned in onCreateView, so this must run after the view exists.
+    * Does nothing until userId is set. Removes this user from the other player's sent requests,
+    * then dismisses the loading dialog. Failures go to the default error callback.
+    * firebaseUserHelper is only assigned in onCreateView, so this must run after the view exists.
     */
-   public static final void sendFriendRequest(FriendsRequestFragment fragment, String playerId) {
-      String userId = fragment.currentUserId;
+   public static final void removeRequest(FriendsRequestFragment fragment, String playerId) {
+      String userId = fragment.userId;
       if (userId != null) {
          CoinRepository userHelper = fragment.firebaseUserHelper;
-         userHelper.sendRequest(playerId, userId, "friendRequestSent", new UnitLambda(fragment, 8), DefaultCallbacks.ON_ERROR);
+         userHelper.removeRequest(playerId, userId, "friendRequestSent", () -> {
+            if (fragment.loadingDialog != null) {
+               fragment.loadingDialog.dismiss();
+            }
+            return Unit.INSTANCE;
+         }, UnitLambda.STRING_CALLBACK);
       }
    }
 
@@ -82,8 +87,8 @@ public final class FriendsRequestFragment extends BaseFragment {
 
       ConstraintLayout root;
       this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView, 1);
-      this.firebaseUserHelper = new CoinRepository(15);
-      this.playersReference = DatabaseClient.getInstance().getReference("Players");
+      this.firebaseUserHelper = new CoinRepository();
+      this.databaseReference = DatabaseClient.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
             new OwnerProducer(18, this)).getValue()).playerModelLiveData;
       FragmentViewOwner owner = this.getViewLifecycleOwner();

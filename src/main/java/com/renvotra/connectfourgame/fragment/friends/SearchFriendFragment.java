@@ -17,13 +17,13 @@ import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import ads.SnackbarMessagesKt;
 
 import viewmodel.FragmentViewModels;
 
-import listeners.RankListenerLambda;
+import app.ranking.RankListListener;
 
 import app.handler.BaseFragment;
 import app.handler.FragmentSupplier;
@@ -59,7 +59,8 @@ public final class SearchFriendFragment extends BaseFragment {
     public DatabaseReference databaseReference;
     public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
     public String searchQuery = "";
-    public CoinRepository friendBinding;
+    public CoinRepository firebaseUserHelper;
+    public String userId = "";
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -81,7 +82,7 @@ public final class SearchFriendFragment extends BaseFragment {
                     binding = new CoinRepository(linearLayout, editText, recyclerView, imageView, 19);
                     switch (19) {
                         default:
-                            friendBinding = new CoinRepository(15);
+                            firebaseUserHelper = new CoinRepository();
 
                             databaseReference = DatabaseClient.getInstance().getReference("PlayerRank");
 
@@ -91,17 +92,17 @@ public final class SearchFriendFragment extends BaseFragment {
                             if (isAdded()) {
                                 ArrayList<PlayerModel> playerModelArrayList = new ArrayList<>();
                                 friendAdapter = new ContentAdapter(playerModelArrayList);
-
-                                requireContext();
-                                ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(requireContext()));
                                 ((RecyclerView) binding.thirdView).setAdapter(friendAdapter);
 
+                                // The add-friend button sends a request; a tap on the row opens
+                                // the player's profile.
                                 if (friendAdapter != null) {
-                                    friendAdapter.onItemClick = new SearchFriendRankActions(this, 0);
+                                    friendAdapter.host = new SearchFriendRankActions(this, 0);
                                 }
 
                                 if (friendAdapter != null) {
-                                    friendAdapter.onActionClick = new SearchFriendRankActions(this, 1);
+                                    friendAdapter.handler = new SearchFriendRankActions(this, 1);
                                 }
                             }
 
@@ -158,7 +159,7 @@ public final class SearchFriendFragment extends BaseFragment {
     public final void onViewCreated(View view) {
         ((EditText) binding.secondView).setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        ((ImageView) binding.fourthView).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 6));
+        ((ImageView) binding.fourthView).setOnClickListener(button -> searchUsers(((EditText) binding.secondView).getText().toString()));
     }
 
     /**
@@ -182,7 +183,7 @@ public final class SearchFriendFragment extends BaseFragment {
             String query2 = StringUtils.replace(lowerCaseQuery, " ", "");
 
             // Prefix match: '\uf8ff' closes the range after every name starting with the query
-            databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListenerLambda(this, 2));
+            databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListListener(this, 2));
         } else {
             ((EditText) binding.secondView).setError(getString(R.string.minimum_character_3));
         }
@@ -196,7 +197,7 @@ public final class SearchFriendFragment extends BaseFragment {
         if (fragment.isAdded()) {
             View view = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
-            SnackbarMessagesKt.showLampSnackbarDefaults(view, inflater, message, null, 56);
+            SnackbarMessagesKt.showLampSnackbar(view, inflater, message);
         }
     }
 }

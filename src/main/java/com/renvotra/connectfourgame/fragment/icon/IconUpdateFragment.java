@@ -88,7 +88,7 @@ public final class IconUpdateFragment extends BaseFragment {
         if (fragment.isAdded()) {
             View view = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
-            SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+            SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
         }
     }
 }

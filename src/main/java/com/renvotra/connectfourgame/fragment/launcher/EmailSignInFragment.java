@@ -135,7 +135,7 @@ public final class EmailSignInFragment extends BaseFragment {
             View view = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
             Intrinsics.j(inflater, "getLayoutInflater(...)");
-            SnackbarMessagesKt.showMessage(view, inflater, message);
+            SnackbarMessagesKt.showLampSnackbar(view, inflater, message);
         }
     }
 
@@ -157,7 +157,7 @@ public final class EmailSignInFragment extends BaseFragment {
         View view = this.requireView();
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
-        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
     }
 
     public static final int version = 0;

@@ -51,7 +51,7 @@ import errors.ExceptionMapper;
 
 import firebase.database.DatabaseClient;
 
-import invites.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,7 +202,7 @@ public final class SignInFragment extends BaseFragment {
             return;
         }
         ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.a(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
-                .getValue()).setUserId(userId);
+                .getValue()).loadPlayer(userId);
         this.navigateTo(new SettingFragmentDirections(R.id.action_signInFragment_to_mainMenuFragment));
     }
 
@@ -226,7 +226,7 @@ public final class SignInFragment extends BaseFragment {
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
 
-        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
     }
 
     public final void showWarningDialog(String message) {
@@ -238,7 +238,7 @@ public final class SignInFragment extends BaseFragment {
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
 
-        SnackbarMessagesKt.showWarning(view, inflater, message, null, 56);
+        SnackbarMessagesKt.showWarningSnackbar(view, inflater, message);
     }
 
     public static final int version = 0;
