@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((TextView) viewBinding.h).setText(context.getString(R.string.are_you_sure_you_want_to_report, new Object[]{playerModel.getPlayerDetails().getUsername()}));
                     ShapeableImageView imgIcon = (ShapeableImageView) viewBinding.e;
                     kf.i_2.j(imgIcon, "imgIcon");
-                    ImageLoader.load(imgIcon, playerModel.getPlayerDetails().getIconId());
+                    ImageLoader.loadIcon(imgIcon, playerModel.getPlayerDetails().getIconId());
                     ((TextView) viewBinding.g).setVisibility(View.GONE);
                     ((TextView) viewBinding.i).setText(context.getString(R.string.warning));
                     ((TextView) viewBinding.i).setTextColor(-65536);

@@ -175,7 +175,7 @@ public final class ChatAdapter extends AdapterBase {
             // Every friend row shows the same icon, taken from the single Friend given to the
             // constructor.
             String profilePicUrl = friend.getIconId(); // Bind profile picture
-            ImageLoader.load(binding.receiverProfileImage, profilePicUrl);
+            ImageLoader.loadIcon(binding.receiverProfileImage, profilePicUrl);
 
             MessageCopyClickListener listener = new MessageCopyClickListener(this, message, holder);
             binding.textLayout.setOnLongClickListener(listener);

@@ -25,7 +25,7 @@ import a9.CountryLookup;
 
 import f3.ItemAchievementBinding;
 
-import fa.ImageLoader;
+import images.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public final class ContentAdapter extends c2.f0_2 {
             CountryLookup binding = iconHolder.binding;
             ShapeableImageView imgProfile = (ShapeableImageView) binding.imgProfile;
             Intrinsics.checkNotNullExpressionValue(imgProfile, "imgProfile");
-            ImageLoader.loadImage(imgProfile, icon.getUrl());
+            ImageLoader.loadIcon(imgProfile, icon.getUrl());
             // Owned icons get a disabled "owned" button; otherwise the button shows the price and
             // is clickable.
             if (icon.getOwned()) {
@@ -156,7 +156,7 @@ public final class ContentAdapter extends c2.f0_2 {
             rankBinding.playerCup.setText(cup);
             ShapeableImageView imageView = rankBinding.profileImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "profileImage");
-            ImageLoader.loadImage(imageView, currentPlayer.getIconId());
+            ImageLoader.loadIcon(imageView, currentPlayer.getIconId());
             // The row and add-friend button get separate listeners so they reach different
             // callbacks.
             rankBinding.itemLayout.setOnClickListener(new PlayerRankClickListener(this, currentPlayer, 0));

@@ -117,7 +117,7 @@ public final class FriendListAdapter extends AdapterBase {
         // Load profile image
 
         ShapeableImageView profileImageView = (ShapeableImageView) binding.h;
-        ImageLoader.load(profileImageView, friend.getIconId());
+        ImageLoader.loadIcon(profileImageView, friend.getIconId());
 
         // Set up click listeners (play button, chat button, whole row)
         ((ImageButton) binding.d).setOnClickListener(new FriendRowClickListener(this, friend, 0));

@@ -101,7 +101,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
                 ShapeableImageView imgProfile = (ShapeableImageView) countryLookupItemIconBinding.imgProfile;
                 kf.i_2.j(imgProfile, "imgProfile");
 
-                ImageLoader.load(imgProfile, (String) items.get(position));
+                ImageLoader.loadIcon(imgProfile, (String) items.get(position));
 
                 // The current icon's button reads "current" and is disabled; all others read "use"
                 // and stay enabled.

@@ -102,7 +102,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
                 ShapeableImageView imgProfile = (ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage;
                 kf.i_2.j(imgProfile, "profileImage");
 
-                ImageLoader.load(imgProfile, item.getPlayerDetails().getIconId());
+                ImageLoader.loadIcon(imgProfile, item.getPlayerDetails().getIconId());
                 // Without a current user id the friend stays null and the reject and add listeners
                 // receive null.
                 if (currentId != null) {
@@ -171,7 +171,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
                 ShapeableImageView profileImage = topPlayerBinding.profileImage;
                 kf.i_2.j(profileImage, "profileImage");
 
-                ImageLoader.load(profileImage, player.getIconId());
+                ImageLoader.loadIcon(profileImage, player.getIconId());
                 topPlayerBinding.txtRank.setText(rankText);
 
                 View view = topPlayerBinding.itemLayout;

@@ -2,6 +2,8 @@ package adapters;
 
 import com.renvotra.connectfourgame.model.TitledFragment;
 
+import androidx.fragment.app.Fragment;
+
 import app.handler.s0_2;
 
 import java.util.List;
@@ -32,6 +34,11 @@ public final class TitledFragmentAdapter extends s2.e_2 {
             return this.fragments.size();
       }
    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return ((TitledFragment) this.fragments.get(position)).getFragment();
+    }
 
     /**
      * The title for a page is read from the same list entry as the page, so both stay aligned.

@@ -84,12 +84,12 @@ public final class DataValueListener implements ma.p_2 {
                 if (arrayList != null) {
                     arrayList.add((String) value);
                 }
-                ((ma.e_2) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new ResultCompleteListener(2, (jf.l_2) callback));
+                ((ma.e_2) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new TaskResultListener(2, (jf.l_2) callback));
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
                 if (kf.i_2.c(dataSnapshot.a.a.getValue(), "open")) {
-                    ((ma.e_2) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((jf.p_2) callback, 2));
+                    ((ma.e_2) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new ResultCallback((jf.p_2) callback, 2));
                     return;
                 } else if (kf.i_2.c(dataSnapshot.a.a.getValue(), "disabled")) {
                     ((jf.p_2) callback).invoke(Boolean.TRUE, Boolean.FALSE);

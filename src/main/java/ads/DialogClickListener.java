@@ -130,7 +130,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String countryCode;
                     if (!(country == null || (countryCode = country.getCountryCode()) == null)) {
                         child2.r("playerDetails").r("countryCode").v(countryCode);
-                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new TaskResultListener(dialogResultHandler, 1));
+                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new ResultCallback(dialogResultHandler, 1));
                     }
                     alertDialog.dismiss();
                     return;

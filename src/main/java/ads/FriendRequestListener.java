@@ -15,7 +15,6 @@ import repository.CoinRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.RequestCompleteListener;
 
 import java.util.List;
 
@@ -29,15 +28,15 @@ public final class FriendRequestListener implements ValueEventListener {
     public final Context context;
     public final DatabaseReference ref;
     public final CoinRepository repository;
-    public final String displayName;
+    public final String senderId;
 
-    public FriendRequestListener(String uid, Function2 onResult, Context context, DatabaseReference ref, CoinRepository repository, String displayName) {
+    public FriendRequestListener(String uid, Function2 onResult, Context context, DatabaseReference ref, CoinRepository repository, String senderId) {
         this.uid = uid;
         this.callback = onResult;
         this.context = context;
         this.ref = ref;
         this.repository = repository;
-        this.displayName = displayName;
+        this.senderId = senderId;
     }
 
     @Override
@@ -120,10 +119,15 @@ public final class FriendRequestListener implements ValueEventListener {
         List<String> finalList = updatedSent != null ? CollectionsKt.Y(updatedSent) : null;
 
         Task task = ref.r("friendRequestSent").v(finalList);
-        // The listener completes the request once the write finishes. The final argument selects
-        // its behaviour.
-        RequestCompleteListener doneHandler = new RequestCompleteListener(repository, uid, displayName, context, callback, 1);
-        task.addOnCompleteListener(doneHandler);
+        // Once the write finishes, the sender is appended to the receiver's received requests.
+        task.addOnCompleteListener(sentTask -> {
+            if (sentTask.isSuccessful()) {
+                DatabaseReference receiverRef = repository.usersRef.child(uid);
+                receiverRef.addListenerForSingleValueEvent(new SignInListener(receiverRef, senderId, callback, context, 1));
+            } else {
+                callback.invoke(String.valueOf(sentTask.getException()), Boolean.FALSE);
+            }
+        });
     }
 
     @Override

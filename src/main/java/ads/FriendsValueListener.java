@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listeners.BlockUserCompleteListener;
+import auth.listeners.SignUpCompleteListener;
 import repository.CoinRepository;
 
 public final class FriendsValueListener implements ma.p_2 {
@@ -49,7 +49,7 @@ public final class FriendsValueListener implements ma.p_2 {
         this.key = blockingUserId;
         this.extra = coinRepository;
         this.value = userId;
-        this.callback = BlockResultCallback.DEFAULT;
+        this.callback = UnitLambda.BOOLEAN_CALLBACK;
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class FriendsValueListener implements ma.p_2 {
                 if (arrayList != null) {
                     arrayList.add(key);
                 }
-                databaseReference.r("blockedUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new BlockUserCompleteListener((CoinRepository) extra, this.key, (String) value, this.callback, 2));
+                databaseReference.r("blockedUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new SignUpCompleteListener((CoinRepository) extra, this.key, (String) value, this.callback, 2));
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
@@ -107,7 +107,7 @@ public final class FriendsValueListener implements ma.p_2 {
                 ArrayList mutableList = ze.n_2.a0((Collection) list2);
                 mutableList.add((Friend) value);
                 List list4 = ze.n_2.Y(mutableList);
-                databaseReference.r(key).v(list4).addOnCompleteListener(new FriendListUpdateListener(this.callback, list4));
+                databaseReference.r(key).v(list4).addOnCompleteListener(new SentListCompleteListener(this.callback, list4));
                 return;
             default:
                 kf.i_2.k(dataSnapshot, "snapshot");
@@ -123,7 +123,7 @@ public final class FriendsValueListener implements ma.p_2 {
                 if (mutableList2 != null) {
                     mutableList2.remove((String) value);
                 }
-                databaseReference.r(key).v(mutableList2 != null ? ze.n_2.Y(mutableList2) : null).addOnCompleteListener(new ActionCompleteListener((jf.a_2) extra, 1));
+                databaseReference.r(key).v(mutableList2 != null ? ze.n_2.Y(mutableList2) : null).addOnCompleteListener(new TaskCompletionCallback((jf.a_2) extra, 1));
                 return;
         }
     }

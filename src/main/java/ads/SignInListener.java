@@ -90,7 +90,7 @@ public final class SignInListener implements ValueEventListener {
                 // The rewritten list replaces the whole "friends" child rather than deleting a
                 // single entry.
                 Task updateTask = this.ref.r("friends").v(updatedFriends);
-                updateTask.addOnCompleteListener(new FriendsUpdatedListener(updatedFriends, (Function1) this.target));
+                updateTask.addOnCompleteListener(new SentListCompleteListener(updatedFriends, (Function1) this.target));
                 return;
 
             case 1:

@@ -39,7 +39,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 String userId = (String) this.extra;
                 kf.i_2.k(userId, "$userId");
                 kf.i_2.k(task, "it");
-                coinRepository.updateCoin(userId, this.amount, CoinUpdateCallback.DEFAULT);
+                coinRepository.updateCoin(userId, this.amount, UnitFunctionConstants.FUNCTION_0);
                 return;
             default:
                 ma.e_2 databaseReference = (ma.e_2) this.target;
@@ -48,7 +48,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 kf.i_2.k(winOrLostAction, "$onCompletion");
                 kf.i_2.k(task, "it");
                 if (task.isSuccessful()) {
-                    databaseReference.r("playerPoint").r("coin").v(Integer.valueOf(this.amount)).addOnCompleteListener(new TaskResultListener(winOrLostAction, 3));
+                    databaseReference.r("playerPoint").r("coin").v(Integer.valueOf(this.amount)).addOnCompleteListener(new ResultCallback(winOrLostAction, 3));
                     return;
                 }
                 Throwable exception = task.getException();

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BoardViews;
 
-import callbacks.DialogActionListener;
-import callbacks.DialogDismissListener;
+import ads.DialogButtonListener;
+import ads.PermissionDismissListener;
 import ads.UnitFunctionConstants;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
@@ -58,7 +58,7 @@ import pager.IconPagerBinding;
 
 import app.friends.PermissionActions;
 
-import prefs.PreferenceStore;
+import dynamite.DynamiteUtils;
 
 import auth.listeners.VerificationEmailListener;
 
@@ -97,15 +97,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // The fragment check v() gates all view work, since the binding is read with
                 // checkNotNull below and would throw once the view is gone.
                 if (friendsViewPagerFragment.v() && playerModel != null) {
-                    friendsViewPagerFragment.playerModel = playerModel;
-                    ma.g_2 database = friendsViewPagerFragment.database;
-                    // An unset database throws instead of returning, so listeners must not fire
-                    // before it is assigned.
-                    if (database == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("database");
-                        throw null;
-                    }
-                    database.c("Players").r(playerModel.getUserId());
+                    friendsViewPagerFragment.currentPlayer = playerModel;
                     List<Friend> friends = playerModel.getFriends();
                     int size;
                     // Counts only friends whose message is unseen; a null list counts as zero.
@@ -125,66 +117,25 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     int size2 = friendRequestReceived != null ? friendRequestReceived.size() : 0;
                     // Tab 0 shows unseen messages and tab 1 shows received requests; a zero count
                     // clears the badge instead of showing 0.
-                    if (size != 0) {
-                        FriendsPagerBinding friendsPagerBinding = friendsViewPagerFragment.binding;
-                        Intrinsics.checkNotNull(friendsPagerBinding);
-                        q8.f_2 tab = ((TabLayout) friendsPagerBinding.tabLayout).e(0);
-                        t7.a_2 badge;
-                        if (tab != null) {
-                            badge = q8.h_2.a(tab.g);
-                        } else {
-                            badge = null;
-                        }
-                        if (badge != null) {
-                            badge.i(size);
-                        }
-                    } else {
-                        FriendsPagerBinding friendsPagerBinding2 = friendsViewPagerFragment.binding;
-                        Intrinsics.checkNotNull(friendsPagerBinding2);
-                        q8.f_2 tab2 = ((TabLayout) friendsPagerBinding2.tabLayout).e(0);
-                        if (tab2 != null) {
-                            q8.h_2 tabView = tab2.g;
-                            // Detach only when a badge is attached, then drop the reference so a
-                            // later count creates a fresh one.
-                            if (tabView.d != null) {
-                                tabView.b();
-                            }
-                            tabView.e = null;
-                        }
-                    }
-                    if (size2 != 0) {
-                        FriendsPagerBinding friendsPagerBinding3 = friendsViewPagerFragment.binding;
-                        Intrinsics.checkNotNull(friendsPagerBinding3);
-                        q8.f_2 tab3 = ((TabLayout) friendsPagerBinding3.tabLayout).e(1);
-                        t7.a_2 badge3;
-                        if (tab3 != null) {
-                            badge3 = q8.h_2.a(tab3.g);
-                        } else {
-                            badge3 = null;
-                        }
-                        if (badge3 != null) {
-                            badge3.i(size2);
-                        }
-                    } else {
-                        FriendsPagerBinding friendsPagerBinding4 = friendsViewPagerFragment.binding;
-                        Intrinsics.checkNotNull(friendsPagerBinding4);
-                        q8.f_2 tab4 = ((TabLayout) friendsPagerBinding4.tabLayout).e(1);
-                        if (tab4 != null) {
-                            q8.h_2 tabView2 = tab4.g;
-                            if (tabView2.d != null) {
-                                tabView2.b();
-                            }
-                            tabView2.e = null;
+                    FriendsPagerBinding friendsPagerBinding = friendsViewPagerFragment.binding;
+                    Intrinsics.checkNotNull(friendsPagerBinding);
+                    int[] counts = {size, size2};
+                    for (int position = 0; position < counts.length; position++) {
+                        TabLayout.Tab tab = ((TabLayout) friendsPagerBinding.tabLayout).getTabAt(position);
+                        if (tab != null && counts[position] != 0) {
+                            tab.getOrCreateBadge().setNumber(counts[position]);
+                        } else if (tab != null) {
+                            tab.removeBadge();
                         }
                     }
                     // 604800000 ms is one week.
-                    boolean requestDue = ((Number) PreferenceStore.getPreference(Long.valueOf(0L), "PermissionRequestedDate")).longValue()
+                    boolean requestDue = ((Number) DynamiteUtils.getPreference(Long.valueOf(0L), "PermissionRequestedDate")).longValue()
                             + 604800000 < System.currentTimeMillis();
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices never see the prompt.
                     boolean supportsPermission = Build.VERSION.SDK_INT >= 33;
                     // An empty user id means no signed-in player, so no prompt is shown.
-                    boolean hasUserId = friendsViewPagerFragment.playerModel.getUserId().length() > 0;
+                    boolean hasUserId = friendsViewPagerFragment.currentPlayer.getUserId().length() > 0;
                     if (requestDue && supportsPermission && hasUserId && ContextCompat.checkSelfPermission(friendsViewPagerFragment.S(),
                             "android.permission.POST_NOTIFICATIONS") != 0) {
                         Context context = friendsViewPagerFragment.S();
@@ -216,9 +167,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                                         // The dismiss listener is set after both buttons so every
                                         // way of closing the dialog runs it.
                                         dialog.setCancelable(true);
-                                        grantButton.setOnClickListener(new DialogActionListener(grantAction, dialog, 18));
-                                        cancelButton.setOnClickListener(new DialogActionListener(cancelAction, dialog, 19));
-                                        dialog.setOnDismissListener(new DialogDismissListener());
+                                        grantButton.setOnClickListener(new DialogButtonListener(grantAction, dialog, 18));
+                                        cancelButton.setOnClickListener(new DialogButtonListener(cancelAction, dialog, 19));
+                                        dialog.setOnDismissListener(new PermissionDismissListener());
                                         dialog.show();
                                         return;
                                     }
@@ -366,13 +317,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
-                // The email is checked twice before the request is built; a failure throws before
-                // any network call.
-                g9.b_2.k(email);
-                g9.b_2.k(email);
-                v9.a_2 settings = new v9.a_2(new x3.f_2());
-                settings.A = 1;
-                new v9.h0_2(firebaseAuth, email, settings, 2).X(firebaseAuth, firebaseAuth.i, firebaseAuth.k)
+                firebaseAuth.sendPasswordResetEmail(email)
                         .addOnCompleteListener(new VerificationEmailListener(emailSignInFragment, 1));
                 break;
             }

@@ -23,7 +23,7 @@ import base.Unit;
 import wb.CoinPurchaseViews;
 import fonts.FontResources;
 import functions.ForgotPasswordAction;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import runtime.Intrinsics;
 import runtime.Lambda;
 import app.state2.InviteViewModel;

@@ -2,10 +2,11 @@ package app.friends;
 
 import adapters.TitledFragmentAdapter;
 
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.friends.FriendsViewPagerFragment;
 
@@ -17,14 +18,12 @@ import results.ResultListener;
 
 import runtime.Intrinsics;
 
-import tabs.TabConfigurationStrategy;
-import tabs.TabHolder;
-import tabs.TabView;
+
 
 /**
  * Handles the notification-permission result and fills in the titles of the friends pager tabs.
  */
-public final class FriendsViewPagerListener implements ResultListener, TabConfigurationStrategy {
+public final class FriendsViewPagerListener implements ResultListener, TabLayoutMediator.TabConfigurationStrategy {
     public final FriendsViewPagerFragment fragment;
 
     public FriendsViewPagerListener(FriendsViewPagerFragment friendsViewPagerFragment) {
@@ -55,21 +54,11 @@ public final class FriendsViewPagerListener implements ResultListener, TabConfig
     }
 
     @Override
-    public final void onConfigureTab(TabHolder tabHolder, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(friendsViewPagerFragment, "this$0");
-        TitledFragmentAdapter titledFragmentAdapter = friendsViewPagerFragment.adapter;
+        TitledFragmentAdapter titledFragmentAdapter = friendsViewPagerFragment.pagerAdapter;
         // The title is null when no adapter is set yet.
-        String str = (String) (titledFragmentAdapter != null ? titledFragmentAdapter.getPageTitle(i) : null);
-        // An existing content description is kept; the title is used only when none is set and the
-        // title is not empty.
-        if (TextUtils.isEmpty(tabHolder.contentDescription) && !TextUtils.isEmpty(str)) {
-            tabHolder.tabView.setContentDescription(str);
-        }
-        tabHolder.text = str;
-        TabView tabView = tabHolder.tabView;
-        if (tabView != null) {
-            tabView.update();
-        }
+        tab.setText(titledFragmentAdapter != null ? titledFragmentAdapter.getPageTitle(i) : null);
     }
 }

@@ -42,7 +42,7 @@ public final class PermissionActions extends Lambda implements ClickAction {
     public final void runAction() {
         switch (this.kind) {
             case 0:
-                this.fragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                this.fragment.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             default:
                 FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;

@@ -74,7 +74,7 @@ import components.ComponentSpec;
 import components.InstanceFactory;
 import components.QualifiedKey;
 import container.ActionItemBinding;
-import country.CountryLookup;
+import localization.CountryLookup;
 import dbauth.AuthTokenSource;
 import dbevents.TokenCompletion;
 import dbtoken.TokenSourceImpl;

@@ -10,7 +10,7 @@ import com.renvotra.connectfourgame.fragment.launcher.EmailSignInFragment
 import ads.SignInCompleteListener
 import app.datastore.DispatchLambda
 import app.dialogs.DialogFactory
-import listeners.SignInFailureListener
+import ads.TaskFailureListener
 
 // mode selects the button handled: 0 = go to sign up, 1 = forgot password, otherwise sign in
 class EmailSignInClickListener(val fragment: EmailSignInFragment, val mode: Int) :
@@ -66,7 +66,7 @@ class EmailSignInClickListener(val fragment: EmailSignInFragment, val mode: Int)
                 // other having acted.
                 fragment.auth.signInWithEmailAndPassword(email, password)
                     .addOnCompleteListener(SignInCompleteListener(fragment, email, password))
-                    .addOnFailureListener(SignInFailureListener(fragment, 7))
+                    .addOnFailureListener(TaskFailureListener())
             }
         }
     }

@@ -10,12 +10,10 @@ import ads.SnackbarMessagesKt;
 import app.handler.TaskHandler;
 import app.handler.TopPlayerViewHolder;
 
-import appcore.AppInstance;
-
-import com.bumptech.glide.k_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.launcher.SignUpFragment;
 import com.renvotra.connectfourgame.model.User;
@@ -24,18 +22,14 @@ import repository.CoinRepository;
 
 import dynamite.DynamiteUtils;
 
-import firebase.database.DatabaseRoot;
+import firebase.database.DatabaseReference;
+import firebase.database.FirebaseDatabase;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import location.CountryLookup;
+import localization.CountryLookup;
 
-import tasks.UserTaskContinuation;
-
-import userimpl.AuthUserRecord;
-
-import users.AuthUser;
 
 public final class SignUpCompleteListener implements OnCompleteListener {
     public final int kind;
@@ -76,14 +70,9 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                         Intrinsics.throwUninitializedPropertyAccessException("auth");
                         throw null;
                     }
-                    AuthUser user = auth.f;
+                    FirebaseUser user = auth.getCurrentUser();
                     if (user != null) {
-                        Task task2 = FirebaseAuth.getInstance(AppInstance.forName(((AuthUserRecord) user).appName)).c(user, false)
-                                .continueWithTask(new UserTaskContinuation(user, 3));
-
-                        if (task2 != null) {
-                            task2.addOnCompleteListener(new SignUpCompleteListener(fragment, name, email, password, 1));
-                        }
+                        user.sendEmailVerification().addOnCompleteListener(new SignUpCompleteListener(fragment, name, email, password, 1));
                     }
                 } else {
                     Throwable exception = task.getException();
@@ -121,9 +110,9 @@ public final class SignUpCompleteListener implements OnCompleteListener {
 
                     FirebaseAuth auth2 = secondFragment.auth;
                     if (auth2 != null) {
-                        AuthUser currentUser = auth2.f;
+                        FirebaseUser currentUser = auth2.getCurrentUser();
 
-                        String id = String.valueOf(currentUser != null ? ((AuthUserRecord) currentUser).info.uid : null);
+                        String id = String.valueOf(currentUser != null ? currentUser.getUid() : null);
 
                         TopPlayerViewHolder holder;
                         if (secondFragment.v()) {
@@ -133,19 +122,19 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                         }
                         CountryLookup service = new CountryLookup(holder);
 
-                        String country = service.lookup();
+                        String country = service.getCountryCode();
                         if (country == null) {
                             country = "";
                         }
 
                         User user2 = new User(id, name, "Unknown", "Unknown", email, country, false);
-                        DatabaseRoot dbRef = secondFragment.database;
+                        FirebaseDatabase dbRef = secondFragment.database;
                         if (dbRef == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("firebaseDatabase");
                             throw null;
                         }
 
-                        dbRef.reference("Users").r(user2.getId()).v(user2).addOnCompleteListener(new TaskHandler(5, secondFragment, user2));
+                        dbRef.getReference("Users").child(user2.getId()).setValue(user2).addOnCompleteListener(new TaskHandler(5, secondFragment, user2));
 
                         DynamiteUtils.putPreference(email, "UserName");
                         DynamiteUtils.putPreference(decipherPassword, "Password");
@@ -165,8 +154,8 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(onCompletion, "$onCompletion");
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
-                    k_2 coinReference = ((DatabaseRoot) repository.database).reference(name);
-                    coinReference.c(new DataValueListener(coinReference, email, onCompletion, 0));
+                    DatabaseReference blockedRef = repository.usersRef.child(name);
+                    blockedRef.addListenerForSingleValueEvent(new DataValueListener(blockedRef, email, onCompletion, 0));
                 } else {
                     onCompletion.invoke(Boolean.FALSE);
                 }

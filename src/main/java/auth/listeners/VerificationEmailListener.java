@@ -35,7 +35,7 @@ public final class VerificationEmailListener implements OnCompleteListener {
                         if (context != null) {
                             String string = context.getString(R.string.verification_email_sent);
                             if (string != null) {
-                                EmailSignInFragment.showMessageDialog(fragment, string);
+                                EmailSignInFragment.showMessage(fragment, string);
                             }
                         }
                     }
@@ -53,7 +53,7 @@ public final class VerificationEmailListener implements OnCompleteListener {
                             if (context != null) {
                                 String string = context.getString(R.string.recovery_email_sent);
                                 if (string != null) {
-                                    EmailSignInFragment.showMessageDialog(fragment, string);
+                                    EmailSignInFragment.showMessage(fragment, string);
                                 }
                             }
                         }

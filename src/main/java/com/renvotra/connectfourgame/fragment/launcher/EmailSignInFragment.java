@@ -20,7 +20,6 @@ import app.handler.BaseFragment;
 import app.handlers.NavController;
 import app.handlers.NavDestination;
 import app.handlers.NavDirections;
-import app.handlers.SettingFragmentDirections;
 
 import auth.listeners.EmailSignInClickListener;
 
@@ -142,7 +141,7 @@ public final class EmailSignInFragment extends BaseFragment {
     public final Unit navigateTo(NavDirections directions) {
         NavController navController = d_2.n(this);
         NavDestination destination = navController.g();
-        if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
+        if (destination != null && destination.j(directions.getActionId()) != null) {
             navController.m(directions);
             return Unit.a;
         } else {

@@ -31,6 +31,7 @@ import app.handlers.SettingFragmentDirections;
 
 import app.signin.GoogleSignInClient;
 
+import auth.listeners.GoogleSignInResultListener;
 import auth.listeners.SignInClickListener;
 
 import authdata.AuthUserData;
@@ -49,7 +50,7 @@ import dialogbinding.UpdateCountryDialogBinding;
 
 import errors.ExceptionMapper;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import app.state2.InviteViewModel;
 
@@ -65,8 +66,6 @@ import kotlinsupport.Reflection;
 
 import parcel.ParcelableInterface;
 
-import ranking.RankType;
-
 import resultcontracts.StartActivityContract;
 
 import state.AnimationState;
@@ -78,12 +77,12 @@ public final class SignInFragment extends BaseFragment {
     public FirebaseAuth auth;
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
-    public DatabaseClient firebaseApp;
+    public FirebaseDatabase database;
     public final ResultLauncher signInLauncher;
 
     public SignInFragment() {
         StartActivityContract contract = new StartActivityContract();
-        RankType resultHandler = new RankType(this, 8);
+        GoogleSignInResultListener resultHandler = new GoogleSignInResultListener(this);
         this.signInLauncher = registerForActivityResult(resultHandler, contract);
     }
 
@@ -110,7 +109,7 @@ public final class SignInFragment extends BaseFragment {
                             this.binding = newBinding;
                             ConstraintLayout root = newBinding.getRoot();
                             Intrinsics.j(root, "getRoot(...)");
-                            this.firebaseApp = DatabaseClient.getInstance();
+                            this.database = FirebaseDatabase.getInstance();
                             FirebaseAuth instance = FirebaseAuth.getInstance();
                             Intrinsics.j(instance, "getInstance(...)");
                             this.auth = instance;
@@ -209,7 +208,7 @@ public final class SignInFragment extends BaseFragment {
     public final Unit navigateTo(NavDirections directions) {
         NavController navController = d_2.n(this);
         NavDestination destination = navController.g();
-        if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
+        if (destination != null && destination.j(directions.getActionId()) != null) {
             navController.m(directions);
             return Unit.a;
         } else {

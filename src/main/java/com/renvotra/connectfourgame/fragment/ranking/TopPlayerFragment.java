@@ -12,7 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.TitledFragment;
 
@@ -24,13 +26,9 @@ import app.handler.s0_2;
 
 import kf.i_2;
 
-import q8.l_2;
-
 import app.ranking.TopCoinPlayerFragment;
 import app.ranking.TopCupPlayerFragment;
 import app.ranking.TopStarPlayerFragment;
-
-import tabs.TabConfigurator;
 
 import views.ActionItemBinding;
 
@@ -99,12 +97,16 @@ public final class TopPlayerFragment extends b0_2 {
                                     // This runs after the adapter is set on the pager, and it uses
                                     // the same fragments list, so tab positions line up with
                                     // pages.
-                                    new l_2((TabLayout) actionItemBinding2.tabLayout, (ViewPager2) actionItemBinding2.viewPager, new TabConfigurator(inflater, this, fragments, 9)).a();
+                                    new TabLayoutMediator((TabLayout) actionItemBinding2.tabLayout, (ViewPager2) actionItemBinding2.viewPager, (tab, position) -> {
+                                        TitledFragment page = (TitledFragment) fragments.get(position);
+                                        tab.setText(page.getTitle());
+                                        tab.setIcon(page.getIcon());
+                                    }).attach();
                                 }
                                 ActionItemBinding actionItemBinding3 = this.binding;
                                 ImageView imageView2;
                                 if (actionItemBinding3 != null && (imageView2 = (ImageView) actionItemBinding3.closeButton) != null) {
-                                    imageView2.setOnClickListener(new com.google.android.material.datepicker.l_2(this, 11));
+                                    imageView2.setOnClickListener(button -> d_2.n(this).n());
                                 }
                                 return root;
                             }
