@@ -22,9 +22,11 @@ import ads.DialogButtonListener;
 import ads.SnackbarMessagesKt;
 import app.binding.ItemExpandableBinding;
 import app.dialogs.DialogFactory;
-import app.fragment.handlers.FragmentCallback;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.fragment.handlers.UnitFunction;
-import contact.ContactFragment;
+import androidx.fragment.app.Fragment;
 import dynamite.DynamiteUtils;
 import images.ImageLoader;
 import localization.CountryLookup;
@@ -95,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Toggles line3 between VISIBLE and GONE, then sets the label from the new state:
                 // "less" when shown, "more" when hidden.
                 txtLine.setVisibility(!(txtLine.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
-                binding.txtMore.setText(leagueAdapter.context.getString(txtLine.getVisibility() == View.VISIBLE ? R.string.less : R.string.more));
+                binding.btnMore.setText(leagueAdapter.context.getString(txtLine.getVisibility() == View.VISIBLE ? R.string.less : R.string.more));
                 return;
             case 3:
                 // Here item carries the adapter and adapter carries the player, matching how
@@ -132,7 +134,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     LayoutInflater inflater = fragment.n();
                     kf.i_2.j(inflater, "getLayoutInflater(...)");
                     UnitFunction noAction = UnitFunction.zeroArg;
-                    FragmentCallback handler = new FragmentCallback(fragment, 0);
+                    // "Report" opens the player report screen, which reads the stored player.
+                    Function0 handler = () -> {
+                        NavHostFragment.findNavController(fragment).navigate(R.id.reportingFragment);
+                        return Unit.INSTANCE;
+                    };
                     android.support.v4.media.b_2 viewBinding = android.support.v4.media.b_2.b(inflater);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setView(viewBinding.a());
@@ -164,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PackageManager packageManager = (PackageManager) itemObj;
-                ContactFragment supportFragment = (ContactFragment) adapterObj;
+                Fragment supportFragment = (Fragment) adapterObj;
 
                 kf.i_2.k(supportFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.SENDTO");
@@ -172,16 +178,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The mail intent is started only when some activity can handle it; otherwise an
                 // error snackbar is shown.
                 if (intent.resolveActivity(packageManager) != null) {
-                    supportFragment.X(intent);
+                    supportFragment.startActivity(intent);
                     return;
                 }
                 kf.i_2.h(view);
-                String string = supportFragment.q(R.string.email_application_not_found);
+                String string = supportFragment.getString(R.string.email_application_not_found);
                 kf.i_2.j(string, "getString(...)");
-                // The snackbar is shown only while the fragment reports v() true; otherwise the
-                // failure is silent.
-                if (supportFragment.v()) {
-                    LayoutInflater inflater2 = supportFragment.n();
+                // The snackbar is shown only while the fragment is added; otherwise the failure is
+                // silent.
+                if (supportFragment.isAdded()) {
+                    LayoutInflater inflater2 = supportFragment.getLayoutInflater();
                     kf.i_2.j(inflater2, "getLayoutInflater(...)");
                     SnackbarMessagesKt.showErrorSnackbar(view, inflater2, string);
                     return;

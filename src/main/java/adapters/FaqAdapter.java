@@ -98,10 +98,11 @@ public final class FaqAdapter extends AdapterBase {
         // Each bind replaces the row's click listener, so a recycled row reacts for its current
         // position only.
         LinearItemBinding binding = ((FaqViewHolder) holder).binding;
-        ((TextView) binding.titleText).setText(faqs.get(position).getQuestion());
-        ((TextView) binding.bodyText).setText(faqs.get(position).getAnswer());
-        ((LinearLayout) binding.container).setOnClickListener(
-                new com.google.android.material.datepicker.l_2(binding, 4));
+        ((TextView) binding.txtQuestion).setText(faqs.get(position).getQuestion());
+        ((TextView) binding.txtAnswer).setText(faqs.get(position).getAnswer());
+        // A tap shows or hides the answer.
+        ((LinearLayout) binding.container).setOnClickListener(row ->
+                binding.txtAnswer.setVisibility(binding.txtAnswer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
 
     }
 

@@ -1,63 +1,45 @@
 package app.friends;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
 import com.renvotra.connectfourgame.model.ChatMessage;
 
 import adapters.ChatAdapter;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import firebase.database.ChildEventListener;
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;
-
-import java.util.ArrayList;
-import java.util.List;
+import firebase.database.ValueEventListener;
 
 /**
  * Created once when the chat is first set up, and keeps a reference to its fragment. Listens to
- * the room's messages: each one is added to the list in order, and a message whose server
- * timestamp arrives later is shown again with it.
+ * the room's messages: on every change the list shows them all in order and scrolls to the last.
  */
-public final class ChatFragmentHolder implements ChildEventListener {
+public final class ChatFragmentHolder implements ValueEventListener {
 
   public final ChatFragment fragment;
-  /** The database key of each message in the list, at the same position. */
-  public final List<String> keys = new ArrayList<>();
 
   public ChatFragmentHolder(ChatFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+  public void onDataChange(DataSnapshot snapshot) {
     ChatAdapter adapter = fragment.adapter;
-    ChatMessage message = snapshot.getValue(ChatMessage.class);
-    if (adapter != null && message != null) {
-      keys.add(snapshot.getKey());
-      adapter.messages.add(message);
-      adapter.notifyItemInserted(adapter.messages.size() - 1);
+    if (adapter == null || fragment.binding == null) {
+      return;
+    }
+    adapter.messages.clear();
+    for (DataSnapshot child : snapshot.getChildren()) {
+      ChatMessage message = child.getValue(ChatMessage.class);
+      if (message != null) {
+        adapter.messages.add(message);
+      }
+    }
+    adapter.notifyDataSetChanged();
+    if (!adapter.messages.isEmpty()) {
       ((RecyclerView) fragment.binding.chatRecycler).scrollToPosition(adapter.messages.size() - 1);
     }
-  }
-
-  @Override
-  public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-    ChatAdapter adapter = fragment.adapter;
-    ChatMessage message = snapshot.getValue(ChatMessage.class);
-    int position = keys.indexOf(snapshot.getKey());
-    if (adapter != null && message != null && position >= 0) {
-      adapter.messages.set(position, message);
-      adapter.notifyItemChanged(position);
-    }
-  }
-
-  @Override
-  public void onChildRemoved(DataSnapshot snapshot) {
-  }
-
-  @Override
-  public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
   }
 
   @Override

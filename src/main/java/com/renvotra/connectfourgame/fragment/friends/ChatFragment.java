@@ -303,7 +303,7 @@ public final class ChatFragment extends BaseFragment {
    public final void startListening() {
       ChatFragmentHolder holder = this.chatListener;
       if (!this.isListening && holder != null && this.chatDatabase != null) {
-         this.chatDatabase.addChildEventListener(holder);
+         this.chatDatabase.addValueEventListener(holder);
          this.isListening = true;
       }
    }

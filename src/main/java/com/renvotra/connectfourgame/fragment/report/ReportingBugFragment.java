@@ -13,6 +13,12 @@ import com.bumptech.glide.c_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
+import com.renvotra.connectfourgame.model.ReportBug;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import firebase.database.FirebaseDatabase;
+import firebase.database.ServerValue;
 
 import dialogs.UpdateCountryDialogBinding;
 
@@ -113,5 +119,21 @@ public final class ReportingBugFragment extends b0_2 {
         if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.secondView) != null) {
             imageButton.setOnClickListener(new BugClickListener(this, 2));
         }
+    }
+
+    /**
+     * Stores the report under ReportBug with the server time and leaves the screen; a report
+     * without details is refused with an error on that field.
+     */
+    public final void sendReport() {
+        String details = String.valueOf(binding.editTextMoreDetails.getText()).trim();
+        if (details.isEmpty()) {
+            binding.editTextMoreDetails.setError(getString(R.string.invalid_input));
+            return;
+        }
+        String email = String.valueOf(binding.editTextEmail.getText()).trim();
+        ReportBug report = new ReportBug(ServerValue.TIMESTAMP, details, player.getUserId(), email);
+        FirebaseDatabase.getInstance().getReference("ReportBug").push().setValue(report);
+        NavHostFragment.findNavController(this).navigateUp();
     }
 }

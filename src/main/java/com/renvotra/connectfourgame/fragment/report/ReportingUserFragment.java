@@ -19,6 +19,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
+import com.renvotra.connectfourgame.model.ReportUser;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import firebase.database.FirebaseDatabase;
+import firebase.database.ServerValue;
 
 import eg.u_2;
 
@@ -106,12 +112,12 @@ public final class ReportingUserFragment extends b0_2 {
                                                             this.binding = new ReportingUserBinding(linearLayout, imageButton, textView, textView2, materialCheckBox, materialCheckBox2, materialCheckBox3, materialCheckBox4, materialCheckBox5, textInputEditText, textInputEditText2, shapeableImageView, textView4);
                                                             i_2.j(linearLayout, "getRoot(...)");
                                                             // The same lazy is read twice below, once for the
-                                                            // success stream and once for the player stream.
+                                                            // reported player and once for the reporter.
                                                             // Both observers are tied to the owner from s(). The
                                                             // index passed to UserResultObserver chooses which
-                                                            // handler runs: 0 for success, 1 for the player.
+                                                            // handler runs: 0 for the reported player, 1 for the reporter.
                                                             b1_2 viewModelLazy = u_2.d(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 24), new FragmentViewModelAccessor(22, this));
-                                                            ((InviteViewModel) viewModelLazy.getValue()).successLiveData.d(s(), new LambdaObserver(24, new UserResultObserver(this, 0)));
+                                                            ((InviteViewModel) viewModelLazy.getValue()).selectedPlayer.d(s(), new LambdaObserver(24, new UserResultObserver(this, 0)));
                                                             ((InviteViewModel) viewModelLazy.getValue()).playerModelLiveData.d(s(), new LambdaObserver(24, new UserResultObserver(this, 1)));
                                                             return linearLayout;
                                                         }
@@ -155,5 +161,24 @@ public final class ReportingUserFragment extends b0_2 {
         ReportingUserBinding reportingUserBinding3 = this.binding;
         i_2.h(reportingUserBinding3);
         reportingUserBinding3.backButton.setOnClickListener(new UserClickListener(this, 2));
+    }
+
+    /**
+     * Stores the report under ReportUser with the server time and leaves the screen; a report
+     * with no reason ticked and no details is refused with an error on the details field.
+     */
+    public final void sendReport() {
+        ReportingUserBinding form = this.binding;
+        String details = String.valueOf(form.editTextMoreDetails.getText()).trim();
+        boolean reasonGiven = form.checkAbuse.isChecked() || form.checkHate.isChecked() || form.checkCheat.isChecked() || form.checkOther.isChecked();
+        if (!reasonGiven && details.isEmpty()) {
+            form.editTextMoreDetails.setError(getString(R.string.invalid_input));
+            return;
+        }
+        String email = String.valueOf(form.editTextEmail.getText()).trim();
+        ReportUser report = new ReportUser(ServerValue.TIMESTAMP, form.checkAbuse.isChecked(), form.checkHate.isChecked(), form.checkCheat.isChecked(),
+                form.checkOther.isChecked(), details, form.checkUpdate.isChecked(), reporterPlayer.getUserId(), email, reportedPlayer.getUserId(), reportedPlayer.getEmail());
+        FirebaseDatabase.getInstance().getReference("ReportUser").push().setValue(report);
+        NavHostFragment.findNavController(this).navigateUp();
     }
 }
