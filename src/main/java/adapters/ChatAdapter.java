@@ -62,7 +62,7 @@ public final class ChatAdapter extends AdapterBase {
                     TextView timestamp = (TextView) com.bumptech.glide.c_2.m(view, R.id.timestamp);
                     if (timestamp != null) {
                         SentMessageBinding binding = new SentMessageBinding((LinearLayout) view, textLayout,
-                                textMessage, timestamp, 19);
+                                textMessage, timestamp);
                         return new ChatTextViewHolder(binding);
                     }
                 } else {
@@ -89,7 +89,7 @@ public final class ChatAdapter extends AdapterBase {
                         TextView timestamp = (TextView) com.bumptech.glide.c_2.m(view, R.id.timestamp);
                         if (timestamp != null) {
                             ReceivedMessageBinding binding = new ReceivedMessageBinding((ConstraintLayout) view,
-                                    profileImage, textLayout, textMessage, timestamp, 19);
+                                    profileImage, textLayout, textMessage, timestamp);
                             return new ChatReceiverViewHolder(binding);
                         }
                     } else {

@@ -18,7 +18,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
 import app.binding.ItemTopPlayerBinding;
-import widgets.ActionItemBinding;
+import friends.ActionItemBinding;
 import images.ImageLoader;
 import localization.CountryLookup;
 

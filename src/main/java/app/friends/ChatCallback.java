@@ -20,7 +20,7 @@ import adapters.ChatAdapter;
 import ads.DialogButtonListener;
 import app.dialogs.DialogFactory;
 import base.Unit;
-import wb.CoinPurchaseViews;
+import app.binding.FragmentChatBinding;
 import fonts.FontResources;
 import functions.ForgotPasswordAction;
 import images.ImageLoader;
@@ -98,7 +98,7 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
             fragment.adapter = adapter;
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             fragment.layoutManager = layoutManager;
-            CoinPurchaseViews binding = fragment.binding;
+            FragmentChatBinding binding = fragment.binding;
             Intrinsics.h(binding);
             RecyclerView recyclerView = (RecyclerView) binding.chatRecycler;
             layoutManager = fragment.layoutManager;
@@ -123,7 +123,7 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
           }
 
           if (fragment.friend != null) {
-            CoinPurchaseViews binding = fragment.binding;
+            FragmentChatBinding binding = fragment.binding;
             Intrinsics.h(binding);
             TextView titleText = (TextView) binding.txtUserName;
             Friend current = fragment.friend;

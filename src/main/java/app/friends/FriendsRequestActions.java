@@ -114,7 +114,7 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                     friendsRequestFragment.requestsAdapter = new PlayerListAdapter(friendsRequestFragment.userId, new ArrayList());
                     RecyclerBinding binding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.recyclerView.setAdapter(friendsRequestFragment.requestsAdapter);
+                    binding.recView.setAdapter(friendsRequestFragment.requestsAdapter);
                     RecyclerBinding layoutBinding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(layoutBinding);
                     layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(friendsRequestFragment.requireContext()));

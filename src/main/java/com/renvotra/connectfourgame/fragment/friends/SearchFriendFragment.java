@@ -17,6 +17,7 @@ import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
+import app.binding.FragmentSearchFriendBinding;
 import repository.CoinRepository;
 
 import ads.SnackbarMessagesKt;
@@ -54,7 +55,7 @@ import app.state2.InviteViewModel;
  */
 public final class SearchFriendFragment extends BaseFragment {
 
-    public CoinRepository binding;
+    public FragmentSearchFriendBinding binding;
     public ContentAdapter friendAdapter;
     public DatabaseReference databaseReference;
     public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
@@ -79,7 +80,7 @@ public final class SearchFriendFragment extends BaseFragment {
                 if (imageView != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
 
-                    binding = new CoinRepository(linearLayout, editText, recyclerView, imageView, 19);
+                    binding = new FragmentSearchFriendBinding(linearLayout, editText, recyclerView, imageView);
                     switch (19) {
                         default:
                             firebaseUserHelper = new CoinRepository();
@@ -92,8 +93,8 @@ public final class SearchFriendFragment extends BaseFragment {
                             if (isAdded()) {
                                 ArrayList<PlayerModel> playerModelArrayList = new ArrayList<>();
                                 friendAdapter = new ContentAdapter(playerModelArrayList);
-                                ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(requireContext()));
-                                ((RecyclerView) binding.thirdView).setAdapter(friendAdapter);
+                                ((RecyclerView) binding.recView).setLayoutManager(new LinearLayoutManager(requireContext()));
+                                ((RecyclerView) binding.recView).setAdapter(friendAdapter);
 
                                 // The add-friend button sends a request; a tap on the row opens
                                 // the player's profile.
@@ -152,14 +153,14 @@ public final class SearchFriendFragment extends BaseFragment {
         // screen starts a fresh search.
         mCalled = true;
 
-        ((EditText) binding.secondView).getText().clear();
+        ((EditText) binding.editText).getText().clear();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        ((EditText) binding.secondView).setOnEditorActionListener(new SearchEditorActionListener(this));
+        ((EditText) binding.editText).setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        ((ImageView) binding.fourthView).setOnClickListener(button -> searchUsers(((EditText) binding.secondView).getText().toString()));
+        ((ImageView) binding.searchButton).setOnClickListener(button -> searchUsers(((EditText) binding.editText).getText().toString()));
     }
 
     /**
@@ -185,7 +186,7 @@ public final class SearchFriendFragment extends BaseFragment {
             // Prefix match: '\uf8ff' closes the range after every name starting with the query
             databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListListener(this, 2));
         } else {
-            ((EditText) binding.secondView).setError(getString(R.string.minimum_character_3));
+            ((EditText) binding.editText).setError(getString(R.string.minimum_character_3));
         }
     }
 
