@@ -5,6 +5,7 @@ import android.content.Context;
 
 import callbacks.LoadedAdAction;
 
+import com.google.android.gms.ads.AdRequest;
 import com.renvotra.connectfourgame.R;
 
 import data.CoinRepository;
@@ -15,8 +16,8 @@ public final class AdManager {
     public final Activity activity;
     public final x9.e_2 pending;
     public boolean isLoading;
-    public w5.a_2 interstitialAd;
-    public e6.c_2 rewardedAd;
+    public w5.InterstitialAd interstitialAd;
+    public e6.RewardedAd rewardedAd;
     public String userId;
 
     public AdManager(i1.e0_2 activity) {
@@ -50,18 +51,16 @@ public final class AdManager {
             ((ma.e_2) coinRepository.reference).r(currentUserId).r("userAnalytics").c(new UserAnalyticsListener(currentUserId, 1, coinRepository));
         }
         this.isLoading = true;
-        j5.g_2 requestBuilder = new j5.g_2(5);
-        j5.h_2 request = new j5.h_2(requestBuilder);
+        AdRequest request = new AdRequest.Builder().build();
         Context context = this.activity;
-        w5.a_2.load(context, context.getString(R.string.interstitial_id), request, new AdLoadListener(this));
+        w5.InterstitialAd.load(context, context.getString(R.string.interstitial_id), request, new AdLoadListener(this));
     }
 
     public final void loadRewardedAd(jf.a_2 onLoadedAdListener) {
         kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
-        j5.g_2 requestBuilder = new j5.g_2(5);
-        j5.h_2 request = new j5.h_2(requestBuilder);
+        AdRequest request = new AdRequest.Builder().build();
         Context context = this.activity;
-        e6.c_2.load(context, context.getString(R.string.reward_id), request, new RewardedAdLoadListener(this, onLoadedAdListener));
+        e6.RewardedAd.load(context, context.getString(R.string.reward_id), request, new RewardedAdLoadListener(this, onLoadedAdListener));
     }
 
     /**
@@ -73,11 +72,11 @@ public final class AdManager {
         kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
         this.userId = userId;
         kf.o_2 rewardGranted = new kf.o_2();
-        e6.c_2 ad = this.rewardedAd;
+        e6.RewardedAd ad = this.rewardedAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(new AdReloadCallback(this, onLoadedAdListener, rewardGranted, forgotPasswordAction));
         }
-        e6.c_2 adToShow = this.rewardedAd;
+        e6.RewardedAd adToShow = this.rewardedAd;
         if (adToShow != null) {
             adToShow.show(this.activity, new i1.g_2(num, num2, userId, rewardGranted));
         } else {

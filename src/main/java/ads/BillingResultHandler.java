@@ -16,7 +16,7 @@ public final class BillingResultHandler {
 
     public final void onBillingResult(BillingResult result) {
         Intrinsics.k(result, "billingResult");
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             onConnected.invoke();
         }
     }

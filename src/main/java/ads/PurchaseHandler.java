@@ -30,10 +30,10 @@ public final class PurchaseHandler {
         Intrinsics.checkNotNullParameter(purchase, "$purchase");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(token, "<anonymous parameter 1>");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             ViewActivityHolder viewActivityHolder = billingManager.callback;
             if (viewActivityHolder != null) {
-                Iterator it = purchase.a().iterator();
+                Iterator it = purchase.getProducts().iterator();
                 while (it.hasNext()) {
                     String productId = (String) it.next();
                     boolean isBronzePack = Intrinsics.areEqual(productId, "bronze_pack");
@@ -64,7 +64,7 @@ public final class PurchaseHandler {
         Purchase purchase = this.purchase;
         Intrinsics.checkNotNullParameter(purchase, "$purchase");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             billingManager.consumePurchase(purchase);
         }
     }

@@ -5,18 +5,18 @@ import android.view.LayoutInflater;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.activity.MainActivity;
 
 import app.billing.api.ViewActivityHolder;
 import data.CoinRepository;
 import kotlin.jvm.internal.Intrinsics;
-import x3.m_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class PurchaseUpdateListener implements m_2 {
+public final class PurchaseUpdateListener implements PurchasesResponseListener {
     public final BillingManager owner;
 
     public PurchaseUpdateListener(BillingManager owner) {
@@ -24,16 +24,16 @@ public final class PurchaseUpdateListener implements m_2 {
     }
 
     @Override
-    public final void r(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         BillingManager billingManager = this.owner;
         Intrinsics.checkNotNullParameter(billingManager, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(list, "purchases");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.c.optInt("purchaseState", 1) != 4 && !purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
                     billingManager.acknowledgePurchase(purchase);
                 }
             }
@@ -44,11 +44,11 @@ public final class PurchaseUpdateListener implements m_2 {
         BillingManager billingManager = this.owner;
         Intrinsics.checkNotNullParameter(billingManager, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.c.optInt("purchaseState", 1) != 4 && !purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
                     ViewActivityHolder viewActivityHolder = billingManager.callback;
                     if (viewActivityHolder != null) {
                         MainActivity mainActivity = viewActivityHolder.activity;
@@ -57,10 +57,10 @@ public final class PurchaseUpdateListener implements m_2 {
                         String string = mainActivity.getString(R.string.please_wait);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         SnackbarMessagesKt.showLampSnackbarDefaults(viewActivityHolder.view, layoutInflater, string, null, 56);
-                        Iterator it2 = purchase.a().iterator();
+                        Iterator it2 = purchase.getProducts().iterator();
                         while (it2.hasNext()) {
                             String productId = (String) it2.next();
-                            String orderId = purchase.c.optString("orderId");
+                            String orderId = purchase.getOrderId();
                             if (TextUtils.isEmpty(orderId)) {
                                 orderId = null;
                             }

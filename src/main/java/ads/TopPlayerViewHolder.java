@@ -9,6 +9,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.database.DatabaseRegistrar;
@@ -34,7 +36,7 @@ import m.n3_2;
  * Multiplexes many unrelated SDK callback interfaces behind one class; each method switches on
  * kind, so the same kind value means different things in different methods.
  */
-public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4.e_2, OnSuccessListener, ge.a_2, ge.c_2, ge.d_2, Continuation, y8.d_2, x9.f_2, ge.b_2 {
+public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4.e_2, OnSuccessListener, ge.a_2, ge.c_2, ge.d_2, Continuation, ConsentInformation.OnConsentInfoUpdateFailureListener, x9.f_2, ge.b_2 {
     // Selects which of the shared callback behaviours this instance performs.
     public final int kind;
 
@@ -457,7 +459,7 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(y8.h_2 error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
         int value = MainActivity.DEFAULT_VALUE;
     }
 

@@ -20,7 +20,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesResult;
 import com.google.android.gms.common.api.internal.q_2;
 import com.google.android.gms.internal.play_billing.zzb;
 
@@ -86,9 +89,6 @@ import requests.EmptyBody;
 import encoding.Base64Encoder;
 import encoding.ConfigFactory;
 
-import billing.BillingResult;
-import billing.PurchasesCallback;
-import billing.PurchasesResult;
 
 import result.ActivityResult;
 import result.ActivityResultHandler;
@@ -118,7 +118,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * that its kind supplies, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListener, ActionHandler, Snapshotable, PurchasesCallback, ActivityResultHandler, ConfigFactory, ResourceLoaderFactory, AssetFetcherFactory, UriFetcherFactory, DataReader, ClosedHandler, com.google.android.gms.common.internal.d_2, com.google.android.gms.common.internal.c_2 {
+public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListener, ActionHandler, Snapshotable, PurchasesResponseListener, ActivityResultHandler, ConfigFactory, ResourceLoaderFactory, AssetFetcherFactory, UriFetcherFactory, DataReader, ClosedHandler, com.google.android.gms.common.internal.d_2, com.google.android.gms.common.internal.c_2 {
   public final int kind;
   volatile public static TaggedHolder instance;
   public Object payload;
@@ -315,7 +315,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
     Intent intent = activityResult.b;
     // The billing code is read from the result intent and forwarded to the receiver before the
     // activity finishes.
-    int billingResponseCode = zzb.zze(intent, "ProxyBillingActivityV2").a;
+    int billingResponseCode = zzb.zze(intent, "ProxyBillingActivityV2").getResponseCode();
     final ResultReceiver resultReceiver = activity.N;
     if (resultReceiver != null) {
     resultReceiver.send(billingResponseCode, intent == null ? null : intent.getExtras());
@@ -411,7 +411,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
   }
 
   @Override
-  public final void resolveWithResult(BillingResult billingResult, List value) {
+  public final void onQueryPurchasesResponse(BillingResult billingResult, List value) {
     DeferredHolder deferred = (DeferredHolder) payload;
     Intrinsics.k(deferred, "$deferred");
     Intrinsics.h(billingResult);

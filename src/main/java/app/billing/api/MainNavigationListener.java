@@ -106,10 +106,10 @@ public final class MainNavigationListener implements q_2 {
                     adManager.getClass();
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     adManager.userId = userId;
-                    w5.a_2 fullScreenAd = adManager.fullScreenAd;
+                    w5.InterstitialAd fullScreenAd = adManager.fullScreenAd;
                     if (fullScreenAd != null) {
                         fullScreenAd.setFullScreenContentCallback(new AdCleanupCallback(adManager));
-                        w5.a_2 currentAd = adManager.fullScreenAd;
+                        w5.InterstitialAd currentAd = adManager.fullScreenAd;
                         if (currentAd != null) {
                             currentAd.show(adManager.activity);
                         }

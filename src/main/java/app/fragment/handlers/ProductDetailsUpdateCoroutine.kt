@@ -8,7 +8,7 @@ suspend fun updateProductDetails(fragment: ShoppingFragment){
     val list = fragment.billingManager?.queryProducts()
     // A null product list skips binding entirely, leaving every purchase view unchanged.
     if(list!=null) for(details in list) {
-        val token = details.offerDetails()?.price
+        val token = details.oneTimePurchaseOfferDetails?.formattedPrice
         val productId = details.productId
         val name = details.name
         val view: CoinPurchaseView? = fragment.binding?.run {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.imageview.ShapeableImageView
 import com.renvotra.connectfourgame.R
@@ -164,9 +165,8 @@ class OnePlayerFragment : Fragment() {
 
         // The ad is requested and given a listener only when ads have not been removed.
         if(!viewModel.adsRemoved) {
-            val adRequest = j5.g_2(5)
-            val paramsAd = j5.h_2(adRequest)
-            binding.adView.b(paramsAd)
+            val adRequest = AdRequest.Builder().build()
+            binding.adView.loadAd(adRequest)
             binding.adView.setAdListener(
                 AdLoadedListener (1, this))
         }
@@ -181,7 +181,7 @@ class OnePlayerFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding!!.root.removeAllViews()
-        binding!!.adView.a()
+        binding!!.adView.destroy()
         binding = null
         soundEffect.release()
     }
