@@ -33,6 +33,7 @@ import callbacks.ForgotPasswordAction;
 import callbacks.WinOrLostAction;
 import forms.ForgotPasswordBinding;
 import friends.RemoveFriendViewHolder;
+import game.GameResult2;
 import game.GameViewBinding;
 import images.ImageLoader;
 import leagues.LeagueInfoProvider;

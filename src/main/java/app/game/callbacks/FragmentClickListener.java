@@ -22,11 +22,11 @@ import com.renvotra.connectfourgame.model.PlayerPoint;
 import com.renvotra.connectfourgame.model.WinningCell;
 import com.renvotra.connectfourgame.view.SlotView;
 
-import enums.ChipState;
-import enums.GameResult;
-import enums.GameResult2;
-import enums.Player;
-import enums.SlotState;
+import game.ChipState;
+import game.GameResult;
+import game.GameResult2;
+import game.Player;
+import game.SlotState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -317,7 +317,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                     if (gameReference2 != null) {
                                         gameReference2.child("board").setValue(boardData);
                                     }
-                                    slotView.animateDrop(dropRow, new SlotHighlightAction2(onlineFragment, slot, 0), new SlotHighlightAction2(onlineFragment, slot, 1));
+                                    slotView.animateDrop(dropRow, new SlotHighlightAction(onlineFragment, slot, 0), new SlotHighlightAction(onlineFragment, slot, 1));
                                     GameLogic moveLogic = onlineFragment.gameLogic;
                                     if (moveLogic == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("gameLogic");
@@ -464,7 +464,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                         ((SlotView) winCells.get(idx)).setChipState(ChipState.WINNING);
                                     }
                                 }
-                                twoFragment.showResultDialog(twoFragment.currentPlayer == Player.PLAYER1 ? GameResult.PLAYER1 : GameResult.PLAYER2);
+                                twoFragment.showResultDialog(twoFragment.currentPlayer == Player.PLAYER1 ? GameResult.PLAYER_ONE_WON : GameResult.PLAYER_TWO_WON);
                             } else {
                                 List remaining = twoFragment.listOfCells;
                                 if (remaining == null) {

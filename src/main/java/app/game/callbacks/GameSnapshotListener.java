@@ -20,10 +20,10 @@ import com.renvotra.connectfourgame.view.SlotView;
 import app.binding.GameViewBinding;
 import app.game.viewmodel.GameTimerThread;
 import app.game.viewmodel.GameViewModel;
-import enums.ChipState;
-import enums.GameOutcome;
-import enums.Player;
-import enums.SlotState;
+import game.ChipState;
+import game.GameResult2;
+import game.Player;
+import game.SlotState;
 import images.ImageLoader;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -223,7 +223,7 @@ public final class GameSnapshotListener implements ValueEventListener {
                         currentPlayer = winningPlayer.name();
                         this.fragment.finishGame(currentPlayer);
                      }
-                     this.fragment.reportResult(GameOutcome.LEFT, pointsBefore);
+                     this.fragment.reportResult(GameResult2.LEFT, pointsBefore);
                   }
                } else if(resultSide == null || Intrinsics.areEqual(resultSide, this.fragment.currentTurn != null ? this.fragment.currentTurn.name() : null) || Intrinsics.areEqual(resultSide, "DRAW")){
                   if(!Intrinsics.areEqual(resultSide, this.fragment.currentTurn != null ? this.fragment.currentTurn.name() : null)) {
@@ -239,7 +239,7 @@ public final class GameSnapshotListener implements ValueEventListener {
                         PlayerPoint pointsBefore = this.fragment.localPlayer.getPlayerPoint();
                         this.fragment.restoreBoardFromCopy();
                         this.fragment.finishGame(winningPlayer.name());
-                        this.fragment.reportResult(GameOutcome.WON, pointsBefore);
+                        this.fragment.reportResult(GameResult2.WON, pointsBefore);
                      }
                   }
                }else{

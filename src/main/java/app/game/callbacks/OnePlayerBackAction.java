@@ -18,9 +18,9 @@ public final class OnePlayerBackAction extends Lambda implements Function0 {
     public final OnePlayerFragment fragment;
 
     public OnePlayerBackAction(OnePlayerFragment fragment, int action) {
+        super(0);
         this.action = action;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

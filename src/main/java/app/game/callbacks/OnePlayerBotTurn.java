@@ -7,13 +7,13 @@ import com.renvotra.connectfourgame.fragment.game.OnePlayerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import ai.LeagueInfoProvider;
-import board.GameLogic;
+import bot.LeagueInfoProvider;
+import logic.GameLogic;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import model.Player;
+import game.Player;
 
 /**
  * Runs once after a move settles. When it was the human's turn it hands the turn to PLAYER2 and
@@ -27,11 +27,11 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
     public final int row;
 
     public OnePlayerBotTurn(boolean enableFlag, OnePlayerFragment fragment, int column, int row) {
+        super(0);
         this.enableFlag = enableFlag;
         this.fragment = fragment;
         this.column = column;
         this.row = row;
-        super(0);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
                                 Intrinsics.throwUninitializedPropertyAccessException("gameLogicBot");
                                 throw null;
                             }
-                            if (((GameLogic) bot6.gameLogic).findEmptyRow(intValue) != -1) {
+                            if (((GameLogic) bot6.gameLogic).findDropRow(intValue) != -1) {
                                 lowPlayable.add(next);
                             }
                         }
@@ -196,7 +196,7 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
                                 Intrinsics.throwUninitializedPropertyAccessException("gameLogicBot");
                                 throw null;
                             }
-                            if (((GameLogic) bot6.gameLogic).findEmptyRow(intValue) != -1) {
+                            if (((GameLogic) bot6.gameLogic).findDropRow(intValue) != -1) {
                                 highPlayable.add(next);
                             }
                         }

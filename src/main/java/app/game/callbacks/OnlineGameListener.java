@@ -21,13 +21,13 @@ import com.renvotra.connectfourgame.view.SlotView;
 
 import kotlincollections.CollectionUtils;
 
-import gamestate.ChipState;
-import gamestate.EndReason;
-import gamestate.GameResult2;
-import gamestate.Player;
-import gamestate.SlotState;
+import game.ChipState;
+import game.EndReason;
+import game.GameResult2;
+import game.Player;
+import game.SlotState;
 
-import gamelogic.GameLogic;
+import logic.GameLogic;
 
 import imageloading.ImageLoader;
 

@@ -5,7 +5,7 @@ import com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import model.Player;
+import game.Player;
 import util.UserRepository;
 
 /**
@@ -18,9 +18,9 @@ public final class OnlinePlayerEventCallback extends Lambda implements Function0
     public final OnlinePlayerFragment fragment;
 
     public OnlinePlayerEventCallback(OnlinePlayerFragment fragment, int action) {
+        super(0);
         this.action = action;
         this.fragment = fragment;
-         super(0);
   }
 
     public final void handleAction() {

@@ -24,9 +24,9 @@ public final class OnlinePlayerMessageCallback extends Lambda implements Functio
     public final OnlinePlayerFragment fragment;
 
     public OnlinePlayerMessageCallback(OnlinePlayerFragment fragment, int action) {
+        super(2);
         this.action = action;
         this.fragment = fragment;
-        super(2);
     }
 
     @Override

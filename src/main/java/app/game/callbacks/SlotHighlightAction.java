@@ -3,20 +3,28 @@ package app.game.callbacks;
 import android.widget.ImageView;
 
 import com.renvotra.connectfourgame.fragment.game.InviteGameFragment;
+import com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment;
 
 import ads.SoundPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import jvminternal.Intrinsics;
+
 import java.util.List;
 
 /**
- * Highlight callbacks for one slot. Kinds 0 and 2 select the slot background and play the drop
- * sound, just in a different order. Kind 1 and any other kind clear the selection.
+ * Highlight callbacks for one slot of the invite or the online board. Kinds 0 and 2 select the slot
+ * background and play the drop sound, just in a different order. Kind 1 and any other kind clear
+ * the selection.
  */
 public final class SlotHighlightAction extends Lambda implements Function0 {
    public final InviteGameFragment fragment;
+   public final OnlinePlayerFragment onlineFragment;
+   /**
+    * The flat cell index, which is also used for the slot background list.
+    */
    public final int index;
 
    public final int kind;
@@ -25,6 +33,15 @@ public final class SlotHighlightAction extends Lambda implements Function0 {
       super(0);
       this.kind = kind;
       this.fragment = fragment;
+      this.onlineFragment = null;
+      this.index = index;
+   }
+
+   public SlotHighlightAction(OnlinePlayerFragment fragment, int index, int mode) {
+      super(0);
+      this.kind = mode;
+      this.fragment = null;
+      this.onlineFragment = fragment;
       this.index = index;
    }
 
@@ -60,8 +77,71 @@ public final class SlotHighlightAction extends Lambda implements Function0 {
 
    }
 
+   /**
+    * Throws if the background list or sound player has not been set up yet.
+    */
+   public final void updateSlot() {
+      int mode = this.kind;
+      int index = this.index;
+      OnlinePlayerFragment fragment = this.onlineFragment;
+      switch (mode) {
+         case 0: {
+            List slotBgs = fragment.listOfSlotBgs;
+            if (slotBgs == null) {
+               Intrinsics.A("listOfSlotBgs");
+               throw null;
+            }
+            ((ImageView) slotBgs.get(index)).setSelected(true);
+            SoundPlayer soundPlayer = fragment.soundEffect;
+            if (soundPlayer == null) {
+               Intrinsics.A("soundEffect");
+               throw null;
+            }
+            soundPlayer.playDrop();
+            return;
+         }
+         case 1: {
+            List slotBgs = fragment.listOfSlotBgs;
+            if (slotBgs == null) {
+               Intrinsics.A("listOfSlotBgs");
+               throw null;
+            }
+            ((ImageView) slotBgs.get(index)).setSelected(false);
+            return;
+         }
+         case 2: {
+            List slotBgs = fragment.listOfSlotBgs;
+            if (slotBgs == null) {
+               Intrinsics.A("listOfSlotBgs");
+               throw null;
+            }
+            ((ImageView) slotBgs.get(index)).setSelected(true);
+            SoundPlayer soundPlayer = fragment.soundEffect;
+            if (soundPlayer == null) {
+               Intrinsics.A("soundEffect");
+               throw null;
+            }
+            soundPlayer.playDrop();
+            return;
+         }
+         default: {
+            List slotBgs = fragment.listOfSlotBgs;
+            if (slotBgs == null) {
+               Intrinsics.A("listOfSlotBgs");
+               throw null;
+            }
+            ((ImageView) slotBgs.get(index)).setSelected(false);
+            return;
+         }
+      }
+   }
+
    @Override
    public final Object invoke() {
+      if (this.onlineFragment != null) {
+         updateSlot();
+         return Unit.INSTANCE;
+      }
       switch(kind) {
          case 0:
             this.updateSlotHighlight();

@@ -21,8 +21,9 @@ import cd.LeagueInfoProvider;
 
 import com.renvotra.connectfourgame.R;
 
-import ed.ChipState;
-import ed.SlotState;
+import game.BoardCell;
+import game.ChipState;
+import game.SlotState;
 
 import app.animation.AnimationUpdateListener;
 
@@ -34,7 +35,7 @@ import qd.SlotAnimationListener;
  * One board cell. slotState records the owner; the chip image is derived from it and from the
  * ChipState passed in.
  */
-public final class SlotView extends ConstraintLayout {
+public final class SlotView extends ConstraintLayout implements BoardCell {
 
     public static final int ZERO = 0;
 
@@ -95,12 +96,12 @@ public final class SlotView extends ConstraintLayout {
     }
 
     /**
-     * WIN and DEFAULT fall back to the empty image for an unowned cell; LOSE leaves an unowned
+     * WINNING and NORMAL fall back to the empty image for an unowned cell; LAST_MOVE leaves an unowned
      * cell's image unchanged.
      */
     public final void setChipState(ChipState state) {
         switch (state) {
-            case DEFAULT:
+            case NORMAL:
                 if (this.slotState == SlotState.PLAYER1) {
                     ((ImageView) binding.imageView).setImageResource(R.drawable.ic_chip_blue);
                 } else if (this.slotState == SlotState.PLAYER2) {
@@ -110,14 +111,14 @@ public final class SlotView extends ConstraintLayout {
                 }
                 break;
 
-            case LOSE:
+            case LAST_MOVE:
                 if (this.slotState == SlotState.PLAYER1) {
                     ((ImageView) binding.imageView).setImageResource(R.drawable.ic_chip_blue_last);
                 } else if (this.slotState == SlotState.PLAYER2) {
                     ((ImageView) binding.imageView).setImageResource(R.drawable.ic_chip_red_last);
                 }
                 break;
-            case WIN:
+            case WINNING:
                 if (this.slotState == SlotState.PLAYER1) {
                     imageView.setImageResource(R.drawable.ic_chip_blue_win);
                 } else if (this.slotState == SlotState.PLAYER2) {
@@ -135,7 +136,7 @@ public final class SlotView extends ConstraintLayout {
      */
     public final void setChipStateSmooth(ChipState state) {
         switch (state) {
-            case DEFAULT:
+            case NORMAL:
                 if (this.slotState == SlotState.PLAYER1) {
                     ((ImageView) binding.imageView).setImageResource(R.drawable.ic_chip_blue);
                 } else if (this.slotState == SlotState.PLAYER2) {
@@ -145,14 +146,14 @@ public final class SlotView extends ConstraintLayout {
                 }
                 break;
 
-            case LOSE:
+            case LAST_MOVE:
                 if (this.slotState == SlotState.PLAYER1) {
                     ((ImageView) binding.imageView).setImageResource(R.drawable.ic_chip_blue_last);
                 } else if (this.slotState == SlotState.PLAYER2) {
                     ((ImageView) binding.imageView).setImageResource(R.drawable.ic_chip_red_last);
                 }
                 break;
-            case WIN:
+            case WINNING:
                 if (this.slotState == SlotState.PLAYER1) {
                     imageView.setImageResource(R.drawable.ic_chip_blue_win);
                 } else if (this.slotState == SlotState.PLAYER2) {

@@ -33,10 +33,10 @@ import com.renvotra.connectfourgame.model.PlayerRank
 import com.renvotra.connectfourgame.view.SlotView
 import app.dialogs.DialogFactory
 import logic.GameLogic
-import state.ChipState
-import state.MatchOutcome
-import state.Player
-import state.SlotState
+import game.ChipState
+import game.GameResult2
+import game.Player
+import game.SlotState
 import tasks.ResultReporter
 import utils.SnackbarHelper
 import ads.SoundPlayer
@@ -240,7 +240,7 @@ class InviteGameFragment : Fragment() {
         val point = localPlayer.playerPoint
         restoreBoardFromCopy()
         finishGame(RESULT_DRAW)
-        reportResult(MatchOutcome.DRAW, point)
+        reportResult(GameResult2.DRAW, point)
     }
 
     fun endAsLoss() {
@@ -251,7 +251,7 @@ class InviteGameFragment : Fragment() {
         // The result names the opponent of currentTurn as winner; a null currentTurn counts as not
         // PLAYER1 and yields PLAYER2.
         finishGame(if (currentTurn == Player.PLAYER1) RESULT_PLAYER2 else "PLAYER1")
-        reportResult(MatchOutcome.LOST, point)
+        reportResult(GameResult2.LOST, point)
     }
 
     fun detachGameListeners() {
@@ -341,7 +341,7 @@ class InviteGameFragment : Fragment() {
         }
     }
 
-    fun reportResult(outcome: MatchOutcome, point: PlayerPoint) {
+    fun reportResult(outcome: GameResult2, point: PlayerPoint) {
         // The fragment may be detached by the time a result arrives; the analytics event and
         // delayed report are skipped then.
         if (!isAdded) return

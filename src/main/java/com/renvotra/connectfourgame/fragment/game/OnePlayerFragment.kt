@@ -31,10 +31,10 @@ import app.game.callbacks.FragmentClickListener
 import app.game.callbacks.OnePlayerBackAction
 import app.game.callbacks.OnePlayerBotTurn
 import bot.LeagueInfoProvider
-import state.ChipState
-import state.GameResult2
-import state.Player
-import state.SlotState
+import game.ChipState
+import game.GameResult2
+import game.Player
+import game.SlotState
 import ui.ChatFriendBinding
 import viewmodel.InviteViewModel
 

@@ -24,11 +24,11 @@ import com.renvotra.connectfourgame.model.PlayerPoint
 import com.renvotra.connectfourgame.model.PlayerRank
 import com.renvotra.connectfourgame.view.SlotView
 import dialog.AlertDialogHelper
-import enums.ChipState
-import enums.EndReason
-import enums.GameResult2
-import enums.Player
-import enums.SlotState
+import game.ChipState
+import game.EndReason
+import game.GameResult2
+import game.Player
+import game.SlotState
 import helper.FirebaseGameHelper
 import logic.GameLogic
 import network.ConnectionObserver

@@ -27,9 +27,9 @@ import layouts.ChatFriendBinding
 import app.game.callbacks.AdLoadedListener
 import app.game.callbacks.FragmentClickListener
 import logic.GameLogic
-import state.GameResult
-import state.Player
-import state.SlotState
+import game.GameResult
+import game.Player
+import game.SlotState
 import ads.SoundPlayer
 import viewmodel.InviteViewModel
 
