@@ -2,7 +2,7 @@ package app.game.callbacks;
 
 import android.widget.ImageView;
 
-import app.handler.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.renvotra.connectfourgame.fragment.game.OnePlayerFragment;
 import com.renvotra.connectfourgame.fragment.game.TwoPlayerFragment;
@@ -25,14 +25,14 @@ import java.util.List;
  */
 public final class CellHighlightAction extends Lambda implements Function0 {
     public final int mode;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     /**
      * Row within the column, from 0 to 5, since each column holds six slots.
      */
     public final int row;
     public final int column;
 
-    public CellHighlightAction(BaseFragment baseFragment, int row, int column, int mode) {
+    public CellHighlightAction(Fragment baseFragment, int row, int column, int mode) {
         super(0);
         this.mode = mode;
         this.fragment = baseFragment;
@@ -45,7 +45,7 @@ public final class CellHighlightAction extends Lambda implements Function0 {
         int mode = this.mode;
         int row = this.row;
         int column = this.column;
-        BaseFragment baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         switch (mode) {
             case 0: {
                 // The cast assumes mode 0 and mode 1 are only built with a two-player fragment;

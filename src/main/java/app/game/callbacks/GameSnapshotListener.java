@@ -159,15 +159,15 @@ public final class GameSnapshotListener implements ValueEventListener {
 
                   // If the cell in the backend has a player chip (not empty), animate it dropping in
                   if (currentState == emptyState) {
-                     // Six cells per row are assumed: index 13 gives 13 / 6 = 2 for the drop
+                     // Six cells per column: index 13 is row 13 % 6 = 1, which sets the drop
                      // distance.
-                     int rowsFromBottom = cellIndex / 6;
+                     int row = cellIndex % 6;
                      if (boardData.get(cellIndex) != emptyState) {
                         List slots2 = this.fragment.getListOfCells();
                         ((SlotView)slots2.get(cellIndex)).setSlotState((SlotState)boardData.get(cellIndex));
                         List slots3 = this.fragment.getListOfCells();
                         SlotView slot = (SlotView)slots3.get(cellIndex);
-                        int distance = this.fragment.getGameLogic().getDropDistance(rowsFromBottom);
+                        int distance = this.fragment.gameLogic.getDropDistance(row);
                         // Kind 2 plays the drop sound and highlights the slot while it falls; kind
                         // 3 clears the highlight when the animation ends.
                         Function0 animateBlock = new SlotHighlightAction(this.fragment, cellIndex, 2);

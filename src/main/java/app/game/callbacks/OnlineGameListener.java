@@ -131,7 +131,7 @@ public final class OnlineGameListener implements ValueEventListener {
                             // snapshot never drops the same chip twice.
                             if (((SlotView) cells.get(cellIndex)).getSlotState() == SlotState.EMPTY) {
                                 // Six cells per column
-                                int column = cellIndex / 6;
+                                int row = cellIndex % 6;
                                 if (board.get(cellIndex) != SlotState.EMPTY) {
                                     List filledCells = onlinePlayerFragment.listOfCells;
                                     if (filledCells == null) {
@@ -153,7 +153,7 @@ public final class OnlineGameListener implements ValueEventListener {
                                     // The two highlight actions light the slot background and play
                                     // the drop sound at the start, then clear the highlight at the
                                     // end.
-                                    slotView.animateDrop(gameLogic.dropOffset(column),
+                                    slotView.animateDrop(gameLogic.getDropDistance(row),
                                             new SlotHighlightAction(onlinePlayerFragment, cellIndex, 2),
                                             new SlotHighlightAction(onlinePlayerFragment, cellIndex, 3));
                                 }

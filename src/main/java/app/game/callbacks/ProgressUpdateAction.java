@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 receives a timer value and sets both progress bars. Any other kind receives a flag saying
  * the remote side did not respond.
  */
-public final class ProgressUpdateAction extends Lambda implements Function1 {
+public final class ProgressUpdateAction extends Lambda implements Function1<Object, Unit> {
    public final InviteGameFragment fragment;
 
    public final int kind;
@@ -25,7 +25,7 @@ public final class ProgressUpdateAction extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       switch(kind) {
          case 0:
             Integer progress = (Integer)value;

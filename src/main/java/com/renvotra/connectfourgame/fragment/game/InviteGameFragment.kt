@@ -16,11 +16,11 @@ import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsLogger
 import bindings.GameViewBinding
 import app.game.callbacks.AdLoadedListener
-import callbacks.ClickAction
+import app.game.callbacks.GameStartAction
 import app.game.callbacks.FragmentClickListener
 import app.game.callbacks.GameSnapshotListener
 import callbacks.RoomStateObserver
-import callbacks.ViewModelUpdateHandler
+import app.game.callbacks.ProgressUpdateAction
 import com.google.android.gms.ads.AdRequest
 import com.google.android.material.snackbar.Snackbar
 import firebase.database.DatabaseReference
@@ -37,7 +37,7 @@ import game.ChipState
 import game.GameResult2
 import game.Player
 import game.SlotState
-import tasks.ResultReporter
+import app.support.DispatchRunnable
 import utils.SnackbarHelper
 import ads.SoundPlayer
 import viewmodel.GameViewModel
@@ -45,36 +45,36 @@ import viewmodel.InviteViewModel
 
 class InviteGameFragment : Fragment() {
 
-    private var binding: GameViewBinding? = null
+    @JvmField var binding: GameViewBinding? = null
     lateinit var listOfCells: List<SlotView>
     lateinit var listOfCellsCopy: List<SlotView>
     lateinit var listOfImageViews: List<View>
-    lateinit var imageClickTargets: List<ImageView>
-    var boardHelper: GameLogic? = null
+    lateinit var listOfSlotBgs: List<ImageView>
+    @JvmField var gameLogic: GameLogic? = null
     val gameViewModel: GameViewModel by viewModels()
     private val inviteViewModel: InviteViewModel by activityViewModels()
     lateinit var soundEffect: SoundPlayer
 
-    var currentDialog: AlertDialog? = null
+    @JvmField var currentDialog: AlertDialog? = null
     lateinit var alertDialogHelper: DialogFactory
-    var opponentName: String? = null
+    @JvmField var opponentName: String? = null
 
     var playerMode: Int? = null
     var roomId: String? = null
-    var gameKey: String? = null
-    var gameReference: DatabaseReference? = null
+    @JvmField var gameKey: String? = null
+    @JvmField var gameReference: DatabaseReference? = null
     var gameValueListener: GameSnapshotListener? = null
-    val rootReference: DatabaseReference =
+    @JvmField val rootReference: DatabaseReference =
         FirebaseDatabase.getInstance().reference
 
-    var currentTurn: Player? = null
-    var localTurn: Player = Player.PLAYER1
-    var gameStatus: String? = null
-    var localPlayer: PlayerModel = PlayerModel()
-    var localRank: PlayerRank = PlayerRank()
+    @JvmField var currentTurn: Player? = null
+    @JvmField var localTurn: Player = Player.PLAYER1
+    @JvmField var gameStatus: String? = null
+    @JvmField var localPlayer: PlayerModel = PlayerModel()
+    @JvmField var localRank: PlayerRank = PlayerRank()
 
-    var gameClosed = false
-    var resultHandled = false
+    @JvmField var gameClosed = false
+    @JvmField var resultHandled = false
     lateinit var boardDataCopy: List<SlotState>
     lateinit var winningIndicesCopy: List<Int>
     var roomStateObserver: RoomStateObserver? = null
@@ -103,8 +103,8 @@ class InviteGameFragment : Fragment() {
         roomStateObserver = RoomStateObserver(this).also { obs -> inviteViewModel.roomState.observe(requireActivity(), obs) }
         // Both timer streams share one handler type; the second argument (0 for a tick, 1 for
         // finished) selects which event it handles.
-        gameViewModel.timerTick.observe(viewLifecycleOwner, Observer(ViewModelUpdateHandler(this, 0)))
-        gameViewModel.timerFinished.observe(viewLifecycleOwner, Observer(ViewModelUpdateHandler(this, 1)))
+        gameViewModel.timerTick.observe(viewLifecycleOwner, Observer(ProgressUpdateAction(this, 0)))
+        gameViewModel.timerFinished.observe(viewLifecycleOwner, Observer(ProgressUpdateAction(this, 1)))
 
         val gameBoardBinding = getBinding().gameBoard1
         val slots = listOf(
@@ -158,7 +158,7 @@ class InviteGameFragment : Fragment() {
             gameBoardBinding.boardImages.img37, gameBoardBinding.boardImages.img38, gameBoardBinding.boardImages.img39,
             gameBoardBinding.boardImages.img40, gameBoardBinding.boardImages.img41, gameBoardBinding.boardImages.img42
         )
-        imageClickTargets = clickTargets
+        listOfSlotBgs = clickTargets
 
         clickTargets.forEachIndexed { index, clickTarget ->
             // Turn off clipping on every ancestor of the slot's image view
@@ -182,7 +182,7 @@ class InviteGameFragment : Fragment() {
         }
 
         alertDialogHelper = DialogFactory(requireContext())
-        boardHelper = GameLogic(listOfCells)
+        gameLogic = GameLogic(listOfCells)
         requireActivity().onBackPressedDispatcher
         soundEffect = SoundPlayer(requireContext())
 
@@ -323,14 +323,14 @@ class InviteGameFragment : Fragment() {
             // write and any later opponent join.
             subscribeToGame()
             currentTurn = Player.PLAYER1
-            gameRef.setValue(BoardModel(playerROne = localRank, gameType = TYPE_INVITE))
+            gameRef.setValue(BoardModel(playerOneNew = localRank, playerTwoStatus = TYPE_INVITE))
 
             val builder = alertDialogHelper
             val dialog: AlertDialog? =
                 if (this.roomId != null && this.roomId!!.contains("board")) {
-                    builder.showWaitingRoomDialog(layoutInflater, ClickAction(this, 0))
+                    builder.showWaitingRoomDialog(layoutInflater, GameStartAction(this, 0))
                 } else if (this.roomId != null) {
-                    builder.showRoomIdDialog(layoutInflater, this.roomId!!, ClickAction(this, 1))
+                    builder.showRoomIdDialog(layoutInflater, this.roomId!!, GameStartAction(this, 1))
                 } else null
 
             currentDialog = dialog
@@ -349,10 +349,11 @@ class InviteGameFragment : Fragment() {
         AnalyticsLogger(9).logEvent(LABEL_FRIENDLY_ONLINE, memberType)
         // The report runs DELAY_MS (400 ms) later on the main thread, leaving time for the
         // restored board to show first.
-        Handler(Looper.getMainLooper()).postDelayed(ResultReporter(this, outcome, point, 8), DELAY_MS.toLong())
+        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(this, outcome, point, 8), DELAY_MS.toLong())
     }
 
     companion object {
+        const val DEFAULT_INT = 0
         const val ARG_PLAYER_MODE = "player_mode"
         const val ARG_ROOM = "room"
         const val STATUS_ONGOING = "ONGOING"
@@ -381,7 +382,7 @@ class InviteGameFragment : Fragment() {
                 message,
                 fragment.getString(R.string.return_back),
                 Snackbar.LENGTH_INDEFINITE,
-                ClickAction(fragment, 2)
+                GameStartAction(fragment, 2)
             )
         }
     }

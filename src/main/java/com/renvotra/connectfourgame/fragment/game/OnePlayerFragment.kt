@@ -45,12 +45,12 @@ class OnePlayerFragment : Fragment() {
     lateinit var  listOfImageViews : List<ImageView>
     lateinit var gameLogicBot: LeagueInfoProvider
     lateinit var  listOfSlotBgs : List<ImageView>
-    var gameOver = false
+    @JvmField var gameOver = false
     lateinit var soundEffect: SoundPlayer
-    var resultDialog: AlertDialog? = null
-    var ready = true
+    @JvmField var resultDialog: AlertDialog? = null
+    @JvmField var ready = true
     var playerModel = PlayerModel()
-    var currentPlayer = Player.PLAYER1
+    @JvmField var currentPlayer = Player.PLAYER1
     val viewModel: InviteViewModel by activityViewModels()
 
 
@@ -183,7 +183,7 @@ class OnePlayerFragment : Fragment() {
         binding!!.root.removeAllViews()
         binding!!.adView.a()
         binding = null
-        soundEffect.release()
+        soundEffect.releaseSounds()
     }
 
     fun onColumnSelected(col: Int) {
@@ -208,8 +208,8 @@ class OnePlayerFragment : Fragment() {
                 } else {
                     cell.slotState = SlotState.PLAYER2
                 }
-                cell.animateDrop(row, action = CellHighlightAction (
-                    this, row, col, 2), botTurn = OnePlayerBotTurn (botTurn, this, row, col)
+                cell.animateDrop(row, CellHighlightAction (
+                    this, row, col, 2), OnePlayerBotTurn (botTurn, this, row, col)
                 )
 
                 // Only one cell ever carries LAST_MOVE. Every chip is reset to NORMAL first, so
@@ -252,13 +252,15 @@ class OnePlayerFragment : Fragment() {
 
 
     /**
-     * This resets slot states, the turn and the game-over flag. It does not touch chipState or
-     * close resultDialog.
+     * This resets slot states, the turn, the game-over flag and the readiness for a tap, which a
+     * game ended by the human's move leaves cleared. It does not touch chipState or close
+     * resultDialog.
      */
     fun resetBoard() {
         listOfCells.forEach { it.slotState = SlotState.EMPTY }
         currentPlayer = Player.PLAYER1
         gameOver = false
+        ready = true
     }
 
 
@@ -337,7 +339,7 @@ class OnePlayerFragment : Fragment() {
 
             GameResult2.LOST -> soundEffect.playLose()
             GameResult2.DRAW -> soundEffect.playDraw()
-            GameResult2.ERROR -> soundEffect.playWin()
+            GameResult2.LEFT, GameResult2.ERROR -> soundEffect.playWin()
         }
     }
 

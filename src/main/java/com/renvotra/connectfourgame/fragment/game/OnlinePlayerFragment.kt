@@ -570,8 +570,8 @@ class OnlinePlayerFragment : Fragment() {
         showGameResult(GameResult2.WON, point, EndReason.WON)
     }
 
-    private companion object {
-        private const val DEFAULT_INDEX = 0
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
 

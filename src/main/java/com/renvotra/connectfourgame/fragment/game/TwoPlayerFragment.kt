@@ -34,17 +34,17 @@ import ads.SoundPlayer
 import viewmodel.InviteViewModel
 
 class TwoPlayerFragment : Fragment() {
-    private lateinit var soundEffect: SoundPlayer
+    lateinit var soundEffect: SoundPlayer
     private val viewModel: InviteViewModel by activityViewModels()
 
     private lateinit var listOfImageViews: List<ImageView>
-    private lateinit var cellHighlights: List<ImageView>
-    private lateinit var listOfCells: List<SlotView>
-    private lateinit var board: GameLogic
-    private var currentPlayer = Player.PLAYER1
+    lateinit var listOfSlotBgs: List<ImageView>
+    lateinit var listOfCells: List<SlotView>
+    lateinit var gameLogic: GameLogic
+    @JvmField var currentPlayer = Player.PLAYER1
     private var playerModel: PlayerModel = PlayerModel()
-    private var gameInProgress = false
-    private var binding: BoardViews? = null
+    @JvmField var gameInProgress = false
+    @JvmField var binding: BoardViews? = null
 
     companion object{ const val  DEFAULT_VALUE = 0}
 
@@ -130,7 +130,7 @@ class TwoPlayerFragment : Fragment() {
 
 
         // Initialize cell highlights
-        cellHighlights = listOf(
+        listOfSlotBgs = listOf(
             binding!!.gameBoard.boardImages.img1, binding!!.gameBoard.boardImages.img2, binding!!.gameBoard.boardImages.img3, binding!!.gameBoard.boardImages.img4,
             binding!!.gameBoard.boardImages.img5, binding!!.gameBoard.boardImages.img6, binding!!.gameBoard.boardImages.img7, binding!!.gameBoard.boardImages.img8,
             binding!!.gameBoard.boardImages.img9, binding!!.gameBoard.boardImages.img10, binding!!.gameBoard.boardImages.img11, binding!!.gameBoard.boardImages.img12,
@@ -145,12 +145,12 @@ class TwoPlayerFragment : Fragment() {
         )
 
         // Initialize the game board logic
-        board = GameLogic(listOfCells)
+        gameLogic = GameLogic(listOfCells)
 
 
         // Each highlight at index i sits over the cell image at the same index, so both lists must
         // keep the slot1..slot42 order; the index given to the click listener identifies the slot.
-        for ((index, highlight) in cellHighlights.withIndex()) {
+        for ((index, highlight) in listOfSlotBgs.withIndex()) {
             val cell: ImageView = listOfImageViews[index]
 
             // Traverse up the hierarchy and disable clipChildren and clipToPadding
@@ -164,7 +164,7 @@ class TwoPlayerFragment : Fragment() {
                 parent.clipToPadding = false
             }
 
-            highlight.setOnClickListener(FragmentClickListener(fragment = this, index = index))
+            highlight.setOnClickListener(FragmentClickListener(this, index, 3))
         }
 
         // Clear every cell
@@ -185,7 +185,7 @@ class TwoPlayerFragment : Fragment() {
         if (!viewModel.isPremium) {
             val adRequest = AdRequest.Builder().build()
             binding!!.adView.loadAd(adRequest)
-            binding!!.adView.adListener = AdLoadedListener(this)
+            binding!!.adView.adListener = AdLoadedListener(2, this)
         }
 
         // Return the root view
