@@ -18,8 +18,8 @@ import com.renvotra.connectfourgame.model.PlayerPoint;
 import com.renvotra.connectfourgame.view.SlotView;
 
 import app.binding.GameViewBinding;
-import app.game.viewmodel.GameTimerThread;
-import app.game.viewmodel.GameViewModel;
+import viewmodel.GameTimerThread;
+import viewmodel.GameViewModel;
 import game.ChipState;
 import game.GameResult2;
 import game.Player;
@@ -312,7 +312,7 @@ public final class GameSnapshotListener implements ValueEventListener {
                   // On the local turn the timer is restarted if it is stopped. On the remote turn
                   // it is updated only while it is running.
                   if (!this.fragment.getGameViewModel().timerRunning && Intrinsics.areEqual(gameStatus, "ONGOING")) {
-                     this.fragment.getGameViewModel().updateTimer();
+                     this.fragment.getGameViewModel().startTimer();
                    }
                   ((ShapeableImageView)bindingVar.remotePlayerImg).setAlpha(0.2F);
                   ((ShapeableImageView)bindingVar.localPlayerImg).setAlpha(1.0F);
@@ -322,7 +322,7 @@ public final class GameSnapshotListener implements ValueEventListener {
                   ((ProgressBar)bindingVar.remoteProgress).setAlpha(0.0F);
                } else {
                   if (this.fragment.getGameViewModel().timerRunning && Intrinsics.areEqual(gameStatus, "ONGOING")) {
-                      this.fragment.getGameViewModel().updateTimer();
+                      this.fragment.getGameViewModel().startTimer();
                   }
                   ((ShapeableImageView)bindingVar.remotePlayerImg).setAlpha(1.0F);
                   ((ShapeableImageView)bindingVar.localPlayerImg).setAlpha(0.2F);

@@ -6,8 +6,8 @@ import firebase.database.ChannelListener
 import firebase.database.DatabaseError
 import firebase.database.DatabaseReference
 import database.MutableData
-import engine.GameLoopThread
-import engine.GameViewModel
+import viewmodel.GameTimerThread
+import viewmodel.GameViewModel
 import result.CheckResult
 
 /**
@@ -50,12 +50,12 @@ class PlayerTwoJoinHandler(
             val gvm: GameViewModel = fragment.gameViewModel
             // Starts the loop only when it is not already running, so a repeated join never spawns
             // a second thread.
-            if(!gvm.isRunning) {
-                gvm.loopThread = GameLoopThread(gvm).start()
+            if(!gvm.timerRunning) {
+                gvm.timerThread = GameTimerThread(gvm).start()
             }
             // Set before listenToGame so the first update is read with this device as the second
             // player.
-            fragment.mCurrentTurn = Player.PLAYER2
+            fragment.currentTurn = Player.PLAYER2
             fragment.gameId = playerId
             fragment.listenToGame()
         } else {
