@@ -134,7 +134,7 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                 if (isOnline && acceptsInvites) {
                     ChatFragment chatFragment = (ChatFragment) target;
                     StringBuilder sb = new StringBuilder("board");
-                    sb.append(chatFragment.player.getUserId());
+                    sb.append(chatFragment.currentPlayer.getUserId());
                     sb.append(((Friend) payload).getUid());
                     String room = sb.toString();
                     Intrinsics.checkNotNullParameter(room, "room");
@@ -165,7 +165,7 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                 if (isOnline && acceptsInvites) {
                     FriendsFragment friendsFragment = (FriendsFragment) target;
                     StringBuilder sb3 = new StringBuilder("board");
-                    sb3.append(friendsFragment.player.getUserId());
+                    sb3.append(friendsFragment.playerModel.getUserId());
                     sb3.append(((Friend) payload).getUid());
                     String room2 = sb3.toString();
                     Intrinsics.checkNotNullParameter(room2, "room");

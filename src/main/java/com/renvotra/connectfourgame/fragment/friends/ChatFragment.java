@@ -110,7 +110,7 @@ public final class ChatFragment extends BaseFragment {
     * Does nothing while the fragment is not added, because there is then no view to anchor the
     * snackbar to.
     */
-   public static final void showError(ChatFragment fragment, String message) {
+   public static final void showMessage(ChatFragment fragment, String message) {
       if (fragment.isAdded()) {
          View view = fragment.getView();
          LayoutInflater inflater = fragment.getLayoutInflater();
