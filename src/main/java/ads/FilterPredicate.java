@@ -1,6 +1,5 @@
 package ads;
 
-import filters.FilterFunction;
 import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
@@ -9,7 +8,7 @@ import java.util.function.Predicate;
 public final class FilterPredicate implements Predicate {
     public final Function1 predicate;
 
-    public FilterPredicate(FilterFunction predicate) {
+    public FilterPredicate(Function1 predicate) {
         this.predicate = predicate;
     }
 

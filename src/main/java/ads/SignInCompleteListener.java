@@ -24,7 +24,7 @@ import com.renvotra.connectfourgame.model.User;
 
 import android.support.v4.media.b_2;
 
-import app.datastore.ResendVerificationAction;
+import auth.listeners.VerificationEmailListener;
 import repository.CoinRepository;
 import app.game.callbacks.FragmentViewModelAccessor;
 import app.fragment.handlers.DatabaseSupplier;
@@ -33,6 +33,7 @@ import app.state2.InviteViewModel;
 import dynamite.DynamiteUtils;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -130,7 +131,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                             DynamiteUtils.putPreference("", "Password");
                         }
                         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_emailSignInFragment_to_mainMenuFragment);
-                        fragment.navigate(directions);
+                        fragment.navigateTo(directions);
                     } else {
                         if (fragment.isAdded()) {
                             View view = fragment.getView();
@@ -140,7 +141,11 @@ public final class SignInCompleteListener implements OnCompleteListener {
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String string2 = fragment.getString(R.string.resend_verification);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            SnackbarMessagesKt.showLampSnackbar(view, layoutInflater, string, string2, 0, new ResendVerificationAction(fragment, 10));
+                            // The action sends the verification mail again.
+                            SnackbarMessagesKt.showLampSnackbar(view, layoutInflater, string, string2, 0, () -> {
+                                user.sendEmailVerification().addOnCompleteListener(new VerificationEmailListener(fragment, 0));
+                                return Unit.INSTANCE;
+                            });
                             b_2 binding2 = fragment.binding;
                             Intrinsics.checkNotNull(binding2);
                             ((TextInputEditText) binding2.i).setError(fragment.getString(R.string.email_is_not_verified));

@@ -25,7 +25,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import util.filter;
 
 import app.handler.TaskHandler;
 
@@ -83,8 +82,7 @@ public final class SignInListener implements ValueEventListener {
                 if (mutableList != null) {
                     // Every Friend matched against uid is dropped, so duplicate entries for the
                     // same user go together.
-                    filter predicate = new filter(this.uid, 2);
-                    mutableList.removeIf(new FilterPredicate(predicate));
+                    mutableList.removeIf(new FilterPredicate(friend -> ((Friend) friend).getUid().equals(this.uid)));
                 }
                 List<Friend> updatedFriends = mutableList != null ? CollectionsKt.Y(mutableList) : null;
                 // The rewritten list replaces the whole "friends" child rather than deleting a
