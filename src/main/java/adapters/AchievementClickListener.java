@@ -77,7 +77,7 @@ public final class AchievementClickListener implements View.OnClickListener {
                     CoinRepository repo = new CoinRepository(15);
                     String userId = callback.model.getUserId();
                     Intrinsics.checkNotNullParameter(userId, "userId");
-                    ((ma.e_2) repo.reference).r(userId).r("playerAchievement").r(title).r("claimed").v(true).addOnCompleteListener(new TaskCompleteListener(repo, userId, rewardAmount));
+                    ((firebase.database.DatabaseReference) repo.reference).r(userId).r("playerAchievement").r(title).r("claimed").v(true).addOnCompleteListener(new TaskCompleteListener(repo, userId, rewardAmount));
                     // The success message is shown at once, before the write completes, so it
                     // appears even if the write later fails.
                     ProfileFragment fragment = callback.fragment;

@@ -47,7 +47,7 @@ public final class AdManager {
         // Analytics are written only when a user id is set; an empty id skips the write but still
         // loads the ad.
         if (currentUserId.length() != 0) {
-            ((ma.e_2) coinRepository.reference).r(currentUserId).r("userAnalytics").c(new UserAnalyticsListener(currentUserId, 1, coinRepository));
+            ((firebase.database.DatabaseReference) coinRepository.reference).r(currentUserId).r("userAnalytics").c(new UserAnalyticsListener(currentUserId, 1, coinRepository));
         }
         this.isLoading = true;
         j5.g_2 requestBuilder = new j5.g_2(5);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.renvotra.connectfourgame.model.PlayerPoint;
 
-public final class CoinTransactionHandler implements ma.o_2 {
+public final class CoinTransactionHandler implements firebase.database.ChannelListener {
 
     // 0: add coins, 1: add cups, otherwise: subtract coins
     public final int kind;
@@ -14,7 +14,7 @@ public final class CoinTransactionHandler implements ma.o_2 {
     public final jf.a_2 onCommitted;
 
     @Override
-    public final x3.x_2 a(ma.j_2 mutableData) {
+    public final x3.x_2 query(firebase.database.MutableData mutableData) {
         switch (this.kind) {
             case 0:
                 PlayerPoint playerPoint = (PlayerPoint) mutableData.c(PlayerPoint.class);
@@ -41,7 +41,7 @@ public final class CoinTransactionHandler implements ma.o_2 {
     }
 
     @Override
-    public final void b(ma.b_2 databaseError, boolean committed) {
+    public final void notify(firebase.database.DatabaseError databaseError, boolean committed) {
         switch (this.kind) {
             case 0:
                 if (databaseError == null) {

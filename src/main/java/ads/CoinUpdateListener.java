@@ -5,13 +5,13 @@ import com.google.android.gms.tasks.Task;
 
 public final class CoinUpdateListener implements OnCompleteListener {
 
-    public final ma.e_2 userRef;
+    public final firebase.database.DatabaseReference userRef;
 
     public final long numOfUpdatedUsername;
 
     public final jf.p_2 onCompletion;
 
-    public CoinUpdateListener(ma.e_2 databaseReference, long numOfUpdatedUsername, jf.p_2 winOrLostAction) {
+    public CoinUpdateListener(firebase.database.DatabaseReference databaseReference, long numOfUpdatedUsername, jf.p_2 winOrLostAction) {
         this.userRef = databaseReference;
         this.numOfUpdatedUsername = numOfUpdatedUsername;
         this.onCompletion = winOrLostAction;
@@ -19,7 +19,7 @@ public final class CoinUpdateListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        ma.e_2 databaseReference = this.userRef;
+        firebase.database.DatabaseReference databaseReference = this.userRef;
         kf.i_2.k(databaseReference, "$userRef");
         jf.p_2 winOrLostAction = this.onCompletion;
         kf.i_2.k(winOrLostAction, "$onCompletion");

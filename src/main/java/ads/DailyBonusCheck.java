@@ -2,7 +2,7 @@ package ads;
 
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
+import firebase.database.FirebaseDatabase;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 

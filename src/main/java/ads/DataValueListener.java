@@ -13,7 +13,7 @@ import java.util.List;
 import adapters.PlayerListAdapter;
 import app.friends.FriendsRequestActions;
 
-public final class DataValueListener implements ma.p_2 {
+public final class DataValueListener implements firebase.database.ValueEventListener {
 
     // 0: record a blocking user, 1: join an invitation room, 2: buy an icon, otherwise: collect friend requests
     public final int kind;
@@ -31,7 +31,7 @@ public final class DataValueListener implements ma.p_2 {
         this.callback = callback;
     }
 
-    public DataValueListener(Icon icon, DialogResultHandler dialogResultHandler, ma.e_2 userRef) {
+    public DataValueListener(Icon icon, DialogResultHandler dialogResultHandler, firebase.database.DatabaseReference userRef) {
         this.kind = 2;
         this.value = icon;
         this.callback = dialogResultHandler;
@@ -39,7 +39,7 @@ public final class DataValueListener implements ma.p_2 {
     }
 
     @Override
-    public final void b(ma.b_2 databaseError) {
+    public final void onCancelled(firebase.database.DatabaseError databaseError) {
         int kind = this.kind;
         Object callback = this.callback;
         switch (kind) {
@@ -65,7 +65,7 @@ public final class DataValueListener implements ma.p_2 {
     }
 
     @Override
-    public final void a(ma.a_2 dataSnapshot) {
+    public final void onDataChange(firebase.database.DataSnapshot dataSnapshot) {
         List listOfIcons;
         List list2;
         PlayerDetails playerDetails;
@@ -84,12 +84,12 @@ public final class DataValueListener implements ma.p_2 {
                 if (arrayList != null) {
                     arrayList.add((String) value);
                 }
-                ((ma.e_2) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new ResultCompleteListener(2, (jf.l_2) callback));
+                ((firebase.database.DatabaseReference) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new ResultCompleteListener(2, (jf.l_2) callback));
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
                 if (kf.i_2.c(dataSnapshot.a.a.getValue(), "open")) {
-                    ((ma.e_2) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((jf.p_2) callback, 2));
+                    ((firebase.database.DatabaseReference) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((jf.p_2) callback, 2));
                     return;
                 } else if (kf.i_2.c(dataSnapshot.a.a.getValue(), "disabled")) {
                     ((jf.p_2) callback).invoke(Boolean.TRUE, Boolean.FALSE);
@@ -114,7 +114,7 @@ public final class DataValueListener implements ma.p_2 {
                 int price = coin - icon.getPrice();
                 ArrayList mutableList = ze.n_2.a0((Collection) listOfIcons);
                 mutableList.add(icon.getUrl());
-                ((ma.e_2) target).r("playerDetails").r("listOfIcons").v(ze.n_2.Y(mutableList)).addOnCompleteListener(new TaskCompleteListener((ma.e_2) target, price, (jf.p_2) callback));
+                ((firebase.database.DatabaseReference) target).r("playerDetails").r("listOfIcons").v(ze.n_2.Y(mutableList)).addOnCompleteListener(new TaskCompleteListener((firebase.database.DatabaseReference) target, price, (jf.p_2) callback));
                 return;
             default:
                 kf.i_2.k(dataSnapshot, "friendSnapshot");

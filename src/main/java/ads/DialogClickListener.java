@@ -81,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String uid = friend.getUid();
                     kf.i_2.k(userId, "userId");
                     kf.i_2.k(uid, "blockingUserId");
-                    ma.e_2 child = ((ma.e_2) coinRepository.usersRef).r(userId);
+                    firebase.database.DatabaseReference child = ((firebase.database.DatabaseReference) coinRepository.usersRef).r(userId);
                     child.c(new FriendsValueListener(child, uid, coinRepository, userId));
                 }
                 clickAction.invoke();
@@ -113,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     CoinRepository coinRepository2 = new CoinRepository(15);
                     String countryName = rf.i_2.a0(input);
                     DialogResultHandler dialogResultHandler = new DialogResultHandler(0, winOrLostAction, dialogFactory);
-                    ma.e_2 child2 = ((ma.e_2) coinRepository2.usersRef).r(playerId);
+                    firebase.database.DatabaseReference child2 = ((firebase.database.DatabaseReference) coinRepository2.usersRef).r(playerId);
                     Iterator catalogIterator = CountryCatalog.countries.iterator();
                     Object found;
                     while (true) {

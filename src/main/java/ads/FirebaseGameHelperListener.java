@@ -9,13 +9,13 @@ import a9.CountryLookup;
 import cd.LeagueInfoProvider;
 import firebase.database.DatabaseError;
 import firebase.database.MutableData;
-import firebase.database.o_2;
+import firebase.database.ChannelListener;
 import x3.x_2;
 
 /**
  * Transaction on a player's points: mode 0 records an abandon, 1 a draw, anything else a loss.
  */
-public final class FirebaseGameHelperListener implements o_2 {
+public final class FirebaseGameHelperListener implements ChannelListener {
     public final int mode;
     public final CountryLookup helper;
 
@@ -25,7 +25,7 @@ public final class FirebaseGameHelperListener implements o_2 {
     }
 
      @Override
-     public x_2 a(MutableData mutableData) {
+     public x_2 query(MutableData mutableData) {
          PlayerPoint player;
          LeagueInfo leagueInfo;
          LeagueInfoProvider channelProvider;
@@ -120,7 +120,7 @@ public final class FirebaseGameHelperListener implements o_2 {
      * Logs the result only; a failed or uncommitted transaction is not retried.
      */
     @Override
-    public final void b(DatabaseError databaseError, boolean committed) {
+    public final void notify(DatabaseError databaseError, boolean committed) {
         switch (mode) {
             case 0:
                 if (databaseError == null) {

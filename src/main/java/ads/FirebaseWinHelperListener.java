@@ -9,14 +9,14 @@ import a9.CountryLookup;
 import cd.LeagueInfoProvider;
 import firebase.database.DatabaseError;
 import firebase.database.MutableData;
-import firebase.database.o_2;
+import firebase.database.ChannelListener;
 import x3.x_2;
 
 /**
  * Win transaction: adds the league's win reward, doubled when doubleReward is set, and extends the
  * win streak.
  */
-public final class FirebaseWinHelperListener implements o_2 {
+public final class FirebaseWinHelperListener implements ChannelListener {
     public final CountryLookup helper;
     public final boolean doubleReward;
 
@@ -26,7 +26,7 @@ public final class FirebaseWinHelperListener implements o_2 {
     }
 
     @Override
-    public x_2 a(MutableData mutableData) {
+    public x_2 query(MutableData mutableData) {
         PlayerPoint player = mutableData.c(PlayerPoint.class);
         int multiply;
         if (player != null) {
@@ -59,7 +59,7 @@ public final class FirebaseWinHelperListener implements o_2 {
     }
 
     @Override
-    public void b(DatabaseError databaseError, boolean committed) {
+    public void notify(DatabaseError databaseError, boolean committed) {
         if (databaseError == null) {
             if (committed) {
                 Log.i("FirebaseGameHelper", "addWin committed");

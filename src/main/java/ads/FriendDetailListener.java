@@ -3,7 +3,7 @@ package ads;
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.ValueEventListener;
+import firebase.database.ValueEventListener;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerDetails;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.ValueEventListener;
+import firebase.database.ValueEventListener;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;

@@ -10,14 +10,14 @@ import java.util.List;
 import listeners.BlockUserCompleteListener;
 import repository.CoinRepository;
 
-public final class FriendsValueListener implements ma.p_2 {
+public final class FriendsValueListener implements firebase.database.ValueEventListener {
 
     // 0: block a user, 1: add a friend, 2: remove a friend request
     public final int kind;
 
     public final Object value;
 
-    public final ma.e_2 reference;
+    public final firebase.database.DatabaseReference reference;
 
     public final String key;
 
@@ -25,7 +25,7 @@ public final class FriendsValueListener implements ma.p_2 {
 
     public final Object extra;
 
-    public FriendsValueListener(String key, ma.e_2 reference, String requestUserId, jf.a_2 onRemoved, jf.l_2 onError) {
+    public FriendsValueListener(String key, firebase.database.DatabaseReference reference, String requestUserId, jf.a_2 onRemoved, jf.l_2 onError) {
         this.kind = 2;
         this.key = key;
         this.reference = reference;
@@ -34,7 +34,7 @@ public final class FriendsValueListener implements ma.p_2 {
         this.callback = onError;
     }
 
-    public FriendsValueListener(Friend friend, ma.e_2 reference, jf.l_2 onUpdated, jf.l_2 onError) {
+    public FriendsValueListener(Friend friend, firebase.database.DatabaseReference reference, jf.l_2 onUpdated, jf.l_2 onError) {
         this.kind = 1;
         this.value = friend;
         this.reference = reference;
@@ -43,7 +43,7 @@ public final class FriendsValueListener implements ma.p_2 {
         this.extra = onError;
     }
 
-    public FriendsValueListener(ma.e_2 reference, String blockingUserId, CoinRepository coinRepository, String userId) {
+    public FriendsValueListener(firebase.database.DatabaseReference reference, String blockingUserId, CoinRepository coinRepository, String userId) {
         this.kind = 0;
         this.reference = reference;
         this.key = blockingUserId;
@@ -53,7 +53,7 @@ public final class FriendsValueListener implements ma.p_2 {
     }
 
     @Override
-    public final void b(ma.b_2 databaseError) {
+    public final void onCancelled(firebase.database.DatabaseError databaseError) {
         switch (this.kind) {
             case 0:
                 kf.i_2.k(databaseError, "databaseError");
@@ -71,14 +71,14 @@ public final class FriendsValueListener implements ma.p_2 {
     }
 
     @Override
-    public final void a(ma.a_2 dataSnapshot) {
+    public final void onDataChange(firebase.database.DataSnapshot dataSnapshot) {
         List list;
         List list2;
         List list3;
         int kind = this.kind;
         Object extra = this.extra;
         String key = this.key;
-        ma.e_2 databaseReference = this.reference;
+        firebase.database.DatabaseReference databaseReference = this.reference;
         Object value = this.value;
         switch (kind) {
             case 0:

@@ -3,8 +3,8 @@ package ads;
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.ServerValue;
-import com.google.firebase.database.ValueEventListener;
+import firebase.database.ServerValues;
+import firebase.database.ValueEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,9 +35,9 @@ public final class LastMessageListener implements ValueEventListener {
                     // A child with no key is skipped so no write goes to a null path.
                     if (uid == null) continue;
                     this.ref.r(uid).r("lastMessage").v(this.message);
-                    // ServerValue.TIMESTAMP is filled in by the server, so dates do not depend on
+                    // ServerValues.serverValues is filled in by the server, so dates do not depend on
                     // the device clock.
-                    this.ref.r(uid).r("lastMessageDate").v(ServerValue.TIMESTAMP);
+                    this.ref.r(uid).r("lastMessageDate").v(ServerValues.serverValues);
                 }
                 return;
 

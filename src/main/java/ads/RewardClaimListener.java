@@ -2,7 +2,6 @@ package ads;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
@@ -15,7 +14,7 @@ import rewards.RewardSuccessAction;
  * the messaging token.
  */
 public final class RewardClaimListener implements OnCompleteListener {
-    public final ma.e_2 playerRewardsRef;
+    public final firebase.database.DatabaseReference playerRewardsRef;
     public final CoinRepository repository;
     public final String userId;
     public final String tokenId;
@@ -25,7 +24,7 @@ public final class RewardClaimListener implements OnCompleteListener {
     public final jf.a_2 onNotDueListener;
     public final jf.a_2 onSuccessListener;
 
-    public RewardClaimListener(ma.e_2 databaseReference, CoinRepository coinRepository, String userId, String tokenId, long todayTimestamp, int result, PlayerModel playerModel, NotDueAction clickAction, RewardSuccessAction clickAction2) {
+    public RewardClaimListener(firebase.database.DatabaseReference databaseReference, CoinRepository coinRepository, String userId, String tokenId, long todayTimestamp, int result, PlayerModel playerModel, NotDueAction clickAction, RewardSuccessAction clickAction2) {
         this.playerRewardsRef = databaseReference;
         this.repository = coinRepository;
         this.userId = userId;
@@ -39,7 +38,7 @@ public final class RewardClaimListener implements OnCompleteListener {
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        ma.e_2 databaseReference = this.playerRewardsRef;
+        firebase.database.DatabaseReference databaseReference = this.playerRewardsRef;
         CoinRepository coinRepository = this.repository;
         String userId = this.userId;
         String tokenId = this.tokenId;
@@ -59,25 +58,13 @@ public final class RewardClaimListener implements OnCompleteListener {
         // The bonus is evaluated only after lastActiveTime has been read, so the check sees the
         // stored value rather than a local guess.
         if (task.isSuccessful()) {
-            com.bumptech.glide.k_2 lastActiveTimeRef = databaseReference.r("lastActiveTime");
-            ra.p_2 repo = (ra.p_2) lastActiveTimeRef.b;
-            repo.getClass();
-            TaskCompletionSource lastActiveSource = new TaskCompletionSource();
-            repo.p(new l.g_2(repo, lastActiveTimeRef, lastActiveSource, repo, 19));
-            Task lastActiveTask = lastActiveSource.getTask();
+            Task lastActiveTask = databaseReference.r("lastActiveTime").get();
             DailyBonusCheck bonusCheck = new DailyBonusCheck(todayTimestamp, result, coinRepository, userId, playerModel, clickAction, databaseReference, clickAction2);
             lastActiveTask.addOnSuccessListener(new TaskSuccessListener(7, bonusCheck));
         }
         // The token refresh runs whether or not the claim task succeeded.
-        FirebaseMessaging firebaseMessagingAwaitTask;
-        synchronized (FirebaseMessaging.class) {
-            firebaseMessagingAwaitTask = FirebaseMessaging.getInstance(g9.i_2.e());
-        }
-        firebaseMessagingAwaitTask.getClass();
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         // The token is fetched on the messaging executor, and the result is handed to
         // SignInCompleteListener with tokenId and userId.
-        firebaseMessagingAwaitTask.f.execute(new h.s_2(23, firebaseMessagingAwaitTask, taskCompletionSource));
-        taskCompletionSource.getTask().addOnCompleteListener(new SignInCompleteListener(tokenId, coinRepository, userId));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SignInCompleteListener(tokenId, coinRepository, userId));
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.ServerValue;
+import firebase.database.ServerValues;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.launcher.EmailSignInFragment;
 import com.renvotra.connectfourgame.fragment.launcher.SignInFragment;
@@ -199,7 +199,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(it, "createUserTask");
                 if (fragment3.isAdded()) {
                     if (it.isSuccessful()) {
-                        databaseReference2.child("playerDetails").child("joiningDate").setValue(ServerValue.TIMESTAMP);
+                        databaseReference2.child("playerDetails").child("joiningDate").setValue(ServerValues.serverValues);
                         View view2 = fragment3.getView();
                         if (view2 != null) {
                             Context context = view2.getContext();

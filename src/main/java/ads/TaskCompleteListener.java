@@ -23,7 +23,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
         this.amount = amount;
     }
 
-    public TaskCompleteListener(ma.e_2 userRef, int amount, jf.p_2 onCompletion) {
+    public TaskCompleteListener(firebase.database.DatabaseReference userRef, int amount, jf.p_2 onCompletion) {
         this.kind = 1;
         this.target = userRef;
         this.amount = amount;
@@ -42,7 +42,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 coinRepository.updateCoin(userId, this.amount, CoinUpdateCallback.DEFAULT);
                 return;
             default:
-                ma.e_2 databaseReference = (ma.e_2) this.target;
+                firebase.database.DatabaseReference databaseReference = (firebase.database.DatabaseReference) this.target;
                 kf.i_2.k(databaseReference, "$userRef");
                 jf.p_2 winOrLostAction = (jf.p_2) this.extra;
                 kf.i_2.k(winOrLostAction, "$onCompletion");

@@ -7,14 +7,14 @@ import com.renvotra.connectfourgame.model.UserAnalytics;
 import da.CollectionUtils;
 import firebase.database.DatabaseError;
 import firebase.database.MutableData;
-import firebase.database.o_2;
+import firebase.database.ChannelListener;
 import x3.x_2;
 import za.Container;
 
 /**
  * Transaction that adds a time amount to the user's stored total time spent.
  */
-public final class TimeSpentTransaction implements o_2 {
+public final class TimeSpentTransaction implements ChannelListener {
     public final long timeSpent;
 
     public TimeSpentTransaction(long timeSpent) {
@@ -27,7 +27,7 @@ public final class TimeSpentTransaction implements o_2 {
     }
 
     @Override
-    public x_2 a(MutableData mutableData) {
+    public x_2 query(MutableData mutableData) {
         UserAnalytics userAnalytics = mutableData.c(UserAnalytics.class);
         if (userAnalytics != null) {
             long timeSpent = this.timeSpent;
@@ -40,7 +40,7 @@ public final class TimeSpentTransaction implements o_2 {
     }
 
     @Override
-    public void b(DatabaseError databaseError, boolean committed) {
+    public void notify(DatabaseError databaseError, boolean committed) {
         if (databaseError == null) {
             if (committed) {
                 Log.i("handleFirebase", "committed");

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public final class UsernameUpdateListener implements OnCompleteListener {
 
-    public final ma.e_2 userRef;
+    public final firebase.database.DatabaseReference userRef;
 
     public final String newUserName;
 
@@ -19,7 +19,7 @@ public final class UsernameUpdateListener implements OnCompleteListener {
 
     public final long numOfUpdatedUsername;
 
-    public UsernameUpdateListener(ma.e_2 databaseReference, String userName, kf.p_2 goldAmount, SettingMessageHandler settingMessageHandler, long numOfUpdatedUsername) {
+    public UsernameUpdateListener(firebase.database.DatabaseReference databaseReference, String userName, kf.p_2 goldAmount, SettingMessageHandler settingMessageHandler, long numOfUpdatedUsername) {
         this.userRef = databaseReference;
         this.newUserName = userName;
         this.remainedGold = goldAmount;
@@ -29,7 +29,7 @@ public final class UsernameUpdateListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        ma.e_2 databaseReference = this.userRef;
+        firebase.database.DatabaseReference databaseReference = this.userRef;
         kf.i_2.k(databaseReference, "$userRef");
         String userName = this.newUserName;
         kf.i_2.k(userName, "$newUserName");
@@ -39,7 +39,7 @@ public final class UsernameUpdateListener implements OnCompleteListener {
         kf.i_2.k(winOrLostAction, "$onCompletion");
         kf.i_2.k(task, "updatingUsernameTask");
         if (task.isSuccessful()) {
-            ma.e_2 child = databaseReference.r("playerDetails/usernameLowerCase");
+            firebase.database.DatabaseReference child = databaseReference.r("playerDetails/usernameLowerCase");
             Locale locale = Locale.getDefault();
             kf.i_2.j(locale, "getDefault(...)");
             String lowerCase = userName.toLowerCase(locale);

@@ -98,7 +98,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // checkNotNull below and would throw once the view is gone.
                 if (friendsViewPagerFragment.v() && playerModel != null) {
                     friendsViewPagerFragment.playerModel = playerModel;
-                    ma.g_2 database = friendsViewPagerFragment.database;
+                    firebase.database.FirebaseDatabase database = friendsViewPagerFragment.database;
                     // An unset database throws instead of returning, so listeners must not fire
                     // before it is assigned.
                     if (database == null) {
@@ -366,13 +366,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
-                // The email is checked twice before the request is built; a failure throws before
-                // any network call.
-                g9.b_2.k(email);
-                g9.b_2.k(email);
-                v9.a_2 settings = new v9.a_2(new x3.f_2());
-                settings.A = 1;
-                new v9.h0_2(firebaseAuth, email, settings, 2).X(firebaseAuth, firebaseAuth.i, firebaseAuth.k)
+                // An empty email throws before any request is made.
+                firebaseAuth.sendPasswordResetEmail(email)
                         .addOnCompleteListener(new VerificationEmailListener(emailSignInFragment, 1));
                 break;
             }

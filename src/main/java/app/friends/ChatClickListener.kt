@@ -76,7 +76,7 @@ class ChatClickListener(
                         receiverId, senderId, message
                     )
 
-                    val friendsRef = (fragment.firebaseUserHelper.usersRef as ma.e_2).r(receiverId).r("friends")
+                    val friendsRef = (fragment.firebaseUserHelper.usersRef as firebase.database.DatabaseReference).r(receiverId).r("friends")
                     friendsRef.i("uid").e(senderId).c(LastMessageListener(friendsRef, message, 1))
                     fragment.firebaseUserHelper.setChatRead(receiverId, senderId, false)
 
@@ -87,9 +87,9 @@ class ChatClickListener(
                     // The last-message updates above happen even without a room id; only storing
                     // the message needs one.
                     if (roomId != null) {
-                        val messageRef = (helper.chatsRef as ma.e_2).r(roomId).t()
+                        val messageRef = (helper.chatsRef as firebase.database.DatabaseReference).r(roomId).t()
                         messageRef.v(chatMessage)
-                        val task = messageRef.r("timestamp").v(ma.m_2.a)
+                        val task = messageRef.r("timestamp").v(firebase.database.ServerValues.serverValues)
                         val listener = VoidCallbackLambda(onSent, 1)
                         task.addOnSuccessListener(TaskResultListener(4, listener)).addOnFailureListener(TaskFailureListener())
                     }

@@ -24,8 +24,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.auth.FirebaseAuth;
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ServerValue;
+import firebase.database.FirebaseDatabase;
+import firebase.database.ServerValues;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.ProfileFragment;
@@ -195,7 +195,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 ClickAction onSuccessListener = (ClickAction) second;
                 // The claim date uses the server timestamp, and it is written whatever the outcome
                 // of the completed task. The success listener fires only if this write succeeds.
-                Task claimTask = rewardsRef.child("lastClaimDate").setValue(ServerValue.TIMESTAMP);
+                Task claimTask = rewardsRef.child("lastClaimDate").setValue(ServerValues.serverValues);
                 VoidCallbackLambda callback = new VoidCallbackLambda(onSuccessListener, 0);
                 claimTask.addOnSuccessListener(new TaskResultListener(8, callback));
                 return;
@@ -344,7 +344,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 // The joining date is set from the server clock whether or not the record write
                 // succeeded. Navigation only happens when the write succeeded and the fragment is
                 // still attached.
-                playerRef.child("playerDetails").child("joiningDate").setValue(ServerValue.TIMESTAMP);
+                playerRef.child("playerDetails").child("joiningDate").setValue(ServerValues.serverValues);
                 if (task.isSuccessful() && fragment.isAdded()) {
                     com.bumptech.glide.d_2.n(fragment).n();
                 }

@@ -18,7 +18,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 import firebase.database.DatabaseReference
-import com.google.firebase.database.ServerValue
+import firebase.database.ServerValues
 import com.renvotra.connectfourgame.R
 import com.renvotra.connectfourgame.activity.MainActivity
 import com.renvotra.connectfourgame.activity.SplashActivity
@@ -174,7 +174,7 @@ class DispatchLambda(
                             val rewardsReference =
                                 (repository.reference as DatabaseReference).child(userId).child("playerRewards")
                             rewardsReference.child("lastActiveTime").setValue(
-                                ServerValue.TIMESTAMP
+                                ServerValues.serverValues
                             ).addOnCompleteListener(
                                 RewardClaimListener(
                                     rewardsReference,
@@ -343,7 +343,7 @@ class DispatchLambda(
                     // stopped the game is treated as a draw.
                     if (tick == 150) {
                         if (fragment.isLocalTimerRunning && fragment.isRemoteTimerRunning) {
-                            fragment.gameReference?.child("heartBeat")?.setValue(ServerValue.TIMESTAMP)
+                            fragment.gameReference?.child("heartBeat")?.setValue(ServerValues.serverValues)
                         } else fragment.handleDraw(true)
                     }
                 }

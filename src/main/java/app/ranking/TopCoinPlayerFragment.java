@@ -22,7 +22,7 @@ import com.bumptech.glide.ViewLookup;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import jvminternal.Intrinsics;
 import jvminternal.Reflection;
@@ -123,7 +123,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         if (!this.isAdded()) return;
         // Reads the PlayerRank node ordered by the coin child. The result is handed to the
         // listener.
-        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("coin").fetch().addListener(new RankListenerLambda(this, 3));
+        FirebaseDatabase.getInstance().getReference("PlayerRank").orderByChild("coin").get().addOnCompleteListener(new RankListenerLambda(this, 3));
     }
     static {
         DEFAULT_SORT = 0;

@@ -35,7 +35,7 @@ import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
 import app.viewmodel.InviteViewModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 /**
  * Cup leaderboard screen that observes the current player and the cup ranking from the shared
@@ -163,8 +163,8 @@ public final class TopCupPlayerFragment extends BaseFragment {
         // Avoids starting a query whose result would arrive for a fragment that is no longer
         // attached.
         if (!isAdded()) return;
-        DatabaseClient.getInstance().collection("PlayerRank")
-                .orderBy("cup")
+        FirebaseDatabase.getInstance().getReference("PlayerRank")
+                .orderByChild("cup")
                 .get()
                 .addOnCompleteListener(new RankingCompleteListener(this, 4));
     }

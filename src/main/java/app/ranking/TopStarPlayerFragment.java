@@ -31,7 +31,7 @@ import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
 import app.viewmodel.InviteViewModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 /**
  * Star leaderboard screen; it mirrors the cup screen but observes starRanking and queries by star.
@@ -133,9 +133,9 @@ public final class TopStarPlayerFragment extends BaseFragment {
         if (!isAdded()) return;
         // Orders PlayerRank by star; the completion listener with code 5 is expected to publish
         // the result into starRanking.
-        DatabaseClient.getInstance()
-                .collection("PlayerRank")
-                .orderBy("star")
+        FirebaseDatabase.getInstance()
+                .getReference("PlayerRank")
+                .orderByChild("star")
                 .get()
                 .addOnCompleteListener(new RankingCompleteListener(this, 5));
     }

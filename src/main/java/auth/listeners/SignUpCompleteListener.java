@@ -10,9 +10,8 @@ import ads.SnackbarMessagesKt;
 import app.handler.TaskHandler;
 import app.handler.TopPlayerViewHolder;
 
-import appcore.AppInstance;
 
-import com.bumptech.glide.k_2;
+import firebase.database.DatabaseReference;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -24,18 +23,16 @@ import data.CoinRepository;
 
 import dynamite.DynamiteUtils;
 
-import firebase.database.DatabaseRoot;
+import firebase.database.FirebaseDatabase;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import location.CountryLookup;
 
-import tasks.UserTaskContinuation;
 
-import userimpl.AuthUserRecord;
 
-import users.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class SignUpCompleteListener implements OnCompleteListener {
     public final int kind;
@@ -76,10 +73,9 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                         Intrinsics.throwUninitializedPropertyAccessException("auth");
                         throw null;
                     }
-                    AuthUser user = auth.f;
+                    FirebaseUser user = auth.getCurrentUser();
                     if (user != null) {
-                        Task task2 = FirebaseAuth.getInstance(AppInstance.forName(((AuthUserRecord) user).appName)).c(user, false)
-                                .continueWithTask(new UserTaskContinuation(user, 3));
+                        Task task2 = user.sendEmailVerification();
 
                         if (task2 != null) {
                             task2.addOnCompleteListener(new SignUpCompleteListener(fragment, name, email, password, 1));
@@ -121,9 +117,9 @@ public final class SignUpCompleteListener implements OnCompleteListener {
 
                     FirebaseAuth auth2 = secondFragment.auth;
                     if (auth2 != null) {
-                        AuthUser currentUser = auth2.f;
+                        FirebaseUser currentUser = auth2.getCurrentUser();
 
-                        String id = String.valueOf(currentUser != null ? ((AuthUserRecord) currentUser).info.uid : null);
+                        String id = String.valueOf(currentUser != null ? currentUser.getUid() : null);
 
                         TopPlayerViewHolder holder;
                         if (secondFragment.v()) {
@@ -139,13 +135,13 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                         }
 
                         User user2 = new User(id, name, "Unknown", "Unknown", email, country, false);
-                        DatabaseRoot dbRef = secondFragment.database;
+                        FirebaseDatabase dbRef = secondFragment.database;
                         if (dbRef == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("firebaseDatabase");
                             throw null;
                         }
 
-                        dbRef.reference("Users").r(user2.getId()).v(user2).addOnCompleteListener(new TaskHandler(5, secondFragment, user2));
+                        dbRef.getReference("Users").r(user2.getId()).v(user2).addOnCompleteListener(new TaskHandler(5, secondFragment, user2));
 
                         DynamiteUtils.putPreference(email, "UserName");
                         DynamiteUtils.putPreference(decipherPassword, "Password");
@@ -165,7 +161,7 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(onCompletion, "$onCompletion");
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
-                    k_2 coinReference = ((DatabaseRoot) repository.database).reference(name);
+                    DatabaseReference coinReference = ((FirebaseDatabase) repository.database).getReference(name);
                     coinReference.c(new DataValueListener(coinReference, email, onCompletion, 0));
                 } else {
                     onCompletion.invoke(Boolean.FALSE);

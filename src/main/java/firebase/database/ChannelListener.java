@@ -1,8 +1,8 @@
 package firebase.database;
 
-import results.QueryOutcome;
+import result.CheckResult;
 
 public interface ChannelListener {
-    QueryOutcome query(QueryInput da);
-    void notify(ChannelError error, boolean isClosed);
+    CheckResult query(MutableData da);
+    void notify(DatabaseError error, boolean isClosed);
 }

@@ -103,7 +103,7 @@ public final class MainActivityDialogAction extends Lambda implements Function0 
                 return;
             case 2:
                 {
-                    ma.e_2 databaseReference = mainActivity.databaseReference;
+                    firebase.database.DatabaseReference databaseReference = mainActivity.databaseReference;
                     if (databaseReference != null) {
                         // Sets invitingRoom to "open" when a database reference exists; isActive
                         // is cleared either way.

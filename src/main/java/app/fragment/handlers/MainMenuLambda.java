@@ -22,7 +22,7 @@ import app.binding.MainMenuBinding;
 
 import country.CountryLookup;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import dynamite.DynamiteUtils;
@@ -36,12 +36,8 @@ import kotlin.jvm.internal.Lambda;
 
 import league.LeagueInfoProvider;
 
-import notification.NotificationScheduler;
 
-import room.RoomListener;
-import room.RoomSource;
 
-import status.RoomStatusUpdater;
 
 import viewmodel.InviteViewModel;
 
@@ -121,7 +117,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                     // The player reference is only re-pointed when the user id changes, so
                     // repeated snapshots for the same user reuse the existing reference.
                     if (!Intrinsics.areEqual(p1UserId, fragment.player.getUserId())) {
-                        DatabaseClient database = fragment.sessionManager;
+                        FirebaseDatabase database = fragment.sessionManager;
                         DatabaseReference playersRef;
                         if (database != null) {
                             playersRef = database.getReference("Players");
@@ -255,11 +251,9 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                             // can race with it.
                             DatabaseReference analytics3 = fragment.analytics;
                             if (analytics3 != null) {
-                                com.bumptech.glide.k_2 roomRef = analytics3.child("invitingRoom");
+                                DatabaseReference roomRef = analytics3.child("invitingRoom");
                                 String message = "unavailable";
-                                NotificationScheduler.cancelListener((RoomListener) roomRef.c);
-                                RoomStatusUpdater updater = new RoomStatusUpdater((RoomSource) roomRef.b, (RoomListener) roomRef.c, 9);
-                                updater.updateStatus(message);
+                                roomRef.onDisconnect().setValue(message);
                             }
                         }
                     }

@@ -27,7 +27,7 @@ import app.dialogs.DialogFactory;
 import dynamite.DynamiteUtils;
 import kf.i_2;
 import layoutbindings.ActionItemBinding;
-import firebase.database.e_2;
+import firebase.database.DatabaseReference;
 import messagedialogs.AboutMessageDialog;
 import messagedialogs.BugReportingMessageDialog;
 import messagedialogs.ContactAdminMessageDialog;
@@ -336,7 +336,7 @@ public final class SettingActionListener implements View.OnClickListener {
                     // asynchronous sign-out steps run.
                     fragment.pendingFlag = true;
 
-                    e_2 databaseReference = fragment.playerRef;
+                    DatabaseReference databaseReference = fragment.playerRef;
                     if (databaseReference == null) {
                         // A null playerRef here stops with an error instead of skipping the write,
                         // so the sign-out chain never starts without it.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.auth.FirebaseAuth;
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
+import firebase.database.FirebaseDatabase;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.SettingFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
@@ -112,7 +112,7 @@ public final class SettingFragmentAction extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("auth");
                         throw null;
                     }
-                    if (firebaseAuth.f == null && !settingFragment.pendingFlag) {
+                    if (firebaseAuth.getCurrentUser() == null && !settingFragment.pendingFlag) {
                         FragmentSettingBinding fragmentSettingBinding13 = settingFragment.binding;
                         Intrinsics.checkNotNull(fragmentSettingBinding13);
                         fragmentSettingBinding13.signInText.setText(settingFragment.getString(R.string.sign_in));
@@ -229,11 +229,7 @@ public final class SettingFragmentAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
-                g9.b_2.k(str4);
-                g9.b_2.k(str4);
-                v9.a_2 actionSettings = new v9.a_2(new x3.f_2());
-                actionSettings.A = 1;
-                new v9.h0_2(firebaseAuth2, str4, actionSettings, 2).X(firebaseAuth2, firebaseAuth2.i, firebaseAuth2.k).addOnCompleteListener(new ResetCompleteListener(settingFragment, 3));
+                firebaseAuth2.sendPasswordResetEmail(str4).addOnCompleteListener(new ResetCompleteListener(settingFragment, 3));
                 return unit;
         }
     }

@@ -12,7 +12,7 @@ import com.renvotra.connectfourgame.activity.SplashActivity;
 import com.renvotra.connectfourgame.fragment.SettingFragment;
 
 import kf.i_2;
-import firebase.database.e_2;
+import firebase.database.DatabaseReference;
 import app.signin.a_2;
 
 /**
@@ -40,7 +40,7 @@ public final class SettingTaskListener implements OnCompleteListener {
                 i_2.k(fragment, "this$0");
 
                 i_2.k(task, "it");
-                e_2 databaseReference = fragment.playerRef;
+                DatabaseReference databaseReference = fragment.playerRef;
                 if (databaseReference == null) {
                     i_2.A("playerRef");
                     throw null;

@@ -13,10 +13,6 @@ import androidx.core.app.ActivityCompat
 import dynamite.DynamiteUtils
 import com.renvotra.connectfourgame.fragment.SettingFragment
 import com.renvotra.connectfourgame.service.AlarmReceiver
-import ra.RoomListener
-import ra.RoomSource
-import u8.RoomStatusUpdater
-import ua.NotificationScheduler
 
 /**
  * Mode 0 drives the room-invitation toggle; any other mode drives the notification toggle.
@@ -36,8 +32,7 @@ class SettingToggleListener(private val fragment: SettingFragment, private val m
                     // to attach the disconnect handling.
                     val invitingRoomRef = fragment.playerRef.child("invitingRoom")
                     // Mark the room as unavailable once this client goes away
-                    (NotificationScheduler.check(invitingRoomRef.c as RoomListener))
-                    RoomStatusUpdater(invitingRoomRef.b as RoomSource, invitingRoomRef.c as RoomListener, 9).update("unavailable")
+                    invitingRoomRef.onDisconnect().setValue("unavailable")
                     // Saved after the remote write, so the local preference follows whatever was
                     // just sent.
                     DynamiteUtils.putPreference(isChecked, "isInvitationOn")

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.BoardViews;
 
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.ServerValue;
+import firebase.database.ServerValues;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.game.InviteGameFragment;
 import com.renvotra.connectfourgame.fragment.game.OnePlayerFragment;
@@ -385,7 +385,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                                 }
                                                 DatabaseReference gameReference5 = onlineFragment.gameReference;
                                                 if (gameReference5 != null) {
-                                                    gameReference5.child("lastMoveAt").setValue(ServerValue.TIMESTAMP);
+                                                    gameReference5.child("lastMoveAt").setValue(ServerValues.serverValues);
                                                 }
                                             }
                                             // This reads localPlayer after the possible switch, so

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.ValueEventListener;
+import firebase.database.ValueEventListener;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.game.InviteGameFragment;
 import com.renvotra.connectfourgame.model.BoardModel;

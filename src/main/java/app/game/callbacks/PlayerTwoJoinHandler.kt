@@ -5,7 +5,7 @@ import game.Player
 import firebase.database.ChannelListener
 import firebase.database.DatabaseError
 import firebase.database.DatabaseReference
-import database.MutableData
+import firebase.database.MutableData
 import engine.GameLoopThread
 import engine.GameViewModel
 import result.CheckResult

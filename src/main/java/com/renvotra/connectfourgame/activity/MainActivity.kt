@@ -26,7 +26,7 @@ import com.renvotra.connectfourgame.R
 import com.renvotra.connectfourgame.databinding.ActivityMainBinding
 import com.renvotra.connectfourgame.model.PlayerModel
 import com.renvotra.connectfourgame.service.AlarmReceiver
-import firebase.database.DatabaseClient
+import firebase.database.FirebaseDatabase
 import database.SessionManager
 import app.dialogs.DialogFactory
 import dynamite.DynamiteUtils
@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var auth: FirebaseAuth
     private var connectionMonitor: ConnectionMonitor? = null
     private var sessionManager: SessionManager? = null
-    private var databaseClient: DatabaseClient? = null
+    private var databaseClient: FirebaseDatabase? = null
     private var player = PlayerModel()
     private var isActive = false
     private var isLoading = false
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity() {
         DynamiteUtils.init(this)
         soundEffect = SoundPlayer(this)
         auth = FirebaseAuth.getInstance()
-        databaseClient = DatabaseClient.getInstance()
+        databaseClient = FirebaseDatabase.getInstance()
         connectionMonitor = ConnectionMonitor(applicationContext)
         updateAvailable = DynamiteUtils.getPreference(false, "isUpdateAvailable") as Boolean
         onBackPressedDispatcher.addCallback(this, backPressedCallback)

@@ -51,7 +51,7 @@ import java.util.Set;
 import internal.Intrinsics;
 import internal.Reflection;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import app.handlers.NavController;
@@ -88,7 +88,7 @@ public final class SettingFragment extends BaseFragment {
     public PlayerModel player = new PlayerModel(null, null, null, null, null,
             null, null, null, null, null, null, null, 0, null, null, 32767, null);
     public final ViewModelLazy viewModel;
-    public DatabaseClient settingsHelper;
+    public FirebaseDatabase settingsHelper;
     public DatabaseReference helper;
     public FirebaseAuth auth;
     public GoogleSignInClient signInClient;
@@ -269,7 +269,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             // before getPreference runs below, because the
                                                                                                                                                                             // language lookup reads from them.
                                                                                                                                                                             DynamiteUtils.preferences = sharedPreferences;
-                                                                                                                                                                            settingsHelper = DatabaseClient.getInstance();
+                                                                                                                                                                            settingsHelper = FirebaseDatabase.getInstance();
                                                                                                                                                                             // The observer is tied to the lifecycle owner, so it
                                                                                                                                                                             // stops receiving data once that owner is destroyed.
                                                                                                                                                                             getViewModel().data.observe(getLifecycleOwner(),

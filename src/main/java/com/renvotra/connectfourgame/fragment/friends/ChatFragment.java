@@ -30,7 +30,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import databasecore.DataRepo;
@@ -218,7 +218,7 @@ public final class ChatFragment extends BaseFragment {
                                                    }
 
                                                    this.firebaseUserHelper = new CoinRepository(15);
-                                                   DatabaseClient databaseClient = DatabaseClient.getInstance();
+                                                   FirebaseDatabase databaseClient = FirebaseDatabase.getInstance();
                                                    String room = this.room;
                                                    // chatDatabase stays null when no room was given.
                                                    // onPause and onDestroyView dereference it whenever

@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import app.dialogs.DialogFactory;
 
@@ -101,7 +101,7 @@ public final class FriendsFragment extends BaseFragment {
       // model.
       ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(15, this), new DatabaseSupplier(this, 7), new OwnerProducer(16, this));
       this.firebaseUserHelper = new CoinRepository(15);
-      DatabaseClient.getInstance().getReference("Players");
+      FirebaseDatabase.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) viewModel.getValue()).playerModelLiveData;
       FragmentViewOwner owner = this.getViewLifecycleOwner();
       FriendsListCallback callback = new FriendsListCallback(this, 4);

@@ -16,7 +16,7 @@ import ads.UnitLambda;
 import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import app.dialogs.DialogFactory;
@@ -83,7 +83,7 @@ public final class FriendsRequestFragment extends BaseFragment {
       ConstraintLayout root;
       this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView, 1);
       this.firebaseUserHelper = new CoinRepository(15);
-      this.playersReference = DatabaseClient.getInstance().getReference("Players");
+      this.playersReference = FirebaseDatabase.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
             new OwnerProducer(18, this)).getValue()).playerModelLiveData;
       FragmentViewOwner owner = this.getViewLifecycleOwner();

@@ -26,7 +26,7 @@ import com.renvotra.connectfourgame.model.TitledFragment;
 
 import contracts.ResultContract;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import app.handler.BaseFragment;
 import fragmentkit.FragmentRegistry;
@@ -60,7 +60,7 @@ import app.state2.InviteViewModel;
 public final class FriendsViewPagerFragment extends BaseFragment {
    public static final int DEFAULT_PAGE;
    public CountryLookup binding;
-   public DatabaseClient databaseClient;
+   public FirebaseDatabase databaseClient;
    public TitledFragmentAdapter pagerAdapter;
    public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
    public final ResultCallback resultLauncher;
@@ -89,7 +89,7 @@ public final class FriendsViewPagerFragment extends BaseFragment {
          if (viewPager != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             this.binding = new CountryLookup(root, tabLayout, viewPager, 20);
-            this.databaseClient = DatabaseClient.getInstance();
+            this.databaseClient = FirebaseDatabase.getInstance();
             Context context = this.requireActivity();
             // Mode 0 is private mode. The shared DynamiteUtils preferences point at the
             // package-named file from here on, which affects every other screen that reads them.

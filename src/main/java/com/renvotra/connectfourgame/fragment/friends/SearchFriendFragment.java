@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import runtime.KotlinReflection;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import observers.ObserverAdapter;
@@ -83,7 +83,7 @@ public final class SearchFriendFragment extends BaseFragment {
                         default:
                             friendBinding = new CoinRepository(15);
 
-                            databaseReference = DatabaseClient.getInstance().getReference("PlayerRank");
+                            databaseReference = FirebaseDatabase.getInstance().getReference("PlayerRank");
 
                             // When the fragment is not attached, no adapter is created and
                             // friendAdapter stays null. That is why every later use of it is

@@ -24,7 +24,7 @@ import callbacks.ViewModelUpdateHandler
 import com.google.android.gms.ads.AdRequest
 import com.google.android.material.snackbar.Snackbar
 import firebase.database.DatabaseReference
-import com.google.firebase.database.FirebaseDatabase
+import firebase.database.FirebaseDatabase
 import com.renvotra.connectfourgame.R
 import com.renvotra.connectfourgame.model.BoardModel
 import com.renvotra.connectfourgame.model.PlayerModel

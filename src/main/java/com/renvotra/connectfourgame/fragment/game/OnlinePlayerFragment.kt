@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import firebase.database.DatabaseReference
-import com.google.firebase.database.FirebaseDatabase
+import firebase.database.FirebaseDatabase
 import com.renvotra.connectfourgame.R
 import com.renvotra.connectfourgame.databinding.FragmentOnlinePlayerBinding
 import com.renvotra.connectfourgame.model.PlayerModel

@@ -33,10 +33,8 @@ import app.signin.GoogleSignInClient;
 
 import auth.listeners.SignInClickListener;
 
-import authdata.AuthUserData;
-import authdata.AuthUserDetails;
 
-import authuser.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -49,7 +47,7 @@ import dialogbinding.UpdateCountryDialogBinding;
 
 import errors.ExceptionMapper;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import invites.InviteViewModel;
 
@@ -78,7 +76,7 @@ public final class SignInFragment extends BaseFragment {
     public FirebaseAuth auth;
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
-    public DatabaseClient firebaseApp;
+    public FirebaseDatabase firebaseApp;
     public final ResultLauncher signInLauncher;
 
     public SignInFragment() {
@@ -110,7 +108,7 @@ public final class SignInFragment extends BaseFragment {
                             this.binding = newBinding;
                             ConstraintLayout root = newBinding.getRoot();
                             Intrinsics.j(root, "getRoot(...)");
-                            this.firebaseApp = DatabaseClient.getInstance();
+                            this.firebaseApp = FirebaseDatabase.getInstance();
                             FirebaseAuth instance = FirebaseAuth.getInstance();
                             Intrinsics.j(instance, "getInstance(...)");
                             this.auth = instance;
@@ -186,11 +184,10 @@ public final class SignInFragment extends BaseFragment {
             Intrinsics.A("auth");
             throw null;
         }
-        AuthUser user = currentAuth.f;
+        FirebaseUser user = currentAuth.getCurrentUser();
         if (user != null) {
-            AuthUserDetails details = ((AuthUserData) user).details;
-            if (details.verified) {
-                String uid = details.uid;
+            if (user.isEmailVerified()) {
+                String uid = user.getUid();
                 Intrinsics.j(uid, "getUid(...)");
                 this.completeSignIn(uid);
             }

@@ -26,17 +26,15 @@ import com.renvotra.connectfourgame.R;
 
 import dynamite.DynamiteUtils;
 
-import firebase.database.DatabaseClient;
-import firebase.database.DatabaseConnection;
+import firebase.database.FirebaseDatabase;
 
 import kotlinsupport.Intrinsics;
 
-import rooms.RoomListener;
 
 public final class SignUpFragment extends BaseFragment {
     public ActionItemBinding binding;
     public FirebaseAuth auth;
-    public DatabaseConnection database;
+    public FirebaseDatabase database;
     public AlertDialog loadingDialog;
 
     @Override
@@ -82,9 +80,7 @@ public final class SignUpFragment extends BaseFragment {
                                 SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
                                 Intrinsics.j(preferences, "getSharedPreferences(...)");
                                 DynamiteUtils.preferences = preferences;
-                                DatabaseClient app = DatabaseClient.getInstance();
-                                app.ensureNotDeleted();
-                                this.database = new DatabaseConnection(app.options, RoomListener.DEFAULT);
+                                this.database = FirebaseDatabase.getInstance();
                                 return root;
                             }
                         }

@@ -1,0 +1,25 @@
+// Stand-in for Google Play services' com.google.android.gms.tasks.Tasks: already completed tasks.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    private Tasks() {
+    }
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        source.setResult(result);
+        return source.getTask();
+    }
+
+    public static <TResult> Task<TResult> forException(Exception exception) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        source.setException(exception);
+        return source.getTask();
+    }
+
+    public static <TResult> Task<TResult> forCanceled() {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        source.trySetCanceled();
+        return source.getTask();
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for Firebase Realtime Database's DataSnapshot: the value at a location (or a query's
+// children, in its order) when a listener was called.
+package firebase.database;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class DataSnapshot {
+    private final DatabaseReference ref;
+    private final Object tree;
+
+    DataSnapshot(DatabaseReference ref, Object tree) {
+        this.ref = ref;
+        this.tree = tree;
+    }
+
+    public DatabaseReference getRef() {
+        return ref;
+    }
+
+    public String getKey() {
+        return ref.getKey();
+    }
+
+    public boolean exists() {
+        return tree != null;
+    }
+
+    public Object getValue() {
+        return Values.toPlain(tree);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(Class<T> type) {
+        return (T) Values.fromTree(tree, type);
+    }
+
+    public DataSnapshot child(String path) {
+        return new DataSnapshot(ref.child(path), Values.at(tree, Values.segments(path)));
+    }
+
+    public boolean hasChild(String path) {
+        return Values.at(tree, Values.segments(path)) != null;
+    }
+
+    public boolean hasChildren() {
+        return tree instanceof Map;
+    }
+
+    public long getChildrenCount() {
+        return tree instanceof Map ? ((Map<?, ?>) tree).size() : 0;
+    }
+
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
+        if (tree instanceof Map) {
+            for (Map.Entry<String, Object> child : Values.castMap(tree).entrySet()) {
+                children.add(new DataSnapshot(ref.child(child.getKey()), child.getValue()));
+            }
+        }
+        return children;
+    }
+
+    @Override
+    public String toString() {
+        return "DataSnapshot { key = " + getKey() + ", value = " + getValue() + " }";
+    }
+}
