@@ -62,6 +62,21 @@ public class DataSnapshot {
         return children;
     }
 
+    /** exists under its shrunk name. */
+    public boolean a() {
+        return exists();
+    }
+
+    /** getChildren under its shrunk name. */
+    public Iterable<DataSnapshot> b() {
+        return getChildren();
+    }
+
+    /** getValue(type) under its shrunk name. */
+    public <T> T c(Class<T> type) {
+        return getValue(type);
+    }
+
     @Override
     public String toString() {
         return "DataSnapshot { key = " + getKey() + ", value = " + getValue() + " }";

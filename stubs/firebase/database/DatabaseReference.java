@@ -66,6 +66,31 @@ public class DatabaseReference extends Query {
         database.transact(path, handler);
     }
 
+    /** child under its shrunk name. */
+    public DatabaseReference r(String path) {
+        return child(path);
+    }
+
+    /** push under its shrunk name. */
+    public DatabaseReference t() {
+        return push();
+    }
+
+    /** getKey under its shrunk name. */
+    public String s() {
+        return getKey();
+    }
+
+    /** setValue under its shrunk name. */
+    public Task<Void> v(Object value) {
+        return setValue(value);
+    }
+
+    /** runTransaction under its shrunk name. */
+    public void u(ChannelListener handler) {
+        runTransaction(handler);
+    }
+
     @Override
     public String toString() {
         return "/" + String.join("/", path);

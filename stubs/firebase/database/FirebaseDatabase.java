@@ -41,6 +41,16 @@ public class FirebaseDatabase {
         return getReference().child(path);
     }
 
+    /** getInstance under its shrunk name. */
+    public static FirebaseDatabase b() {
+        return getInstance();
+    }
+
+    /** getReference under its shrunk name. */
+    public DatabaseReference c(String path) {
+        return getReference(path);
+    }
+
     /** Going offline applies the onDisconnect writes, as the server does when a client drops. */
     public void goOffline() {
         synchronized (this) {

@@ -115,6 +115,31 @@ public class Query {
         return source.getTask();
     }
 
+    /** addListenerForSingleValueEvent under its shrunk name. */
+    public void c(ValueEventListener listener) {
+        addListenerForSingleValueEvent(listener);
+    }
+
+    /** removeEventListener under its shrunk name. */
+    public void j(ValueEventListener listener) {
+        removeEventListener(listener);
+    }
+
+    /** orderByChild under its shrunk name. */
+    public Query i(String child) {
+        return orderByChild(child);
+    }
+
+    /** startAt under its shrunk name. */
+    public Query m(String value) {
+        return startAt(value);
+    }
+
+    /** endAt under its shrunk name. */
+    public Query d(String value) {
+        return endAt(value);
+    }
+
     /** The children of tree that this query keeps, in its order; the whole tree without a query. */
     Object select(Object tree) {
         if ((!ordered && !hasStart && !hasEnd && limit == 0) || !(tree instanceof Map)) {

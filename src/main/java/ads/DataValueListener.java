@@ -54,7 +54,7 @@ public final class DataValueListener implements firebase.database.ValueEventList
             case 2:
                 kf.i_2.k(databaseError, "error");
                 jf.p_2 winOrLostAction = (jf.p_2) callback;
-                String message = databaseError.b;
+                String message = databaseError.getMessage();
                 kf.i_2.j(message, "getMessage(...)");
                 winOrLostAction.invoke(message, Boolean.FALSE);
                 return;
@@ -88,10 +88,10 @@ public final class DataValueListener implements firebase.database.ValueEventList
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
-                if (kf.i_2.c(dataSnapshot.a.a.getValue(), "open")) {
+                if (kf.i_2.c(dataSnapshot.getValue(), "open")) {
                     ((firebase.database.DatabaseReference) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((jf.p_2) callback, 2));
                     return;
-                } else if (kf.i_2.c(dataSnapshot.a.a.getValue(), "disabled")) {
+                } else if (kf.i_2.c(dataSnapshot.getValue(), "disabled")) {
                     ((jf.p_2) callback).invoke(Boolean.TRUE, Boolean.FALSE);
                     return;
                 } else {

@@ -129,7 +129,7 @@ public final class FriendRequestListener implements ValueEventListener {
     @Override
     public final void onCancelled(DatabaseError databaseError) {
         Intrinsics.k(databaseError, "databaseError");
-        String errorMessage = databaseError.b;
+        String errorMessage = databaseError.getMessage();
         Intrinsics.j(errorMessage, "getMessage(...)");
         Boolean silent = Boolean.FALSE;
         callback.invoke(errorMessage, silent);

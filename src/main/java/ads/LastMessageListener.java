@@ -31,7 +31,7 @@ public final class LastMessageListener implements ValueEventListener {
                 Iterable children = snapshot.b();
                 for (Object obj : children) {
                     DataSnapshot userSnap = (DataSnapshot) obj;
-                    String uid = userSnap.b.s();
+                    String uid = userSnap.getKey();
                     // A child with no key is skipped so no write goes to a null path.
                     if (uid == null) continue;
                     this.ref.r(uid).r("lastMessage").v(this.message);
@@ -46,7 +46,7 @@ public final class LastMessageListener implements ValueEventListener {
                 Iterable receivedChildren = snapshot.b();
                 for (Object obj : receivedChildren) {
                     DataSnapshot userSnap = (DataSnapshot) obj;
-                    String uid2 = userSnap.b.s();
+                    String uid2 = userSnap.getKey();
                     if (uid2 == null) continue;
                     this.ref.r(uid2).r("lastReceivedMessage").v(this.message);
                 }

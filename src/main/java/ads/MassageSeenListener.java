@@ -25,7 +25,7 @@ public final class MassageSeenListener implements ValueEventListener {
 
         for (DataSnapshot dsp : (Iterable<DataSnapshot>) snapshot.b()) {
             // Children without a key are skipped, since no path can be built for them.
-            String messageId = dsp.b.s();
+            String messageId = dsp.getKey();
             if (messageId != null) {
                 dbRef.r(messageId).r("massageSeen").v(this.seen);
             }

@@ -205,7 +205,7 @@ public final class SignInListener implements ValueEventListener {
                 // Mode 1 reports the failure through the same Function2 as success, with FALSE as
                 // the second argument.
                 Function2 action1 = (Function2) this.target;
-                String msg = error.b;
+                String msg = error.getMessage();
                 Intrinsics.j(msg, "getMessage(...)");
                 Boolean showToast = Boolean.FALSE;
                 action1.invoke(msg, showToast);
@@ -215,7 +215,7 @@ public final class SignInListener implements ValueEventListener {
                 Intrinsics.k(error, "databaseError");
                 // Mode 2 failures show the database message to the user as an error dialog.
                 SignInFragment errorFragment = (SignInFragment) this.target;
-                String errMsg = error.b;
+                String errMsg = error.getMessage();
                 Intrinsics.j(errMsg, "getMessage(...)");
                 int i2 = SignInFragment.version;
                 errorFragment.showErrorDialog(errMsg);

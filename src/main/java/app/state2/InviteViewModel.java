@@ -12,8 +12,6 @@ import kf.Intrinsics;
 import firebase.database.DatabaseReference;
 import firebase.database.FirebaseDatabase;
 
-import ra.Repo;
-import ra.j0_2;
 
 public final class InviteViewModel extends ViewModel {
 	public final MutableLiveData playerLiveData = new MutableLiveData();
@@ -76,7 +74,7 @@ public final class InviteViewModel extends ViewModel {
 			this.playerQuery = child;
 			ValueListener listener = new ValueListener(id, 2, this);
 			this.playerListener = listener;
-			child.b(new j0_2((Repo) child.b, listener, child.g()));
+			child.addValueEventListener(listener);
 		}
 	}
 }

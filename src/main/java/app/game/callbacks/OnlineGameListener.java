@@ -73,7 +73,7 @@ public final class OnlineGameListener implements ValueEventListener {
                 // is used, so with several open games the earliest one returned wins.
                 if (snapshot.a()) {
                     // Join the first open game that is waiting for a second player
-                    String gameKey = ((DataSnapshot) snapshot.b().iterator().next()).b.s();
+                    String gameKey = ((DataSnapshot) snapshot.b().iterator().next()).getKey();
                     // A null key is skipped silently, leaving the player neither joined nor
                     // hosting.
                     if (gameKey != null) {
@@ -420,13 +420,13 @@ public final class OnlineGameListener implements ValueEventListener {
         switch (this.mode) {
             case 0:
                 Intrinsics.k(error, "error");
-                String message = error.b;
+                String message = error.getMessage();
                 Intrinsics.j(message, "getMessage(...)");
                 OnlinePlayerFragment.showErrorSnackbar(this.fragment, message);
                 return;
             default:
                 Intrinsics.k(error, "error");
-                String message2 = error.b;
+                String message2 = error.getMessage();
                 Intrinsics.j(message2, "getMessage(...)");
                 OnlinePlayerFragment.showErrorSnackbar(this.fragment, message2);
                 return;

@@ -34,16 +34,15 @@ import com.renvotra.connectfourgame.R;
 
 import base.BaseActivity;
 
-import components.ComponentKey;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 
-import core.AppContainer;
 
 import runtime.Intrinsics;
 import runtime.Reflection;
 
-import state.AnimationState;
 
-import callbacks.ResultCallback;
 
 import viewmodels.SplashViewModel;
 
@@ -125,14 +124,8 @@ public final class SplashActivity extends BaseActivity {
                   Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                   this.appManager = new ChatFriendBinding(applicationContext);
                   this.soundEffect = new SoundPlayer(this);
-                  AppContainer.initialize(this);
-                  ResultCallback callback = (ResultCallback)AppContainer.getInstance().getComponent(ResultCallback.class);
-                  Intrinsics.checkNotNullExpressionValue(callback, "getInstance()");
-                  // The consent answer is read once here, and ad loading is enabled only when
-                  // consent allows ad requests.
-                  boolean canRequestAds = callback.consentManager.canRequestAds();
-                  callback.adProvider = (AnimationState)callback.consentManager.getInstance(ComponentKey.class);
-                  callback.adLoader.enabled = canRequestAds;
+                  FirebaseApp.initializeApp(this);
+                  FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
                   Animation animation = AnimationUtils.loadAnimation((Context)this, R.anim.alpha);
                   ChatFriendBinding current = this.binding;
                   if (current == null) {
