@@ -3,8 +3,8 @@ package ads;
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;
 import firebase.database.DatabaseReference;
-import com.google.firebase.database.ServerValue;
-import com.google.firebase.database.ValueEventListener;
+import firebase.database.ServerValues;
+import firebase.database.ValueEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,13 +31,13 @@ public final class LastMessageListener implements ValueEventListener {
                 Iterable children = snapshot.b();
                 for (Object obj : children) {
                     DataSnapshot userSnap = (DataSnapshot) obj;
-                    String uid = userSnap.b.s();
+                    String uid = userSnap.getKey();
                     // A child with no key is skipped so no write goes to a null path.
                     if (uid == null) continue;
                     this.ref.r(uid).r("lastMessage").v(this.message);
-                    // ServerValue.TIMESTAMP is filled in by the server, so dates do not depend on
+                    // ServerValues.serverValues is filled in by the server, so dates do not depend on
                     // the device clock.
-                    this.ref.r(uid).r("lastMessageDate").v(ServerValue.TIMESTAMP);
+                    this.ref.r(uid).r("lastMessageDate").v(ServerValues.serverValues);
                 }
                 return;
 
@@ -46,7 +46,7 @@ public final class LastMessageListener implements ValueEventListener {
                 Iterable receivedChildren = snapshot.b();
                 for (Object obj : receivedChildren) {
                     DataSnapshot userSnap = (DataSnapshot) obj;
-                    String uid2 = userSnap.b.s();
+                    String uid2 = userSnap.getKey();
                     if (uid2 == null) continue;
                     this.ref.r(uid2).r("lastReceivedMessage").v(this.message);
                 }

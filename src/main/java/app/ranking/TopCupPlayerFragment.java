@@ -33,7 +33,7 @@ import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 /**
  * Cup leaderboard screen that observes the current player and the cup ranking from the shared
@@ -165,6 +165,6 @@ public final class TopCupPlayerFragment extends BaseFragment {
         // Avoids starting a query whose result would arrive for a fragment that is no longer
         // attached.
         if (!isAdded()) return;
-        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("cup").fetch().addListener(new RankListListener(this, 4));
+        FirebaseDatabase.getInstance().getReference("PlayerRank").orderByChild("cup").get().addOnCompleteListener(new RankListListener(this, 4));
     }
 }

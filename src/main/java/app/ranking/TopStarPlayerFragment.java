@@ -29,7 +29,7 @@ import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 /**
  * Star leaderboard screen; it mirrors the cup screen but observes starRanking and queries by star.
@@ -135,7 +135,7 @@ public final class TopStarPlayerFragment extends BaseFragment {
         // Skips the query while the fragment is detached, since its result could not be shown.
         if (!isAdded()) return;
         // Orders PlayerRank by star; RankListListener kind 5 posts the result to starRanking.
-        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("star").fetch().addListener(new RankListListener(this, 5));
+        FirebaseDatabase.getInstance().getReference("PlayerRank").orderByChild("star").get().addOnCompleteListener(new RankListListener(this, 5));
     }
 
 }

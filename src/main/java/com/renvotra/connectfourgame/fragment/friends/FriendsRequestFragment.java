@@ -18,7 +18,7 @@ import kotlin.Unit;
 import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import app.dialogs.DialogFactory;
@@ -88,7 +88,7 @@ public final class FriendsRequestFragment extends BaseFragment {
       ConstraintLayout root;
       this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView);
       this.firebaseUserHelper = new CoinRepository();
-      this.databaseReference = DatabaseClient.getInstance().getReference("Players");
+      this.databaseReference = FirebaseDatabase.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
             new OwnerProducer(18, this)).getValue()).playerModelLiveData;
       FragmentViewOwner owner = this.getViewLifecycleOwner();

@@ -34,10 +34,8 @@ import app.signin.GoogleSignInClient;
 import auth.listeners.GoogleSignInResultListener;
 import auth.listeners.SignInClickListener;
 
-import authdata.AuthUserData;
-import authdata.AuthUserDetails;
 
-import authuser.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -185,11 +183,10 @@ public final class SignInFragment extends BaseFragment {
             Intrinsics.A("auth");
             throw null;
         }
-        AuthUser user = currentAuth.f;
+        FirebaseUser user = currentAuth.getCurrentUser();
         if (user != null) {
-            AuthUserDetails details = ((AuthUserData) user).details;
-            if (details.verified) {
-                String uid = details.uid;
+            if (user.isEmailVerified()) {
+                String uid = user.getUid();
                 Intrinsics.j(uid, "getUid(...)");
                 this.completeSignIn(uid);
             }

@@ -18,7 +18,7 @@ import com.renvotra.connectfourgame.model.ReportBug;
 import androidx.navigation.fragment.NavHostFragment;
 
 import firebase.database.FirebaseDatabase;
-import firebase.database.ServerValue;
+import firebase.database.ServerValues;
 
 import dialogs.UpdateCountryDialogBinding;
 
@@ -132,7 +132,7 @@ public final class ReportingBugFragment extends b0_2 {
             return;
         }
         String email = String.valueOf(binding.editTextEmail.getText()).trim();
-        ReportBug report = new ReportBug(ServerValue.TIMESTAMP, details, player.getUserId(), email);
+        ReportBug report = new ReportBug(ServerValues.serverValues, details, player.getUserId(), email);
         FirebaseDatabase.getInstance().getReference("ReportBug").push().setValue(report);
         NavHostFragment.findNavController(this).navigateUp();
     }

@@ -24,7 +24,7 @@ import com.renvotra.connectfourgame.model.ReportUser;
 import androidx.navigation.fragment.NavHostFragment;
 
 import firebase.database.FirebaseDatabase;
-import firebase.database.ServerValue;
+import firebase.database.ServerValues;
 
 import eg.u_2;
 
@@ -176,7 +176,7 @@ public final class ReportingUserFragment extends b0_2 {
             return;
         }
         String email = String.valueOf(form.editTextEmail.getText()).trim();
-        ReportUser report = new ReportUser(ServerValue.TIMESTAMP, form.checkAbuse.isChecked(), form.checkHate.isChecked(), form.checkCheat.isChecked(),
+        ReportUser report = new ReportUser(ServerValues.serverValues, form.checkAbuse.isChecked(), form.checkHate.isChecked(), form.checkCheat.isChecked(),
                 form.checkOther.isChecked(), details, form.checkUpdate.isChecked(), reporterPlayer.getUserId(), email, reportedPlayer.getUserId(), reportedPlayer.getEmail());
         FirebaseDatabase.getInstance().getReference("ReportUser").push().setValue(report);
         NavHostFragment.findNavController(this).navigateUp();
