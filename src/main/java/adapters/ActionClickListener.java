@@ -29,6 +29,9 @@ import dynamite.DynamiteUtils;
 import images.ImageLoader;
 import localization.CountryLookup;
 import viewmodel.InviteViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 
 /**
  * One listener class for several screens: mode decides how item and adapter are cast, and callers
@@ -59,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // nothing.
                 if (!((Icon) itemObj).getOwned()) {
 
-                    ((jf.l_2) ((ContentAdapter) adapterObj).handler).invoke(itemObj);
+                    ((Function1) ((ContentAdapter) adapterObj).handler).invoke(itemObj);
                     return;
                 }
                 return;
@@ -80,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     DynamiteUtils.putPreference(code, "languageCode");
                 }
-                ((jf.a_2) utils.onSelect).invoke();
+                ((Function0) utils.onSelect).invoke();
                 return;
 
             case 2:
@@ -110,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 4:
                 UsersProfileFragment fragment = (UsersProfileFragment) itemObj;
-                ye.d_2 userViewModelDelegate = (ye.d_2) adapterObj;
+                Lazy userViewModelDelegate = (Lazy) adapterObj;
 
                 kf.i_2.k(fragment, "this$0");
                 kf.i_2.k(userViewModelDelegate, "$userViewModel$delegate");

@@ -15,7 +15,7 @@ import recycler.ViewHolderBase;
 import chatbinding.SentMessageBinding;
 import friendbinding.ReceivedMessageBinding;
 import formatting.DateFormatter;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -37,7 +37,7 @@ public final class ChatAdapter extends AdapterBase {
     public final Context context;
     public final String currentUserId;
     public final Friend friend;
-    public SingleArgFunction onMessageLongClick;
+    public Function1 onMessageLongClick;
 
     public ChatAdapter(Context context, ArrayList<ChatMessage> messages, String currentUserId, Friend friend) {
         this.context = context;

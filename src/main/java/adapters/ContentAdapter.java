@@ -32,7 +32,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ye.a_2;
+import kotlin.Function;
 
 /**
  * One adapter for three lists chosen by viewType: 0 achievements, 1 icons, anything else player
@@ -45,7 +45,7 @@ public final class ContentAdapter extends c2.f0_2 {
     */
    public Object host;
    public final int viewType;
-   public a_2 handler;
+   public Function handler;
 
    /**
     * Player-rank constructor: viewType 2, with host and handler set to default actions.

@@ -1,9 +1,13 @@
 package adapters;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
- * Default no-argument select callback for the language list; it does nothing and returns ye.k_2.a.
+ * Default no-argument select callback for the language list; it does nothing and returns Unit.INSTANCE.
  */
-public final class DefaultIconsProvider extends kf.j_2 implements jf.a_2 {
+public final class DefaultIconsProvider extends Lambda implements Function0 {
     public static final DefaultIconsProvider instance = new DefaultIconsProvider(0);
 
     public DefaultIconsProvider(int arity) {
@@ -12,6 +16,6 @@ public final class DefaultIconsProvider extends kf.j_2 implements jf.a_2 {
 
     @Override
     public final Object invoke() {
-        return ye.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package adapters;
 
-import core.UnitResult;
-import functions.SingleArgFunction;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared placeholder callbacks; each instance does nothing and returns UnitResult.INSTANCE
+ * Shared placeholder callbacks; each instance does nothing and returns Unit.INSTANCE
  * whatever its argument.
  */
-public final class FriendActionFunction extends LambdaBase implements SingleArgFunction {
+public final class FriendActionFunction extends Lambda implements Function1 {
     /**
      * The variant number only tells instances apart, invoke does not read it.
      */
@@ -35,6 +35,6 @@ public final class FriendActionFunction extends LambdaBase implements SingleArgF
     @Override
     public final Object invoke(Object obj) {
         // Every variant ignores its argument
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

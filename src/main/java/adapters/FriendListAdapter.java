@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import recycler.AdapterBase;
 import recycler.ViewHolderBase;
 
@@ -29,11 +29,11 @@ import java.util.List;
 public final class FriendListAdapter extends AdapterBase {
     public List<Friend> friends;
 
-    public SingleArgFunction onPlayClick;
-    public SingleArgFunction onChatClick;
-    public SingleArgFunction onProfileClick;
+    public Function1 onPlayClick;
+    public Function1 onChatClick;
+    public Function1 onProfileClick;
 
-    public SingleArgFunction onItemLongClick;
+    public Function1 onItemLongClick;
 
     public Context context;
 

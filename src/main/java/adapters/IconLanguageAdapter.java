@@ -21,6 +21,8 @@ import images.ImageLoader;
 import localization.CountryLookup;
 
 import java.util.List;
+import kotlin.Function;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 lists icon ids with the current one marked; mode 1 lists supported languages with the
@@ -31,7 +33,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
     public final List items;
     public final String currentSelection;
     public final Context context;
-    public ye.a_2 onSelect;
+    public Function onSelect;
 
     public IconLanguageAdapter(List listOfIcons, String currentIcon, Context context) {
         super();
@@ -50,7 +52,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
         this.context = context;
         // Preferences are initialised before the saved language code is read.
         DynamiteUtils.init(context);
-        Iterable localeModels = (Iterable) da.g_2.p(new LocaleModel[]{
+        Iterable localeModels = (Iterable) CollectionsKt.listOf(new LocaleModel[]{
                 new LocaleModel("England", "GB", "en", "English"),
                 new LocaleModel("China", "CN", "zh", "Chinese"),
                 new LocaleModel("Iran", "IR", "fa", "Farsi"),

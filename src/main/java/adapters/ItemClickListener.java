@@ -1,6 +1,7 @@
 package adapters;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the item at position to the adapter's onSelect; both modes do the same.
@@ -27,11 +28,11 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 kf.i_2.k(iconAdapter, "this$0");
-                ((jf.l_2) iconAdapter.onSelect).invoke(iconAdapter.items.get(position));
+                ((Function1) iconAdapter.onSelect).invoke(iconAdapter.items.get(position));
                 return;
             default:
                 kf.i_2.k(iconAdapter, "this$0");
-                ((jf.l_2) iconAdapter.onSelect).invoke(iconAdapter.items.get(position));
+                ((Function1) iconAdapter.onSelect).invoke(iconAdapter.items.get(position));
                 return;
         }
     }

@@ -61,9 +61,9 @@ public final class LeagueAdapter extends c2.f0_2 {
       LeagueInfo league = (LeagueInfo) this.leagues.get(position);
       // Only the lower bound of the cup range is shown, e.g. a range starting at 400 displays as
       // "400+".
-      String range = league.getCupRange().a + "+";
+      String range = league.getCupRange().getFirst() + "+";
       // A user with zero cups never gets a highlighted row, even if some range contains zero.
-      if (league.getCupRange().i(this.userCup) && this.userCup != 0) {
+      if (league.getCupRange().contains(this.userCup) && this.userCup != 0) {
          // The background is set only when matching and never reset, so a recycled holder can keep
          // the highlight from an earlier row.
          viewHolder.binding.itemLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.profile_component_background_five));

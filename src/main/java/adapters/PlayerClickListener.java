@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.renvotra.connectfourgame.model.PlayerModel;
 
@@ -27,11 +27,11 @@ public final class PlayerClickListener implements View.OnClickListener {
         if (action == 0) {
             PlayerListAdapter firstAdapter = adapter;
             PlayerModel firstPlayer = player;
-            ((SingleArgFunction) firstAdapter.onPlayerClick).invoke(firstPlayer);
+            ((Function1) firstAdapter.onPlayerClick).invoke(firstPlayer);
         } else {
             PlayerListAdapter otherAdapter = adapter;
             PlayerModel otherPlayer = player;
-            ((SingleArgFunction) otherAdapter.onPlayerClick).invoke(otherPlayer);
+            ((Function1) otherAdapter.onPlayerClick).invoke(otherPlayer);
         }
     }
 }

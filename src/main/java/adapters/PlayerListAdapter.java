@@ -28,6 +28,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves two list kinds chosen by constructor: mode 0 binds PlayerModel rows with friend-request
@@ -39,7 +42,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
     public final int mode;
     public final List items;
     public final String currentUserId;
-    public jf.l_2 onItemClick;
+    public Function1 onItemClick;
     public Object utils;
     public Object bottomNavigationContainer;
 
@@ -109,10 +112,10 @@ public final class PlayerListAdapter extends c2.f0_2 {
                     String userId = currentId;
                     String userId2 = item.getUserId();
                     // The two ids are sorted before joining, so the hash does not depend on who is current.
-                    String joined = ze.n_2.L((Iterable) ze.n_2.S((Iterable) da.g_2.p(new String[]{userId, userId2})), "-", null, null, null, 62);
-                    // The joined ids are encoded with the charset held in rf.a_2.a before hashing,
+                    String joined = ze.n_2.L((Iterable) ze.n_2.S((Iterable) CollectionsKt.listOf(new String[]{userId, userId2})), "-", null, null, null, 62);
+                    // The joined ids are encoded with the charset held in Charsets.UTF_8 before hashing,
                     // so both sides must use the same encoding to get the same digest.
-                    Charset charset = rf.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = joined.getBytes(charset);
                     kf.i_2.j(bytes, "this as java.lang.String).getBytes(charset)");
                     byte[] digest;
@@ -136,7 +139,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
                     }
                     // The hex hash goes into the third Friend argument; rows of the same pair of
                     // users always get the same value whichever of them is current.
-                    friend = new Friend(item.getUserId(), item.getPlayerDetails().getUsername(), hash, item.getPlayerDetails().getIconId(), "", 0L, null, true, false, 320, null);
+                    friend = new Friend(item.getUserId(), item.getPlayerDetails().getUsername(), hash, item.getPlayerDetails().getIconId(), "", 0L, "", true, false);
                 }
                 TextView imgReject = (TextView) actionViewHolderItemPlayerBinding.imgReject;
                 imgReject.setOnClickListener(new FriendRequestClickListener(this, friend, 0));
@@ -163,7 +166,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
                 int ordinal = rankType.ordinal();
                 String cup = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : String.valueOf(player.getCoin()) : String.valueOf(player.getStar()) : String.valueOf(player.getCup());
                 if (cup == null) {
-                    throw new i1.x_2(11, 0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 ItemTopPlayerBinding topPlayerBinding = topPlayerViewHolder.binding;
                 topPlayerBinding.playerName.setText(displayName);

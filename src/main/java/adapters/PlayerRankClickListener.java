@@ -5,6 +5,7 @@ import android.view.View;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes clicks on a player row to one of the adapter's two callbacks chosen by action.
@@ -32,12 +33,12 @@ public final class PlayerRankClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(currentPlayer, "$currentPlayer");
-                ((jf.l_2) adapter.handler).invoke(currentPlayer);
+                ((Function1) adapter.handler).invoke(currentPlayer);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(currentPlayer, "$currentPlayer");
-                ((jf.l_2) adapter.host).invoke(currentPlayer);
+                ((Function1) adapter.host).invoke(currentPlayer);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.renvotra.connectfourgame.model.Friend;
 
@@ -26,7 +26,7 @@ public final class RequestClickListener implements View.OnClickListener {
         if (action == 0) {
             PlayerListAdapter secondaryAdapter = adapter;
             Friend secondaryFriend = friend;
-            ((SingleArgFunction) secondaryAdapter.onSecondaryClick).invoke(secondaryFriend);
+            ((Function1) secondaryAdapter.onSecondaryClick).invoke(secondaryFriend);
         } else {
             PlayerListAdapter itemAdapter = adapter;
             Friend itemFriend = friend;

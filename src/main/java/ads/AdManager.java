@@ -10,6 +10,8 @@ import com.renvotra.connectfourgame.R;
 import data.CoinRepository;
 
 import listeners.UserAnalyticsListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class AdManager {
     public final Activity activity;
@@ -30,7 +32,7 @@ public final class AdManager {
      * Bit value 4 of the mask replaces the given listener with a default one; the two Integer
      * arguments are always passed as null.
      */
-    public static void showRewardedAdDefault(AdManager adManager, String userId, jf.l_2 forgotPasswordAction, LoadedAdAction mainActivityDialogAction, int mask) {
+    public static void showRewardedAdDefault(AdManager adManager, String userId, Function1 forgotPasswordAction, LoadedAdAction mainActivityDialogAction, int mask) {
         // Bit 4 of the mask selects the default loaded-ad listener.
         adManager.showRewardedAd(userId, forgotPasswordAction, (mask & 4) != 0 ? UnitFunctionConstants.FUNCTION_1 : mainActivityDialogAction, null, null);
     }
@@ -56,7 +58,7 @@ public final class AdManager {
         w5.a_2.load(context, context.getString(R.string.interstitial_id), request, new AdLoadListener(this));
     }
 
-    public final void loadRewardedAd(jf.a_2 onLoadedAdListener) {
+    public final void loadRewardedAd(Function0 onLoadedAdListener) {
         kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
         j5.g_2 requestBuilder = new j5.g_2(5);
         j5.h_2 request = new j5.h_2(requestBuilder);
@@ -68,11 +70,11 @@ public final class AdManager {
      * Sets the completion callback before showing, so reload and reward delivery follow dismissal.
      * When no ad is cached, the action gets false immediately.
      */
-    public final void showRewardedAd(String userId, jf.l_2 forgotPasswordAction, jf.a_2 onLoadedAdListener, Integer num, Integer num2) {
+    public final void showRewardedAd(String userId, Function1 forgotPasswordAction, Function0 onLoadedAdListener, Integer num, Integer num2) {
         kf.i_2.k(userId, "userId");
         kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
         this.userId = userId;
-        kf.o_2 rewardGranted = new kf.o_2();
+        kotlin.jvm.internal.Ref.BooleanRef rewardGranted = new kotlin.jvm.internal.Ref.BooleanRef();
         e6.c_2 ad = this.rewardedAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(new AdReloadCallback(this, onLoadedAdListener, rewardGranted, forgotPasswordAction));

@@ -1,16 +1,19 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * On dismissal or a failed show, preloads the next rewarded ad so one is ready for the next
  * request.
  */
 public final class AdReloadCallback extends j5.m_2 {
-    public final jf.a_2 onLoadedAdListener;
-    public final kf.o_2 rewardGranted;
-    public final jf.l_2 onRewardedCallback;
+    public final Function0 onLoadedAdListener;
+    public final kotlin.jvm.internal.Ref.BooleanRef rewardGranted;
+    public final Function1 onRewardedCallback;
     public final AdManager adManager;
 
-    public AdReloadCallback(AdManager adManager, jf.a_2 mainActivityDialogAction, kf.o_2 rewardGranted, jf.l_2 forgotPasswordAction) {
+    public AdReloadCallback(AdManager adManager, Function0 mainActivityDialogAction, kotlin.jvm.internal.Ref.BooleanRef rewardGranted, Function1 forgotPasswordAction) {
         this.adManager = adManager;
         this.onLoadedAdListener = mainActivityDialogAction;
         this.rewardGranted = rewardGranted;
@@ -22,7 +25,7 @@ public final class AdReloadCallback extends j5.m_2 {
         this.adManager.loadRewardedAd(this.onLoadedAdListener);
         // The reward callback fires only on dismissal, and only if the earned-reward handler set
         // the flag during the show.
-        if (this.rewardGranted.a) {
+        if (this.rewardGranted.element) {
             this.onRewardedCallback.invoke(Boolean.TRUE);
         }
     }

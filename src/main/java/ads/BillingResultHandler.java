@@ -15,7 +15,7 @@ public final class BillingResultHandler {
     public final Function0 onConnected = NoOpAction.INSTANCE;
 
     public final void onBillingResult(BillingResult result) {
-        Intrinsics.k(result, "billingResult");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         if (result.a == 0) {
             onConnected.invoke();
         }

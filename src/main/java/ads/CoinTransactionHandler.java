@@ -3,6 +3,7 @@ package ads;
 import android.util.Log;
 
 import com.renvotra.connectfourgame.model.PlayerPoint;
+import kotlin.jvm.functions.Function0;
 
 public final class CoinTransactionHandler implements ma.o_2 {
 
@@ -11,7 +12,7 @@ public final class CoinTransactionHandler implements ma.o_2 {
 
     public final int amount;
 
-    public final jf.a_2 onCommitted;
+    public final Function0 onCommitted;
 
     @Override
     public final x3.x_2 a(ma.j_2 mutableData) {
@@ -82,7 +83,7 @@ public final class CoinTransactionHandler implements ma.o_2 {
         }
     }
 
-    public CoinTransactionHandler(int amount, jf.a_2 clickAction, int kind) {
+    public CoinTransactionHandler(int amount, Function0 clickAction, int kind) {
         this.kind = kind;
         this.amount = amount;
         this.onCommitted = clickAction;

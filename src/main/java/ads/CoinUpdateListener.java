@@ -2,6 +2,7 @@ package ads;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.functions.Function2;
 
 public final class CoinUpdateListener implements OnCompleteListener {
 
@@ -9,9 +10,9 @@ public final class CoinUpdateListener implements OnCompleteListener {
 
     public final long numOfUpdatedUsername;
 
-    public final jf.p_2 onCompletion;
+    public final Function2 onCompletion;
 
-    public CoinUpdateListener(ma.e_2 databaseReference, long numOfUpdatedUsername, jf.p_2 winOrLostAction) {
+    public CoinUpdateListener(ma.e_2 databaseReference, long numOfUpdatedUsername, Function2 winOrLostAction) {
         this.userRef = databaseReference;
         this.numOfUpdatedUsername = numOfUpdatedUsername;
         this.onCompletion = winOrLostAction;
@@ -21,7 +22,7 @@ public final class CoinUpdateListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         ma.e_2 databaseReference = this.userRef;
         kf.i_2.k(databaseReference, "$userRef");
-        jf.p_2 winOrLostAction = this.onCompletion;
+        Function2 winOrLostAction = this.onCompletion;
         kf.i_2.k(winOrLostAction, "$onCompletion");
         kf.i_2.k(task, "updatingCoinTask");
         if (task.isSuccessful()) {

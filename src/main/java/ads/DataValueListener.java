@@ -12,6 +12,9 @@ import java.util.List;
 
 import adapters.PlayerListAdapter;
 import app.friends.FriendsRequestActions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
 
 public final class DataValueListener implements ma.p_2 {
 
@@ -45,15 +48,15 @@ public final class DataValueListener implements ma.p_2 {
         switch (kind) {
             case 0:
                 kf.i_2.k(databaseError, "databaseError");
-                ((jf.l_2) callback).invoke(Boolean.FALSE);
+                ((Function1) callback).invoke(Boolean.FALSE);
                 return;
             case 1:
                 kf.i_2.k(databaseError, "error");
-                ((jf.p_2) callback).invoke(Boolean.FALSE, Boolean.FALSE);
+                ((Function2) callback).invoke(Boolean.FALSE, Boolean.FALSE);
                 return;
             case 2:
                 kf.i_2.k(databaseError, "error");
-                jf.p_2 winOrLostAction = (jf.p_2) callback;
+                Function2 winOrLostAction = (Function2) callback;
                 String message = databaseError.b;
                 kf.i_2.j(message, "getMessage(...)");
                 winOrLostAction.invoke(message, Boolean.FALSE);
@@ -84,37 +87,37 @@ public final class DataValueListener implements ma.p_2 {
                 if (arrayList != null) {
                     arrayList.add((String) value);
                 }
-                ((ma.e_2) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new ResultCompleteListener(2, (jf.l_2) callback));
+                ((ma.e_2) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new ResultCompleteListener(2, (Function1) callback));
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
                 if (kf.i_2.c(dataSnapshot.a.a.getValue(), "open")) {
-                    ((ma.e_2) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((jf.p_2) callback, 2));
+                    ((ma.e_2) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((Function2) callback, 2));
                     return;
                 } else if (kf.i_2.c(dataSnapshot.a.a.getValue(), "disabled")) {
-                    ((jf.p_2) callback).invoke(Boolean.TRUE, Boolean.FALSE);
+                    ((Function2) callback).invoke(Boolean.TRUE, Boolean.FALSE);
                     return;
                 } else {
-                    ((jf.p_2) callback).invoke(Boolean.FALSE, Boolean.FALSE);
+                    ((Function2) callback).invoke(Boolean.FALSE, Boolean.FALSE);
                     return;
                 }
             case 2:
                 kf.i_2.k(dataSnapshot, "snapshot");
                 PlayerModel playerModel2 = (PlayerModel) dataSnapshot.c(PlayerModel.class);
                 if (playerModel2 == null || (playerDetails = playerModel2.getPlayerDetails()) == null || (listOfIcons = playerDetails.getListOfIcons()) == null) {
-                    listOfIcons = ze.p_2.a;
+                    listOfIcons = EmptyList.INSTANCE;
                 }
                 PlayerPoint playerPoint = playerModel2 != null ? playerModel2.getPlayerPoint() : null;
                 int coin = playerPoint != null ? playerPoint.getCoin() : 0;
                 Icon icon = (Icon) value;
                 if (icon.getPrice() > coin) {
-                    ((jf.p_2) callback).invoke("", Boolean.FALSE);
+                    ((Function2) callback).invoke("", Boolean.FALSE);
                     return;
                 }
                 int price = coin - icon.getPrice();
                 ArrayList mutableList = ze.n_2.a0((Collection) listOfIcons);
                 mutableList.add(icon.getUrl());
-                ((ma.e_2) target).r("playerDetails").r("listOfIcons").v(ze.n_2.Y(mutableList)).addOnCompleteListener(new TaskCompleteListener((ma.e_2) target, price, (jf.p_2) callback));
+                ((ma.e_2) target).r("playerDetails").r("listOfIcons").v(ze.n_2.Y(mutableList)).addOnCompleteListener(new TaskCompleteListener((ma.e_2) target, price, (Function2) callback));
                 return;
             default:
                 kf.i_2.k(dataSnapshot, "friendSnapshot");

@@ -22,6 +22,10 @@ import repository.CoinRepository;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
+import kotlin.text.StringsKt;
 
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -36,9 +40,9 @@ public final class DialogClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public final ye.a_2 listener;
+    public final Function listener;
 
-    public DialogClickListener(AlertDialog dialog, RemoveFriendViewHolder binding, PlayerModel currentUser, Friend friend, jf.a_2 onConfirmClickListener) {
+    public DialogClickListener(AlertDialog dialog, RemoveFriendViewHolder binding, PlayerModel currentUser, Friend friend, Function0 onConfirmClickListener) {
         this.kind = 0;
         this.dialog = dialog;
         this.binding = binding;
@@ -72,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(playerModel, "$currentUser");
                 Friend friend = (Friend) target;
                 kf.i_2.k(friend, "$friend");
-                jf.a_2 clickAction = (jf.a_2) listener;
+                Function0 clickAction = (Function0) listener;
                 kf.i_2.k(clickAction, "$onConfirmClickListener");
                 alertDialog.dismiss();
                 if (((MaterialCheckBox) removeFriendViewHolder.blockCheckBox).isChecked()) {
@@ -93,12 +97,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(dialogFactory, "this$0");
                 String playerId = (String) target;
                 kf.i_2.k(playerId, "$userId");
-                jf.p_2 winOrLostAction = (jf.p_2) listener;
+                Function2 winOrLostAction = (Function2) listener;
                 kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
-                String input = rf.i_2.b0(((AutoCompleteTextView) updateCountryDialogBinding.countryInput).getText().toString()).toString();
+                String input = StringsKt.trim(((AutoCompleteTextView) updateCountryDialogBinding.countryInput).getText().toString()).toString();
                 Context context = dialogFactory.context;
                 CountryLookup countryLookup = new CountryLookup(context);
-                String enteredCountry = rf.i_2.a0(input);
+                String enteredCountry = StringsKt.capitalize(input);
                 // only a name matching a known country is accepted
                 Country matched = null;
                 Iterator iterator = ((List) countryLookup.countries).iterator();
@@ -111,7 +115,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 if (matched != null) {
                     CoinRepository coinRepository2 = new CoinRepository(15);
-                    String countryName = rf.i_2.a0(input);
+                    String countryName = StringsKt.capitalize(input);
                     DialogResultHandler dialogResultHandler = new DialogResultHandler(0, winOrLostAction, dialogFactory);
                     ma.e_2 child2 = ((ma.e_2) coinRepository2.usersRef).r(playerId);
                     Iterator catalogIterator = CountryCatalog.countries.iterator();

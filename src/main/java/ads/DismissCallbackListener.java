@@ -1,18 +1,19 @@
 package ads;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
 
-    public final jf.a_2 onDismissClickListener;
+    public final Function0 onDismissClickListener;
 
-    public DismissCallbackListener(jf.a_2 clickAction) {
+    public DismissCallbackListener(Function0 clickAction) {
         this.onDismissClickListener = clickAction;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        jf.a_2 clickAction = this.onDismissClickListener;
+        Function0 clickAction = this.onDismissClickListener;
         kf.i_2.k(clickAction, "$onDismissClickListener");
         clickAction.invoke();
     }

@@ -2,7 +2,7 @@ package ads;
 
 import android.view.View;
 
-import jf.Function0;
+import kotlin.jvm.functions.Function0;
 import kf.Intrinsics;
 import p8.BaseTransientBottomBar;
 import p8.Snackbar;

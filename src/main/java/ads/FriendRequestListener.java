@@ -42,7 +42,7 @@ public final class FriendRequestListener implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
-        Intrinsics.k(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         String message;
 
         PlayerModel player = dataSnapshot.getValue(PlayerModel.class);
@@ -53,7 +53,7 @@ public final class FriendRequestListener implements ValueEventListener {
             // blocked by them, then blocked by us. Only the first message that applies is shown.
             if (sentRequests != null && sentRequests.contains(uid)) {
                 message = context.getString(R.string.you_ve_already_sent_a_friend_request_to_this_user);
-                Intrinsics.j(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 callback.invoke(message, Boolean.FALSE);
                 return;
             }
@@ -63,7 +63,7 @@ public final class FriendRequestListener implements ValueEventListener {
             List<String> receivedRequests = player.getFriendRequestReceived();
             if (receivedRequests != null && receivedRequests.contains(uid)) {
                 message = context.getString(R.string.this_user_has_already_sent_you_a_friend);
-                Intrinsics.j(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 callback.invoke(message, Boolean.FALSE);
                 return;
             }
@@ -84,7 +84,7 @@ public final class FriendRequestListener implements ValueEventListener {
 
         if (alreadyFriend != null) {
             message = context.getString(R.string.this_user_is_already_your_friend);
-            Intrinsics.j(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             callback.invoke(message, Boolean.FALSE);
             return;
         }
@@ -93,7 +93,7 @@ public final class FriendRequestListener implements ValueEventListener {
             List<String> blockedByUsers = player.getBlockedByUsers();
             if (blockedByUsers != null && blockedByUsers.contains(uid)) {
                 message = context.getString(R.string.you_are_currently_blocked_by_this_user);
-                Intrinsics.j(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 callback.invoke(message, Boolean.FALSE);
                 return;
             }
@@ -103,7 +103,7 @@ public final class FriendRequestListener implements ValueEventListener {
             List<String> blockedUsers = player.getBlockedUsers();
             if (blockedUsers != null && blockedUsers.contains(uid)) {
                 message = context.getString(R.string.you_can_t_send_friend_request);
-                Intrinsics.j(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 callback.invoke(message, Boolean.FALSE);
                 return;
             }
@@ -128,9 +128,9 @@ public final class FriendRequestListener implements ValueEventListener {
 
     @Override
     public final void onCancelled(DatabaseError databaseError) {
-        Intrinsics.k(databaseError, "databaseError");
+        Intrinsics.checkNotNullParameter(databaseError, "databaseError");
         String errorMessage = databaseError.b;
-        Intrinsics.j(errorMessage, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "getMessage(...)");
         Boolean silent = Boolean.FALSE;
         callback.invoke(errorMessage, silent);
     }

@@ -9,6 +9,9 @@ import java.util.List;
 
 import listeners.BlockUserCompleteListener;
 import repository.CoinRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 public final class FriendsValueListener implements ma.p_2 {
 
@@ -21,11 +24,11 @@ public final class FriendsValueListener implements ma.p_2 {
 
     public final String key;
 
-    public final jf.l_2 callback;
+    public final Function1 callback;
 
     public final Object extra;
 
-    public FriendsValueListener(String key, ma.e_2 reference, String requestUserId, jf.a_2 onRemoved, jf.l_2 onError) {
+    public FriendsValueListener(String key, ma.e_2 reference, String requestUserId, Function0 onRemoved, Function1 onError) {
         this.kind = 2;
         this.key = key;
         this.reference = reference;
@@ -34,7 +37,7 @@ public final class FriendsValueListener implements ma.p_2 {
         this.callback = onError;
     }
 
-    public FriendsValueListener(Friend friend, ma.e_2 reference, jf.l_2 onUpdated, jf.l_2 onError) {
+    public FriendsValueListener(Friend friend, ma.e_2 reference, Function1 onUpdated, Function1 onError) {
         this.kind = 1;
         this.value = friend;
         this.reference = reference;
@@ -61,7 +64,7 @@ public final class FriendsValueListener implements ma.p_2 {
                 return;
             case 1:
                 kf.i_2.k(databaseError, "error");
-                ((jf.l_2) this.extra).invoke(String.valueOf(databaseError));
+                ((Function1) this.extra).invoke(String.valueOf(databaseError));
                 return;
             default:
                 kf.i_2.k(databaseError, "error");
@@ -97,7 +100,7 @@ public final class FriendsValueListener implements ma.p_2 {
                 kf.i_2.k(dataSnapshot, "snapshot");
                 PlayerModel playerModel2 = (PlayerModel) dataSnapshot.c(PlayerModel.class);
                 if (playerModel2 == null || (list2 = playerModel2.getFriends()) == null) {
-                    list2 = ze.p_2.a;
+                    list2 = EmptyList.INSTANCE;
                 }
                 for (Friend friend : (List<Friend>) list2) {
                     if (kf.i_2.c(friend.getUid(), ((Friend) value).getUid())) {
@@ -123,7 +126,7 @@ public final class FriendsValueListener implements ma.p_2 {
                 if (mutableList2 != null) {
                     mutableList2.remove((String) value);
                 }
-                databaseReference.r(key).v(mutableList2 != null ? ze.n_2.Y(mutableList2) : null).addOnCompleteListener(new ActionCompleteListener((jf.a_2) extra, 1));
+                databaseReference.r(key).v(mutableList2 != null ? ze.n_2.Y(mutableList2) : null).addOnCompleteListener(new ActionCompleteListener((Function0) extra, 1));
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class LastMessageListener implements ValueEventListener {
     public final void onDataChange(DataSnapshot snapshot) {
         switch (this.mode) {
             case 0:
-                Intrinsics.k(snapshot, "snapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "snapshot");
                 Iterable children = snapshot.b();
                 for (Object obj : children) {
                     DataSnapshot userSnap = (DataSnapshot) obj;
@@ -42,7 +42,7 @@ public final class LastMessageListener implements ValueEventListener {
                 return;
 
             default:
-                Intrinsics.k(snapshot, "snapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "snapshot");
                 Iterable receivedChildren = snapshot.b();
                 for (Object obj : receivedChildren) {
                     DataSnapshot userSnap = (DataSnapshot) obj;
@@ -59,11 +59,11 @@ public final class LastMessageListener implements ValueEventListener {
         // Failures are ignored in both modes, and no caller is told.
         switch (this.mode) {
             case 0:
-                Intrinsics.k(databaseError, "databaseError");
+                Intrinsics.checkNotNullParameter(databaseError, "databaseError");
                 return;
 
             default:
-                Intrinsics.k(databaseError, "databaseError");
+                Intrinsics.checkNotNullParameter(databaseError, "databaseError");
                 return;
         }
     }

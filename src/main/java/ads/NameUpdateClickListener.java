@@ -11,6 +11,8 @@ import com.renvotra.connectfourgame.R;
 import binding.ActionItemBinding;
 import app.dialogs.DialogFactory;
 import app.fragment.handlers.SettingMessageHandler;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class NameUpdateClickListener implements View.OnClickListener {
 
@@ -20,7 +22,7 @@ public final class NameUpdateClickListener implements View.OnClickListener {
 
     public final DialogFactory dialogFactory;
 
-    public final jf.p_2 onUpdateClickListener;
+    public final Function2 onUpdateClickListener;
 
     public final int cost;
 
@@ -41,9 +43,9 @@ public final class NameUpdateClickListener implements View.OnClickListener {
         kf.i_2.k(actionItemBinding, "$binding");
         DialogFactory dialogFactory = this.dialogFactory;
         kf.i_2.k(dialogFactory, "this$0");
-        jf.p_2 winOrLostAction = this.onUpdateClickListener;
+        Function2 winOrLostAction = this.onUpdateClickListener;
         kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
-        String userName = rf.i_2.b0(String.valueOf(((TextInputEditText) actionItemBinding.usernameInput).getText())).toString();
+        String userName = StringsKt.trim(String.valueOf(((TextInputEditText) actionItemBinding.usernameInput).getText())).toString();
         boolean hasEnoughCoin = this.hasEnoughCoin;
         Context context = dialogFactory.context;
         if (!hasEnoughCoin) {

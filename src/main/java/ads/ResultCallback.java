@@ -2,6 +2,7 @@ package ads;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a task result to a two-argument callback of message and success flag.
@@ -9,16 +10,16 @@ import com.google.android.gms.tasks.Task;
 public final class ResultCallback implements OnCompleteListener {
     // Selects which completion behaviour this instance performs.
     public final int kind;
-    public final jf.p_2 onCompletion;
+    public final Function2 onCompletion;
 
-    public ResultCallback(jf.p_2 winOrLostAction, int kind) {
+    public ResultCallback(Function2 winOrLostAction, int kind) {
         this.kind = kind;
         this.onCompletion = winOrLostAction;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        jf.p_2 winOrLostAction = this.onCompletion;
+        Function2 winOrLostAction = this.onCompletion;
         switch (this.kind) {
             case 0:
                 kf.i_2.k(winOrLostAction, "$onCompletion");

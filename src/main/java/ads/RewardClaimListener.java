@@ -9,6 +9,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import data.CoinRepository;
 import rewards.NotDueAction;
 import rewards.RewardSuccessAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * After the claim task finishes, checks the daily bonus on success and, in every case, refreshes
@@ -22,8 +23,8 @@ public final class RewardClaimListener implements OnCompleteListener {
     public final long todayTimestamp;
     public final int result;
     public final PlayerModel player;
-    public final jf.a_2 onNotDueListener;
-    public final jf.a_2 onSuccessListener;
+    public final Function0 onNotDueListener;
+    public final Function0 onSuccessListener;
 
     public RewardClaimListener(ma.e_2 databaseReference, CoinRepository coinRepository, String userId, String tokenId, long todayTimestamp, int result, PlayerModel playerModel, NotDueAction clickAction, RewardSuccessAction clickAction2) {
         this.playerRewardsRef = databaseReference;
@@ -46,8 +47,8 @@ public final class RewardClaimListener implements OnCompleteListener {
         long todayTimestamp = this.todayTimestamp;
         int result = this.result;
         PlayerModel playerModel = this.player;
-        jf.a_2 clickAction = this.onNotDueListener;
-        jf.a_2 clickAction2 = this.onSuccessListener;
+        Function0 clickAction = this.onNotDueListener;
+        Function0 clickAction2 = this.onSuccessListener;
         kf.i_2.k(databaseReference, "$playerRewardsRef");
         kf.i_2.k(coinRepository, "this$0");
         kf.i_2.k(userId, "$userId");

@@ -3,7 +3,7 @@ package ads;
 import e6.RewardedAd;
 import e6.RewardedAdLoadCallback;
 import j5.LoadAdError;
-import jf.Function0;
+import kotlin.jvm.functions.Function0;
 import kf.Intrinsics;
 
 /**

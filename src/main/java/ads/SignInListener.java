@@ -70,7 +70,7 @@ public final class SignInListener implements ValueEventListener {
     public final void onDataChange(DataSnapshot snapshot) {
         switch (this.mode) {
             case 0:
-                Intrinsics.k(snapshot, "snapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "snapshot");
                 PlayerModel sender = snapshot.getValue(PlayerModel.class);
                 // A missing player or a null friends list leaves the list null, and null is then
                 // written to "friends" below.
@@ -92,7 +92,7 @@ public final class SignInListener implements ValueEventListener {
                 return;
 
             case 1:
-                Intrinsics.k(snapshot, "dataSnapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "dataSnapshot");
                 PlayerModel receiver = snapshot.getValue(PlayerModel.class);
                 List<String> receivedRequests = receiver != null ? receiver.getFriendRequestReceived() : null;
                 List mutableIds = receivedRequests != null
@@ -111,7 +111,7 @@ public final class SignInListener implements ValueEventListener {
                 return;
 
             default:
-                Intrinsics.k(snapshot, "dataSnapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "dataSnapshot");
                 boolean hasAccount = snapshot.a();
                 SignInFragment fragment = (SignInFragment) this.target;
                 // An existing record means a returning user. They get the welcome-back message and
@@ -182,7 +182,7 @@ public final class SignInListener implements ValueEventListener {
                     String country = countryCode == null ? "" : countryCode;
                     // A new user is written at ref, the node whose absence sent us down this
                     // branch.
-                    User newUser = new User(userId, email, firstName, lastName, displayName, country, false, 64, null);
+                    User newUser = new User(userId, email, firstName, lastName, displayName, country, false);
                     Task task2 = this.ref.v(newUser);
                     i1.f_2 handler = new i1.f_2(4, wrappedFragment, newUser);
                     task2.addOnCompleteListener(handler);
@@ -195,28 +195,28 @@ public final class SignInListener implements ValueEventListener {
     public final void onCancelled(DatabaseError error) {
         switch (this.mode) {
             case 0:
-                Intrinsics.k(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 Function1 action = (Function1) this.extra;
                 action.invoke(String.valueOf(error));
                 return;
 
             case 1:
-                Intrinsics.k(error, "databaseError");
+                Intrinsics.checkNotNullParameter(error, "databaseError");
                 // Mode 1 reports the failure through the same Function2 as success, with FALSE as
                 // the second argument.
                 Function2 action1 = (Function2) this.target;
                 String msg = error.b;
-                Intrinsics.j(msg, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getMessage(...)");
                 Boolean showToast = Boolean.FALSE;
                 action1.invoke(msg, showToast);
                 return;
 
             default:
-                Intrinsics.k(error, "databaseError");
+                Intrinsics.checkNotNullParameter(error, "databaseError");
                 // Mode 2 failures show the database message to the user as an error dialog.
                 SignInFragment errorFragment = (SignInFragment) this.target;
                 String errMsg = error.b;
-                Intrinsics.j(errMsg, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(errMsg, "getMessage(...)");
                 int i2 = SignInFragment.version;
                 errorFragment.showErrorDialog(errMsg);
                 return;

@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import repository.CoinRepository;
+import kotlin.jvm.functions.Function2;
 
 public final class TaskCompleteListener implements OnCompleteListener {
 
@@ -23,7 +24,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
         this.amount = amount;
     }
 
-    public TaskCompleteListener(ma.e_2 userRef, int amount, jf.p_2 onCompletion) {
+    public TaskCompleteListener(ma.e_2 userRef, int amount, Function2 onCompletion) {
         this.kind = 1;
         this.target = userRef;
         this.amount = amount;
@@ -44,7 +45,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
             default:
                 ma.e_2 databaseReference = (ma.e_2) this.target;
                 kf.i_2.k(databaseReference, "$userRef");
-                jf.p_2 winOrLostAction = (jf.p_2) this.extra;
+                Function2 winOrLostAction = (Function2) this.extra;
                 kf.i_2.k(winOrLostAction, "$onCompletion");
                 kf.i_2.k(task, "it");
                 if (task.isSuccessful()) {

@@ -1,8 +1,8 @@
 package ads;
 
-import jf.Function0;
-import kf.Lambda;
-import ye.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument function that does nothing and returns Unit; the constructor argument is ignored,
@@ -30,6 +30,6 @@ public final class UnitFunctionConstants extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.Task;
 import app.fragment.handlers.SettingMessageHandler;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class UsernameUpdateListener implements OnCompleteListener {
 
@@ -13,13 +15,13 @@ public final class UsernameUpdateListener implements OnCompleteListener {
 
     public final String newUserName;
 
-    public final kf.p_2 remainedGold;
+    public final kotlin.jvm.internal.Ref.IntRef remainedGold;
 
-    public final jf.p_2 onCompletion;
+    public final Function2 onCompletion;
 
     public final long numOfUpdatedUsername;
 
-    public UsernameUpdateListener(ma.e_2 databaseReference, String userName, kf.p_2 goldAmount, SettingMessageHandler settingMessageHandler, long numOfUpdatedUsername) {
+    public UsernameUpdateListener(ma.e_2 databaseReference, String userName, kotlin.jvm.internal.Ref.IntRef goldAmount, SettingMessageHandler settingMessageHandler, long numOfUpdatedUsername) {
         this.userRef = databaseReference;
         this.newUserName = userName;
         this.remainedGold = goldAmount;
@@ -33,9 +35,9 @@ public final class UsernameUpdateListener implements OnCompleteListener {
         kf.i_2.k(databaseReference, "$userRef");
         String userName = this.newUserName;
         kf.i_2.k(userName, "$newUserName");
-        kf.p_2 goldAmount = this.remainedGold;
+        kotlin.jvm.internal.Ref.IntRef goldAmount = this.remainedGold;
         kf.i_2.k(goldAmount, "$remainedGold");
-        jf.p_2 winOrLostAction = this.onCompletion;
+        Function2 winOrLostAction = this.onCompletion;
         kf.i_2.k(winOrLostAction, "$onCompletion");
         kf.i_2.k(task, "updatingUsernameTask");
         if (task.isSuccessful()) {
@@ -44,8 +46,8 @@ public final class UsernameUpdateListener implements OnCompleteListener {
             kf.i_2.j(locale, "getDefault(...)");
             String lowerCase = userName.toLowerCase(locale);
             kf.i_2.j(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            child.v(rf.i_2.R(lowerCase, " ", ""));
-            databaseReference.r("playerPoint").r("coin").v(Integer.valueOf(goldAmount.a)).addOnCompleteListener(new CoinUpdateListener(databaseReference, this.numOfUpdatedUsername, winOrLostAction));
+            child.v(StringsKt.replace(lowerCase, " ", "", false));
+            databaseReference.r("playerPoint").r("coin").v(Integer.valueOf(goldAmount.element)).addOnCompleteListener(new CoinUpdateListener(databaseReference, this.numOfUpdatedUsername, winOrLostAction));
             return;
         }
         Throwable exception = task.getException();

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.Log;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.ContextResources;
 
@@ -22,7 +22,7 @@ import res.ResourceValues;
 
 import res.ThemedDrawableLoader;
 
-import sequences.SequenceGenerator;
+import kotlin.sequences.SequencesKt;
 
 import themes.ThemedContextWrapper;
 
@@ -160,9 +160,9 @@ public abstract class DynamiteUtils {
      * unset.
      */
     public static void init(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        NullChecks.checkValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         preferences = sharedPreferences;
     }
 
@@ -173,7 +173,7 @@ public abstract class DynamiteUtils {
     public static void putPreference(Object obj, String key) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            NullChecks.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
 
@@ -205,7 +205,7 @@ public abstract class DynamiteUtils {
             SharedPreferences sharedPreferences = preferences;
 
             if (sharedPreferences == null) {
-                NullChecks.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
 
@@ -213,14 +213,14 @@ public abstract class DynamiteUtils {
         } else if (obj instanceof Integer) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                NullChecks.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             return sharedPreferences.getInt(key, ((Number) obj).intValue());
         } else if (obj instanceof Float) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                NullChecks.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             return sharedPreferences.getFloat(key, ((Number) obj).floatValue());
@@ -228,14 +228,14 @@ public abstract class DynamiteUtils {
             Boolean value = (Boolean) obj;
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                NullChecks.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             return sharedPreferences.getBoolean(key, value);
         } else if (obj instanceof Long) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                NullChecks.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             return sharedPreferences.getLong(key, ((Number) obj).longValue());
@@ -300,13 +300,13 @@ public abstract class DynamiteUtils {
      * the first matching id.
      */
     public static final boolean hasDescendantWithId(Destination navDestination, int destinationId) {
-        NullChecks.checkParameter(navDestination, "<this>");
+        Intrinsics.checkNotNullParameter(navDestination, "<this>");
 
         boolean found = false;
 
         int i = Destination.defaultId;
 
-        Iterator<Destination> iterator = SequenceGenerator.generate(navDestination, NextDestination.INSTANCE).iterator();
+        Iterator<Destination> iterator = SequencesKt.generateSequence(navDestination, NextDestination.INSTANCE).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;

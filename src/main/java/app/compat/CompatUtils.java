@@ -1,6 +1,5 @@
 package app.compat;
 
-import a2.d_2;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -17,7 +16,7 @@ import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.Achievement;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import da.g_2;
+import kotlin.collections.CollectionsKt;
 
 import h.c_2;
 
@@ -355,7 +354,7 @@ public abstract class CompatUtils {
 
         // Each id string is paired with the getter of the same name, so a renamed id needs its
         // getter pairing kept.
-        return g_2.v(new Achievement[] {
+        return CollectionsKt.arrayListOf(new Achievement[] {
                 new Achievement("fiveWinInRow",
                         context.getString(R.string.five_wins_in_a_row),
                         5,
@@ -484,7 +483,7 @@ public abstract class CompatUtils {
     public static int log2(int x, RoundingMode mode) {
         // Zero and negative values are rejected before the mode is examined.
         if (x <= 0) {
-            throw new IllegalArgumentException(d_2.e("x (", x, ") must be > 0"));
+            throw new IllegalArgumentException("x (" + x + ") must be > 0");
         }
         switch (mode) {
             case UNNECESSARY:

@@ -2,7 +2,7 @@ package app.config;
 
 import com.renvotra.connectfourgame.model.LocaleModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class LocaleList2 {
 
         // Entries keep this order, so anything reading by position sees England first and Italy
         // last; Indonesia uses the language code "in", not "id".
-        locales = CollectionUtils.listOf(new LocaleModel[]{
+        locales = CollectionsKt.listOf(new LocaleModel[]{
                 new LocaleModel("England", "GB", "en", "English"),
                 new LocaleModel("China", "CN", "zh", "Chinese"),
                 new LocaleModel("Iran", "IR", "fa", "Farsi"),

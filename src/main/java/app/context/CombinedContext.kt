@@ -69,7 +69,7 @@ class CombinedContext(
     }
 
     override fun toString(): String =
-        tf.e2_2.d(StringBuilder("["), fold("", ElementStringFolder.INSTANCE), ']')
+        StringBuilder("[").append(fold("", ElementStringFolder.INSTANCE)).append(']').toString()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

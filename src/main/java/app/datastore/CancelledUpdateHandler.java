@@ -28,7 +28,7 @@ public final class CancelledUpdateHandler extends Lambda implements Function2 {
             if (error == null) {
                 error = new CancellationException("DataStore scope was cancelled before updateData could complete");
             }
-            ((tf.t_2) update.b).M(error);
+            ((kotlinx.coroutines.CompletableDeferred) update.b).completeExceptionally(error);
         }
         return Unit.INSTANCE;
     }

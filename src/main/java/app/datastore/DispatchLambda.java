@@ -66,6 +66,7 @@ import tabs.FriendsPagerBinding;
 
 import app.datastore.j_2;
 import app.datastore.m0_2;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 shared by many call sites; lambdaId picks the behaviour and fixes the runtime type
@@ -317,7 +318,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Iterable queryValues = (Iterable) ((Map) link.h_3.getValue()).values();
                 ArrayList queryNames = new ArrayList<>();
                 for (r1.z_2 query : (Iterable<r1.z_2>) queryValues) {
-                    ze.k_2.C(query.b, queryNames);
+                    kotlin.collections.CollectionsKt.addAll(queryNames, query.b);
                 }
                 ArrayList names = ze.n_2.P(queryNames, pathNames);
                 // True when key is neither a declared path name, a query argument name, nor in the
@@ -380,9 +381,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Guards against self-reference when a collection prints itself.
                 return t == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(t);
             case 13: {
-                of.f_2 range = (of.f_2) t;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) t;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return rf.i_2.W((CharSequence) target, range);
+                return StringsKt.substring((CharSequence) target, range);
             }
             case 14: {
                 Throwable error = (Throwable) t;

@@ -28,9 +28,9 @@ import com.renvotra.connectfourgame.model.LeagueInfo;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerPoint;
 
-import callbacks.ClickAction;
-import callbacks.ForgotPasswordAction;
-import callbacks.WinOrLostAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import forms.ForgotPasswordBinding;
 import friends.RemoveFriendViewHolder;
 import game.GameViewBinding;
@@ -125,7 +125,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
      */
     public final AlertDialog createWinOrLostDialog(
         LayoutInflater inflater,
-        ClickAction onDismissClickListener,
+        Function0 onDismissClickListener,
         GameResult2 gameResult, /* won, lost, draw, opponent left */
         PlayerPoint playerPoint,
         FrameLayout gameBoard,
@@ -133,7 +133,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
         boolean showPro,
         boolean showGuestUser,
         boolean showAdReward,
-        WinOrLostAction callback
+        Function2 callback
     ) {
         View view = inflater.inflate(R.layout.dialog_win_or_lost, null, false);
         GameViewBinding binding = null;
@@ -428,7 +428,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
      */
     public final void showForgotPasswordDialog(
             LayoutInflater inflater,
-            ForgotPasswordAction cancelClickListener
+            Function1 cancelClickListener
     ) {
         View view = inflater.inflate(R.layout.dialog_forgot_password, null, false);
         ForgotPasswordBinding binding = null;
@@ -469,7 +469,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
      * loaded from friend's icon ID.
      */
     public final AlertDialog createRemoveFriendDialog(
-        LayoutInflater inflater, PlayerModel owner, Friend friend, ClickAction onCancelClickListener, ClickAction onConfirmClickListener
+        LayoutInflater inflater, PlayerModel owner, Friend friend, Function0 onCancelClickListener, Function0 onConfirmClickListener
     ) {
         View view = inflater.inflate(R.layout.dialog_remove_friend_confirmation, null, false);
         RemoveFriendViewHolder holder = null;

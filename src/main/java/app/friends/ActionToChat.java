@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.renvotra.connectfourgame.R;
 
-import coroutines.StringUtils;
 
 import navigation.NavDirections;
 
@@ -57,7 +56,7 @@ public final class ActionToChat implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndClose(new StringBuilder("ActionFriendsViewPageFragmentToChatFragment(room=").append(this.room)
-                .append(", receiverId="), this.receiverId, ')');
+        return new StringBuilder("ActionFriendsViewPageFragmentToChatFragment(room=").append(this.room)
+                .append(", receiverId=").append(this.receiverId).append(')').toString();
     }
 }

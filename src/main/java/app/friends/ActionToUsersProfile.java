@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.renvotra.connectfourgame.R;
 
-import coroutines.StringUtils;
 
 import navigation.NavDirections;
 
@@ -53,6 +52,6 @@ public final class ActionToUsersProfile implements NavDirections {
     @Override
     public final String toString() {
         // Produces "ActionFriendsViewPageFragmentToUsersProfileFragment(userId=...)".
-        return StringUtils.appendAndClose(new StringBuilder("ActionFriendsViewPageFragmentToUsersProfileFragment(userId="), this.userId, ')');
+        return new StringBuilder("ActionFriendsViewPageFragmentToUsersProfileFragment(userId=").append(this.userId).append(')').toString();
     }
 }

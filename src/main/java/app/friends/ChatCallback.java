@@ -19,13 +19,13 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import adapters.ChatAdapter;
 import ads.DialogButtonListener;
 import app.dialogs.DialogFactory;
-import base.Unit;
+import kotlin.Unit;
 import wb.CoinPurchaseViews;
 import fonts.FontResources;
-import functions.ForgotPasswordAction;
+import kotlin.jvm.functions.Function1;
 import imaging.ImageLoader;
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import viewmodels.InviteViewModel;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.List;
  * Kind 0 reacts to a new player model; any other kind handles a report request for the current
  * friend.
  */
-public final class ChatCallback extends Lambda implements ForgotPasswordAction {
+public final class ChatCallback extends Lambda implements Function1 {
 
   public final int kind;
   public final ChatFragment fragment;
@@ -49,7 +49,7 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
 
   @Override
   public final Object invoke(Object any) {
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     int kind = this.kind;
     ChatFragment fragment = this.fragment;
     switch (kind) {
@@ -159,10 +159,13 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
             String uid = it.getUid();
             String username = it.getUsername();
             String iconId = it.getIconId();
-            // Only username and icon are set; the trailing 4086 and 32762 masks tell the
-            // constructors which arguments take their defaults.
-            PlayerDetails details = new PlayerDetails(username, null, null, iconId, null, 0L, null, null, null, 0L, null, null, 4086, null);
-            PlayerModel model = new PlayerModel(uid, null, details, null, null, null, null, null, null, null, null, null, 0, null, null, 32762, null);
+            // Only username and icon are set; every other property keeps its default.
+            PlayerDetails details = new PlayerDetails();
+            details.setUsername(username);
+            details.setIconId(iconId);
+            PlayerModel model = new PlayerModel();
+            model.setUserId(uid);
+            model.setPlayerDetails(details);
             // The reported player is stored in the view model before the dialog is shown, so the
             // report screen can read it.
             viewModel.selectedPlayer.i(model);

@@ -5,11 +5,11 @@ import app.handlers.SettingFragmentDirections;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
 
-import functions.ClickAction;
-import runtime.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ChatNavigationAction extends Lambda implements ClickAction {
+public final class ChatNavigationAction extends Lambda implements Function0 {
 
   public final int kind;
   public final ChatFragment fragment;
@@ -28,11 +28,11 @@ public final class ChatNavigationAction extends Lambda implements ClickAction {
       case 0:
         switch (kind) {
           case 0:
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             com.bumptech.glide.d_2.n(fragment).n();
             return unit;
           default:
-            Unit unit2 = Unit.a;
+            Unit unit2 = Unit.INSTANCE;
             fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
             return unit2;
         }
@@ -40,11 +40,11 @@ public final class ChatNavigationAction extends Lambda implements ClickAction {
       default:
         switch (kind) {
           case 0:
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             com.bumptech.glide.d_2.n(fragment).n();
             return unit;
           default:
-            Unit unit2 = Unit.a;
+            Unit unit2 = Unit.INSTANCE;
             fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
             return unit2;
         }

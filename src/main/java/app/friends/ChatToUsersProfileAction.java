@@ -6,7 +6,6 @@ import com.renvotra.connectfourgame.R;
 
 import app.handlers.NavigationDirection;
 
-import async.StringUtils;
 import runtime.Intrinsics;
 
 /**
@@ -56,6 +55,6 @@ public final class ChatToUsersProfileAction implements NavigationDirection {
 
    @Override
    public final String toString() {
-      return StringUtils.build(new StringBuilder("ActionChatFragmentToUsersProfileFragment(userId="), this.userId, ')');
+      return new StringBuilder("ActionChatFragmentToUsersProfileFragment(userId=").append(this.userId).append(')').toString();
    }
 }

@@ -10,28 +10,27 @@ import com.renvotra.connectfourgame.fragment.icon.IconUpdateFragment;
 
 import ads.SnackbarMessagesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutinecontext.CoroutineElement;
-import coroutinecontext.CoroutineKey;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import coroutines.Job;
-import coroutines.JobKey;
+import kotlinx.coroutines.Job;
 
-import flowcheck.CoroutineContextMap;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import flowscope.ChildFlowCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import functions.WinOrLostAction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback: kind 0 reports a friend request result, kind 1 an icon update result, any
  * other kind checks a flow's coroutine context.
  */
-public final class DualCallback extends Lambda implements WinOrLostAction {
+public final class DualCallback extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -53,10 +52,10 @@ public final class DualCallback extends Lambda implements WinOrLostAction {
                 break;
             default:
                 int intValue = ((Number) obj).intValue();
-                CoroutineElement element = (CoroutineElement) obj2;
-                CoroutineKey key = element.getKey();
-                CoroutineElement collectorElement = ((CoroutineContextMap) this.target).map.get(key);
-                if (key != JobKey.KEY) {
+                Element element = (Element) obj2;
+                Key key = element.getKey();
+                Element collectorElement = ((SafeCollector) this.target).collectContext.get(key);
+                if (key != Job.Key) {
                     // For a non-Job element, returns the running count plus one when the collector
                     // holds the same element, and Integer.MIN_VALUE as a mismatch marker
                     // otherwise.
@@ -64,13 +63,13 @@ public final class DualCallback extends Lambda implements WinOrLostAction {
                 }
                 Job collectorJob = (Job) collectorElement;
                 Job emitterJob = (Job) element;
-                // Walks up through ChildFlowCollector parents until the collector's job, a
+                // Walks up through ScopeCoroutine parents until the collector's job, a
                 // non-collector job or the root is reached.
                 while (true) {
                     if (emitterJob == null) {
                         emitterJob = null;
                         break;
-                    } else if (emitterJob == collectorJob || !(emitterJob instanceof ChildFlowCollector)) {
+                    } else if (emitterJob == collectorJob || !(emitterJob instanceof ScopeCoroutine)) {
                         break;
                     } else {
                         emitterJob = emitterJob.getParent();

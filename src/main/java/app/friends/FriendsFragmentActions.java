@@ -11,21 +11,21 @@ import com.renvotra.connectfourgame.fragment.friends.FriendsFragment;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import ads.DialogResultHandler;
 
-import core.Unit;
+import kotlin.Unit;
 
 import data.CoinRepository;
 
 import app.dialogs.DialogFactory;
 
-import functions.ForgotPasswordAction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import sorting.IndexedMapper;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * One callback class serves five roles chosen by kind: 0 to 3 handle a Friend from the list
  * adapter, any other value handles a loaded PlayerModel.
  */
-public final class FriendsFragmentActions extends Lambda implements ForgotPasswordAction {
+public final class FriendsFragmentActions extends Lambda implements Function1 {
     public final int kind;
     public final FriendsFragment fragment;
 
@@ -79,7 +79,7 @@ public final class FriendsFragmentActions extends Lambda implements ForgotPasswo
                         // adapter is cleared instead of left stale.
                         friends = EmptyList.INSTANCE;
                     }
-                    ArrayList arrayList = CollectionsKt.toArrayList((Collection) CollectionsKt.transform(new IndexedMapper(10), friends));
+                    ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(friends, new IndexedMapper(10)));
                     FriendListAdapter adapter = friendsFragment.friendsAdapter;
                     if (adapter != null) {
                         // Replaces the adapter contents in place and refreshes the whole list, so

@@ -8,8 +8,8 @@ import adapters.PlayerListAdapter;
 
 import bindings.FriendsRequestBinding;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.friends.FriendsRequestFragment;
@@ -19,25 +19,23 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import ads.DataValueListener;
 import ads.UnitLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import data.CoinRepository;
 
 import firebase.database.DatabaseReference;
 
-import functions.ForgotPasswordAction;
+import kotlin.jvm.functions.Function1;
 
 import navigation.NavController;
 import app.handlers.NavDestination;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import strings.StringBuilders;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import util.CollectionUtils;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -48,7 +46,7 @@ import java.util.List;
  * Kinds 0 and 1 handle a Friend (0 accepts a request, any other value in that path declines);
  * kinds 2 and up handle a loaded PlayerModel.
  */
-public final class FriendsRequestActions extends Lambda implements ForgotPasswordAction {
+public final class FriendsRequestActions extends Lambda implements Function1 {
     public final int kind;
     public final FriendsRequestFragment fragment;
 
@@ -203,8 +201,8 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                             String chatRoom = "";
                             if (currentUserId != null) {
                                 // The chat room id is the SHA-256 hex digest of both user ids joined with "-"
-                                byte[] bytes = CollectionsKt.joinToString$default((Iterable) CollectionsKt.distinct((Iterable) CollectionUtils.listOf(new String[]{currentUserId, friendUid})),
-                                        "-", null, null, null, 62).getBytes(Charsets.UTF_8);
+                                byte[] bytes = CollectionsKt.joinToString((Iterable) CollectionsKt.distinct((Iterable) CollectionsKt.listOf(new String[]{currentUserId, friendUid})),
+                                        "-", "", "", -1, "...", null).getBytes(Charsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 // SHA-256 gives 32 bytes, each written as two lowercase hex
                                 // digits, so the room id is 64 characters long.
@@ -212,7 +210,7 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                                 Intrinsics.checkNotNull(digest);
                                 for (byte b : digest) {
                                     Object[] formatArgs = new Object[1];
-                                    StringBuilder builder = StringBuilders.of(chatRoom);
+                                    StringBuilder builder = new StringBuilder().append(chatRoom);
                                     formatArgs[0] = b;
                                     String hex = String.format("%02x", Arrays.copyOf(formatArgs, 1));
                                     Intrinsics.checkNotNullExpressionValue(hex, "format(this, *args)");
@@ -221,7 +219,7 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                             }
                             // If the current user id were null the room would stay the empty
                             // string.
-                            helper.setFriend(receiverUserId, new Friend(userId, username, chatRoom, iconId, null, 0L, null, false, false, 496, null),
+                            helper.setFriend(receiverUserId, new Friend(userId, username, chatRoom, iconId, "", 0L, "", true, false),
                                     UnitLambda.LIST_CALLBACK, UnitLambda.STRING_CALLBACK);
                         }
                         if (friend != null) {

@@ -8,7 +8,7 @@ import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
 
 import wb.CoinPurchaseViews;
 import runtime.Intrinsics;
-import strings.TextTrimmer;
+import kotlin.text.StringsKt;
 
 public final class MessageInputWatcher implements TextWatcher {
 
@@ -25,7 +25,7 @@ public final class MessageInputWatcher implements TextWatcher {
   @Override
   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     if (charSequence != null) {
-      CharSequence trimmed = TextTrimmer.trim(charSequence);
+      CharSequence trimmed = StringsKt.trim(charSequence);
       if (trimmed != null) {
         boolean empty = trimmed.length() == 0;
         if (empty) {

@@ -6,17 +6,17 @@ import android.provider.Settings;
 
 import com.renvotra.connectfourgame.fragment.friends.FriendsViewPagerFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 launches the notification permission request; any other kind opens this app's settings
  * page.
  */
-public final class PermissionActions extends Lambda implements ClickAction {
+public final class PermissionActions extends Lambda implements Function0 {
     public final int kind;
     public final FriendsViewPagerFragment fragment;
 

@@ -5,23 +5,23 @@ import com.renvotra.connectfourgame.fragment.friends.SearchFriendFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
-import core.Unit;
+import kotlin.Unit;
 
 import data.CoinRepository;
 
-import functions.ForgotPasswordAction;
+import kotlin.jvm.functions.Function1;
 
 import navigation.NavController;
 import app.handlers.NavDestination;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 sends a friend request to the tapped player, kind 1 opens their profile, and any other
  * kind stores the loaded current player.
  */
-public final class SearchFriendRankActions extends Lambda implements ForgotPasswordAction {
+public final class SearchFriendRankActions extends Lambda implements Function1 {
     public final int kind;
     public final SearchFriendFragment fragment;
 

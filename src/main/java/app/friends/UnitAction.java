@@ -1,13 +1,13 @@
 package app.friends;
 
-import functions.ClickAction;
-import runtime.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Every instance just returns Unit; the constructor ignores kind, so the four constants act alike.
  */
-public final class UnitAction extends Lambda implements ClickAction {
+public final class UnitAction extends Lambda implements Function0 {
 
   public static final UnitAction ZERO = new UnitAction(0);
   public static final UnitAction ONE = new UnitAction(1);
@@ -20,7 +20,7 @@ public final class UnitAction extends Lambda implements ClickAction {
 
   @Override
   public final Object invoke() {
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
 }

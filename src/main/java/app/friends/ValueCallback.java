@@ -1,11 +1,11 @@
 package app.friends;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ForgotPasswordAction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Callbacks that only check their argument is non-null and do nothing else; used where a result
  * must be supplied but is ignored.
  */
-public final class ValueCallback extends Lambda implements ForgotPasswordAction {
+public final class ValueCallback extends Lambda implements Function1 {
     /**
      * The shared instances differ only in kind: 0 expects a List, 1 and 2 expect a String.
      */

@@ -35,6 +35,7 @@ import com.renvotra.connectfourgame.model.PlayerDetails;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerPoint;
 import com.renvotra.connectfourgame.model.PlayerRank;
+import com.renvotra.connectfourgame.model.Star;
 import com.renvotra.connectfourgame.model.User;
 
 import java.util.HashSet;
@@ -54,8 +55,8 @@ import ads.MultiCallback;
 import ads.SignInCompleteListener;
 import ads.TaskResultListener;
 import ads.VoidCallbackLambda;
-import app.multi.ClickAction;
-import app.multi.WinOrLostAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import appcheck.AppCheckService;
 import appcheckapi.AppCheckSource;
 import appcheckcore.AppCheckClient;
@@ -145,7 +146,7 @@ import signal.CancelListener;
 import state.CallbackState;
 import storage.EventDatabase;
 import sync.GuardedTask;
-import text.StringOps;
+import kotlin.text.StringsKt;
 import upload.DroppedEventRecord;
 import upload.EventUploader;
 import util.HashUtils;
@@ -192,7 +193,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 return;
             case 1: {
                 DatabaseReference rewardsRef = (DatabaseReference) first;
-                ClickAction onSuccessListener = (ClickAction) second;
+                Function0 onSuccessListener = (Function0) second;
                 // The claim date uses the server timestamp, and it is written whatever the outcome
                 // of the completed task. The success listener fires only if this write succeeds.
                 Task claimTask = rewardsRef.child("lastClaimDate").setValue(ServerValue.TIMESTAMP);
@@ -201,7 +202,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 return;
             }
             case 2: {
-                WinOrLostAction onCompletion = (WinOrLostAction) first;
+                Function2 onCompletion = (Function2) first;
                 Context context = (Context) second;
                 // On failure the exception text is passed on, which is "null" if there is none.
                 if (task.isSuccessful()) {
@@ -255,7 +256,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                     String displayName1 = user.getDisplayName();
                     Locale locale = Locale.getDefault();
                     String lowerName = displayName1.toLowerCase(locale);
-                    String searchName = StringOps.replace(lowerName, " ", "");
+                    String searchName = StringsKt.replace(lowerName, " ", "", false);
                     // A detached fragment gives a null activity to the lookup.
                     HostActivity languageActivity = fragment.isAdded() ? fragment.requireActivity() : null;
                     Locale deviceLocale = (Locale) new CountryLookup(languageActivity).locale;
@@ -281,11 +282,20 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                     }
                     String country = new CountryLookup(countryActivity).getCountryCode();
                     String countryCode = country == null ? "" : country;
-                    PlayerDetails details = new PlayerDetails(displayName, searchName, emailAddress1, null, null, 0L,
-                            countryCode, null, languageCode, 0L, null, null, 3256, null);
-                    PlayerPoint point = new PlayerPoint(0, 0, 50, 0, 0, 0, 0, 0, 0, null, 1019, null);
-                    playerRef.setValue(new PlayerModel(id, emailAddress, details, null, null, null, null, null, point,
-                            null, null, null, 0, null, null, 32504, null))
+                    PlayerDetails details = new PlayerDetails();
+                    details.setUsername(displayName);
+                    details.setUsernameLowerCase(searchName);
+                    details.setEmail(emailAddress1);
+                    details.setCountry(countryCode);
+                    details.setLanguage(languageCode);
+                    details.setNumOfUpdatedUsername(0L);
+                    PlayerPoint point = new PlayerPoint(1, 0, 50, 0, 0, 0, 0, 0, 0, new Star());
+                    PlayerModel player = new PlayerModel();
+                    player.setUserId(id);
+                    player.setEmail(emailAddress);
+                    player.setPlayerDetails(details);
+                    player.setPlayerPoint(point);
+                    playerRef.setValue(player)
                             .addOnCompleteListener(new SignInCompleteListener(fragment, playerRef, user, 3));
                 } else {
                     Throwable exception = task.getException();
@@ -306,7 +316,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                     String displayName1 = user.getDisplayName();
                     Locale locale = Locale.getDefault();
                     String lowerName = displayName1.toLowerCase(locale);
-                    String searchName = StringOps.replace(lowerName, " ", "");
+                    String searchName = StringsKt.replace(lowerName, " ", "", false);
                     String emailAddress1 = user.getEmailAddress();
                     HostActivity languageActivity = fragment.isAdded() ? fragment.requireActivity() : null;
                     Locale deviceLocale = (Locale) new CountryLookup(languageActivity).locale;
@@ -326,11 +336,20 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                     }
                     String country = new CountryLookup(countryActivity).getCountryCode();
                     String countryCode = country == null ? "" : country;
-                    PlayerDetails details = new PlayerDetails(displayName, searchName, emailAddress1, null, null, 0L,
-                            countryCode, null, languageCode, 1L, null, null, 3256, null);
-                    PlayerPoint point = new PlayerPoint(0, 0, 50, 0, 0, 0, 0, 0, 0, null, 1019, null);
-                    playerRef.setValue(new PlayerModel(id, emailAddress, details, null, null, null, null, null, point,
-                            null, null, null, 0, null, null, 32504, null))
+                    PlayerDetails details = new PlayerDetails();
+                    details.setUsername(displayName);
+                    details.setUsernameLowerCase(searchName);
+                    details.setEmail(emailAddress1);
+                    details.setCountry(countryCode);
+                    details.setLanguage(languageCode);
+                    details.setNumOfUpdatedUsername(1L);
+                    PlayerPoint point = new PlayerPoint(1, 0, 50, 0, 0, 0, 0, 0, 0, new Star());
+                    PlayerModel player = new PlayerModel();
+                    player.setUserId(id);
+                    player.setEmail(emailAddress);
+                    player.setPlayerDetails(details);
+                    player.setPlayerPoint(point);
+                    playerRef.setValue(player)
                             .addOnCompleteListener(new TaskHandler(6, playerRef, fragment));
                 } else {
                     Throwable exception = task.getException();

@@ -74,8 +74,7 @@ import compat.ResultCallback;
 
 import snapshot.Snapshotable;
 
-import async.DeferredCompletion;
-import async.DeferredHolder;
+import kotlinx.coroutines.CompletableDeferred;
 
 import util.EncodingTable;
 
@@ -412,12 +411,12 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
 
   @Override
   public final void resolveWithResult(BillingResult billingResult, List value) {
-    DeferredHolder deferred = (DeferredHolder) payload;
+    CompletableDeferred deferred = (CompletableDeferred) payload;
     Intrinsics.k(deferred, "$deferred");
     Intrinsics.h(billingResult);
     Intrinsics.h(value);
     final PurchasesResult result = new PurchasesResult(billingResult, value);
-    ((DeferredCompletion) deferred).complete(result);
+    ((CompletableDeferred) deferred).complete(result);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.TopPlayerBinding;
 import app.handlers.SettingFragmentDirections;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
@@ -23,12 +23,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class with three roles chosen by kind. 0 stores the observed player, 1 builds the
@@ -61,14 +61,14 @@ public final class CupTabCallbacks extends Lambda implements Function1 {
             case 1:
                 List list = (List) obj;
                 Intrinsics.checkNotNull(list);
-                ArrayList players = CollectionUtils.toMutableList(list);
+                ArrayList players = (ArrayList) CollectionsKt.toMutableList(list);
                 int sort = TopCupPlayerFragment.DEFAULT_INDEX;
                 // Results that arrive after the fragment is detached are dropped, since
                 // requireContext below would throw.
                 if (!topCupPlayerFragment.isAdded()) {
                     return unit;
                 }
-                ArrayList rankedPlayers = CollectionUtils.toMutableList(players);
+                ArrayList rankedPlayers = (ArrayList) CollectionsKt.toMutableList(players);
                 // Linear search by user id. Afterwards obj holds the current player's entry, or
                 // null if there is none.
                 Iterator it = rankedPlayers.iterator();
@@ -96,11 +96,11 @@ public final class CupTabCallbacks extends Lambda implements Function1 {
                     String iconId = topCupPlayerFragment.playerModel.getPlayerDetails().getIconId();
                     // The current player is built from their own points, so they always appear in
                     // the list even when outside the fetched ranking.
-                    rankedPlayers.add(new PlayerRank(userId, username, usernameLowerCase, country, cup, coin, numberOfPlayed, iconId, 0, 256, null));
+                    rankedPlayers.add(new PlayerRank(userId, username, usernameLowerCase, country, cup, coin, numberOfPlayed, iconId, 0));
                 }
                 // Sorting happens after the insert, so an added entry lands in its ranked
                 // position.
-                ArrayList sortedPlayers = CollectionUtils.toMutableList(CollectionUtils.sortedWith(new PlayerRankComparator(12), rankedPlayers));
+                ArrayList sortedPlayers = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(rankedPlayers, new PlayerRankComparator(12)));
                 Context context = topCupPlayerFragment.requireContext();
                 String userId2 = topCupPlayerFragment.playerModel.getUserId();
                 RankType rankType = RankType.CUP;

@@ -25,7 +25,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import firebase.database.DatabaseClient;
 
 import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import observers.ObserverAdapter;
 
@@ -48,7 +48,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         this.rankViewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(13, this), new DatabaseSupplier(this, 20), new FragmentViewModelAccessor(14, this));
         // Placeholder player with no data, used until the observed player arrives. Ranking lookups
         // by its user id cannot match a real entry before then.
-        this.currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+        this.currentPlayer = new PlayerModel();
     }
     /**
      * Checks each required child view in turn. missingId moves ahead before each lookup, so the

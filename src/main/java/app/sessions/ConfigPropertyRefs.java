@@ -1,8 +1,8 @@
 package app.sessions;
 
-import jvminternal.KPropertyReference;
-import jvminternal.Reflection;
-import reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class ConfigPropertyRefs {
     /**
@@ -11,8 +11,7 @@ public final class ConfigPropertyRefs {
     public static final KProperty[] delegatedProperties;
     static {
         KProperty[] arr = new KProperty[1];
-        KPropertyReference reference = new KPropertyReference(ConfigPropertyRefs.class);
-        Reflection.factory.getClass();
+        PropertyReference1Impl reference = new PropertyReference1Impl(ConfigPropertyRefs.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         arr[0] = reference;
         delegatedProperties = arr;
     }

@@ -1,8 +1,8 @@
 package app.sessions;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
-import sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved state for a suspended RemoteSettings.fetchConfigs call. The label records the point to

@@ -2,12 +2,12 @@ package app.sessions;
 
 import android.util.Log;
 
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that logs a failed remote config fetch. The message field carries the error text.

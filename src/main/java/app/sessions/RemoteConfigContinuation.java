@@ -1,7 +1,7 @@
 package app.sessions;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended RemoteConfigFetcher.fetch call. The label records the point to

@@ -5,11 +5,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import coroutines.Continuation;
-import durations.DurationConversions;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.time.DurationKt;
+import kotlin.Unit;
 import time.Duration;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 /**
  * Reads session settings from the app's manifest meta-data. Each getter returns null when its key
@@ -41,7 +41,7 @@ public final class SessionConfigSource implements SessionConfigProvider {
         Bundle bundle = this.metadata;
         if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")){
             // The timeout is stored as whole seconds, e.g. 1800 becomes a 30-minute Duration.
-            long rawDuration = DurationConversions.toDuration(bundle.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS);
+            long rawDuration = DurationKt.toDuration(bundle.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS);
             return new Duration(rawDuration);
         }else return null;
     }

@@ -7,9 +7,9 @@ import android.util.Log;
 import app.prefs.MutablePreferences;
 
 import datastore.CorruptionException;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import process.ProcessNames;
 
 /**

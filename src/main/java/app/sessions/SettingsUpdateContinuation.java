@@ -1,7 +1,7 @@
 package app.sessions;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for a suspended updateConfigValue call. Here firstParam holds the label and continuation

@@ -3,13 +3,13 @@ package app.sessions;
 import app.prefs.MutablePreferences;
 import app.prefs.PreferencesKey;
 
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jvminternal.Intrinsics;
-import kotlinbase.Unit;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Edit applied inside a preferences update. It sets or removes one key, then refreshes the store's

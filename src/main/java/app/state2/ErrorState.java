@@ -1,7 +1,6 @@
 package app.state2;
 
 import kf.Intrinsics;
-import tf.StringUtils;
 
 public final class ErrorState extends SplashState {
 	public final String errorRes;
@@ -35,6 +34,6 @@ public final class ErrorState extends SplashState {
 
 	@Override
 	public final String toString() {
-		return StringUtils.d(new StringBuilder("OnErrorState(error="), errorRes, ')');
+		return new StringBuilder("OnErrorState(error=").append(errorRes).append(')').toString();
 	}
 }

@@ -118,7 +118,6 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 com.renvotra.connectfourgame.fragment.game.InviteGameFragment inviteGameFragment = (com.renvotra.connectfourgame.fragment.game.InviteGameFragment) this.first;
                 app.game.GameResult2 gameResult2 = (app.game.GameResult2) this.second;
                 com.renvotra.connectfourgame.model.PlayerPoint playerPoint = (com.renvotra.connectfourgame.model.PlayerPoint) this.third;
-                int i4 = com.renvotra.connectfourgame.fragment.game.InviteGameFragment.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteGameFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameResult2, "$result");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPoint, "$playerPoint");
@@ -193,7 +192,6 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment onlinePlayerFragment = (com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment) this.first;
                 app.game.GameResult2 gameResult22 = (app.game.GameResult2) this.second;
                 com.renvotra.connectfourgame.model.PlayerPoint playerPoint2 = (com.renvotra.connectfourgame.model.PlayerPoint) this.third;
-                int i5 = com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onlinePlayerFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameResult22, "$result");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPoint2, "$playerPoint");

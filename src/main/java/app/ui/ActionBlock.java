@@ -17,7 +17,6 @@ import com.renvotra.connectfourgame.fragment.ShoppingFragment;
 import com.renvotra.connectfourgame.fragment.friends.FriendsFragment;
 import com.renvotra.connectfourgame.model.Friend;
 
-import a2.KeyBuilder;
 
 import ads.DialogDismissListener;
 import ads.EnterClickListener;
@@ -38,16 +37,16 @@ import firebase.database.DatabaseReference;
 
 import java.io.File;
 
-import jf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kf.Intrinsics;
-import kf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import qc.ProductMapper;
 
 import t3.ChatFriendBinding;
 
-import ye.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 whose kind selects the action: kind 0 builds a data-store file path, every other kind
@@ -76,7 +75,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                     String room = (String) arg;
                     MainActivity mainActivity = (MainActivity) receiver;
                     // The room key is the given room followed by the current user id.
-                    bundle.putString("room", KeyBuilder.newBuilder(room).append(mainActivity.playerModel.getUserId()).toString());
+                    bundle.putString("room", new StringBuilder(room).append(mainActivity.playerModel.getUserId()).toString());
                     PlayerMode[] playerModes = PlayerMode.values();
                     // The player mode is written as the fixed value 2.
                     bundle.putInt("player_mode", 2);
@@ -244,7 +243,7 @@ public final class ActionBlock extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Every kind except 0 returns Unit after running its side effect.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -254,11 +253,11 @@ public final class ActionBlock extends Lambda implements Function0 {
                     // decides which file under the app's files directory is returned.
                     String name = ((DataStoreDelegate) arg).fileName;
                     Intrinsics.k(name, "name");
-                    String fileName = Intrinsics.z(".preferences_pb", name);
+                    String fileName = name + ".preferences_pb";
                     Intrinsics.k(fileName, "fileName");
                     // The application context is used so the path does not depend on the caller's
                     // context.
-                    return new File(context.getApplicationContext().getFilesDir(), Intrinsics.z(fileName, "datastore/"));
+                    return new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
                 }
             case 1:
                 perform();

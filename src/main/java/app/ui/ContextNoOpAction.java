@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-import jf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kf.Intrinsics;
-import kf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ze.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Function1 that ignores its Context and always returns the shared empty list.
@@ -25,6 +25,6 @@ public final class ContextNoOpAction extends Lambda implements Function1 {
         Context appContext = (Context) context;
         // Still rejects a null argument before returning.
         Intrinsics.k(appContext, "it");
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 }

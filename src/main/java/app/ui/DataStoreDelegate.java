@@ -11,19 +11,19 @@ import app.datastore.MigrationList;
 import c1.DataStoreImpl;
 import c1.FileStorage;
 
-import da.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import jb.EmptyHandler;
 
-import jf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kf.Intrinsics;
 
-import pf.KProperty;
+import kotlin.reflect.KProperty;
 
-import tf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lazily builds one DataStoreImpl per delegate and reuses it for every later read.
@@ -83,7 +83,7 @@ public final class DataStoreDelegate {
                     // non-null handler.
                     CorruptionHandler handler = corruptionHandler == null ? new EmptyHandler() : corruptionHandler;
 
-                    List initializers = CollectionUtils.listOf(new MigrationList(list, null));
+                    List initializers = CollectionsKt.listOf(new MigrationList(list, null));
 
                     DataStoreCore dataStoreCore = new DataStoreCore(fileStorage, initializers, handler, dataScope);
 

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import sessions.Subscriber;
 
 public final class Dependency {
-    public final locking.Lock mutex;
+    public final kotlinx.coroutines.sync.Mutex mutex;
     public Subscriber subscriber;
 
-    public Dependency(locking.DefaultLock mutex) {
+    public Dependency(kotlinx.coroutines.sync.Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }
@@ -25,7 +25,7 @@ public final class Dependency {
 
         Dependency that = (Dependency) other;
 
-        locking.Lock otherMutex = that.mutex;
+        kotlinx.coroutines.sync.Mutex otherMutex = that.mutex;
 
         if (!Intrinsics.areEqual(this.mutex, otherMutex)) {
             return false;

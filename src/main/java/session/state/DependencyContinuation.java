@@ -11,7 +11,7 @@ public final class DependencyContinuation extends ContinuationImpl {
     public Map dependencies;
     public Iterator iterator;
     public SubscriberKey state;
-    public locking.Lock mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Map collected;
     public Object current;
     public Object result;

@@ -36,7 +36,6 @@ public final class MainNavigationListener implements q_2 {
 
     @Override
     public final void a(x_2 controller, e0_2 destination) {
-        int i = MainActivity.$r8$clinit;
         MainActivity activity = f$0;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");

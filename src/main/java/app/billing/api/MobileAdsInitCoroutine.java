@@ -36,7 +36,7 @@ public final class MobileAdsInitCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a7.a_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         InitializationListener listener = new InitializationListener();
         l2_2 settingManager = l2_2.d();

@@ -51,7 +51,6 @@ public final class PurchaseDeliveredAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(this.productId, "$p");
                 mapper.getClass();
                 int g = ProductMapper.getPackLevel(this.productId);
-                PackType[] packTypes = PackType.$VALUES;
                 String string;
                 // Pack levels 1, 2 and 3 map to bronze, silver and gold; any other level passes an
                 // empty message.

@@ -23,25 +23,22 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps each splash state to the next screen; Loading leaves the screen as it is.
  */
-public final class SplashStateHandler extends kf.h_2 implements Function1 {
+public final class SplashStateHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public SplashStateHandler(int arity, Object receiver, Class owner, String name, String signature) {
-        super(arity, receiver, owner, name, signature);
+        super(arity, receiver, owner, name, signature, 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         SplashState state = (SplashState) obj;
         Intrinsics.checkNotNullParameter(state, "p0");
-        SplashActivity splashActivity = (SplashActivity) this.b;
-        int i = SplashActivity.$r8$clinit;
+        SplashActivity splashActivity = (SplashActivity) this.receiver;
         splashActivity.getClass();
         if (!(state instanceof Loading)) {
             if (state instanceof FirstAppStatus) {
-                AppStatus[] statuses = AppStatus.$VALUES;
                 // Status codes: 1 and 2 for the two app status states, 3 after a failure.
                 splashActivity.openAppStatus(1);
             } else if (state instanceof SecondAppStatus) {
-                AppStatus[] statuses = AppStatus.$VALUES;
                 splashActivity.openAppStatus(2);
             } else if (state instanceof OpenMainFlagged) {
                 splashActivity.openMainActivity(true);
@@ -59,7 +56,6 @@ public final class SplashStateHandler extends kf.h_2 implements Function1 {
                 bundle.putString("splash_error", error);
                 analytics.a(bundle, "error_on_splash");
                 Log.e("SplashActivity", error);
-                AppStatus[] statuses = AppStatus.$VALUES;
                 splashActivity.openAppStatus(3);
             }
         }

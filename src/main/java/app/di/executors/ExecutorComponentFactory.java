@@ -11,7 +11,8 @@ import qualifiers.BlockingQualifier;
 import qualifiers.LightweightQualifier;
 import qualifiers.UiQualifier;
 
-import scheduling.ExecutorScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import components.ComponentFactory;
 import components.Qualified;
@@ -41,27 +42,27 @@ public final class ExecutorComponentFactory implements ComponentFactory {
     }
 
     // Wraps the executor registered under the qualifier that belongs to this variant.
-    public final ExecutorScheduler createExecutor(ActionItemBinding c) {
+    public final CoroutineDispatcher createExecutor(ActionItemBinding c) {
         // Each lookup is keyed by the qualifier and the Executor type together, so the four
         // executors stay distinct in the container.
         switch (variant) {
             case 0:
                 Object object = c.get(new Qualified(BlockingQualifier.class, Executor.class));
                 Intrinsics.j(object, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorScheduler((Executor) object);
+                return ExecutorsKt.from((Executor) object);
             case 1:
                 Object object1 = c.get(new Qualified(LightweightQualifier.class, Executor.class));
                 Intrinsics.j(object1, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorScheduler((Executor) object1);
+                return ExecutorsKt.from((Executor) object1);
             case 2:
                 Object object2 = c.get(new Qualified(BackgroundQualifier.class, Executor.class));
                 Intrinsics.j(object2, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorScheduler((Executor) object2);
+                return ExecutorsKt.from((Executor) object2);
             // Any variant outside 0 to 2 resolves the UI executor.
             default:
                 Object object3 = c.get(new Qualified(UiQualifier.class, Executor.class));
                 Intrinsics.j(object3, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorScheduler((Executor) object3);
+                return ExecutorsKt.from((Executor) object3);
         }
     }
 

@@ -41,7 +41,7 @@ import players.PlayerListBuilder;
 
 import repository.CoinRepository;
 
-import text.StatusFormatter;
+import kotlin.text.StringsKt;
 
 import util.HashUtils;
 
@@ -114,7 +114,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     ProfileBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
                     String profileStatus = fragment.player.getPlayerDetails().getProfileStatus();
-                    String status = StatusFormatter.formatStatus(profileStatus).toString();
+                    String status = StringsKt.trim(profileStatus).toString();
                     binding1.statusText.setText(status);
 
 

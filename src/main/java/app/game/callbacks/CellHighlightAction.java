@@ -9,12 +9,12 @@ import com.renvotra.connectfourgame.fragment.game.TwoPlayerFragment;
 
 import ads.SoundPlayer;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

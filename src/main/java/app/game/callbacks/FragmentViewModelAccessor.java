@@ -7,9 +7,9 @@ import app.handler.BaseFragment;
 
 import viewmodels.HashUtils;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider for activity-scoped view models: depending on mode, it returns the fragment, the

@@ -1,10 +1,10 @@
 package app.game.callbacks;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that does nothing, for when a callback is required but no work is needed.

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model.Player;
+import kotlin.random.Random;
 
 /**
  * Runs once after a move settles. When it was the human's turn it hands the turn to PLAYER2 and
@@ -167,10 +168,10 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
                         fragment.onColumnSelected(((Number) ze.n_2.G(player1Safe)).intValue());
                     } else {
                         // "lowPlayable" range (0..6)
-                        of.d_2 range = new of.f_2(0, 6, 1);
+                        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 6);
                         ArrayList lowPlayable = new ArrayList();
-                        of.e_2 iterator = range.iterator();
-                        while (iterator.c) {
+                        kotlin.collections.IntIterator iterator = range.iterator();
+                        while (iterator.hasNext()) {
                             Object next = iterator.next();
                             int intValue = ((Number) next).intValue();
                             LeagueInfoProvider bot6 = fragment.gameLogicBot;
@@ -185,10 +186,10 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
                         ArrayList lowPlayableList = ze.n_2.a0(lowPlayable);
 
                         // "highPlayable" range (2..4)
-                        of.d_2 range1 = new of.f_2(2, 4, 1);
+                        kotlin.ranges.IntRange range1 = new kotlin.ranges.IntRange(2, 4);
                         ArrayList highPlayable = new ArrayList();
-                        of.e_2 iterator2 = range1.iterator();
-                        while (iterator2.c) {
+                        kotlin.collections.IntIterator iterator2 = range1.iterator();
+                        while (iterator2.hasNext()) {
                             Object next = iterator2.next();
                             int intValue = ((Number) next).intValue();
                             LeagueInfoProvider bot6 = fragment.gameLogicBot;
@@ -213,7 +214,7 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
                                 }
                                 ArrayList preferred = bot6.filterPreferredMoves(highPlayableList);
                                 if (!preferred.isEmpty()) {
-                                    Number randomSelection = (Number) ze.n_2.Q(preferred, mf.d_2.a);
+                                    Number randomSelection = (Number) ze.n_2.Q(preferred, Random.Default);
                                     fragment.onColumnSelected(randomSelection.intValue());
                                     break;
                                 }
@@ -225,7 +226,7 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
                             }
                             ArrayList preferred = bot6.filterPreferredMoves(lowPlayableList);
                             if (!preferred.isEmpty()) {
-                                Number randomSelection = (Number) ze.n_2.Q(preferred, mf.d_2.a);
+                                Number randomSelection = (Number) ze.n_2.Q(preferred, Random.Default);
                                 fragment.onColumnSelected(randomSelection.intValue());
                                 break;
                             }
@@ -237,7 +238,7 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
                             ArrayList filtered = bot7.filterSafeMoves(lowPlayableList);
                             // If no playable column passes the safety filter, any playable column
                             // is chosen at random.
-                            Number randomSelection = (Number) (!filtered.isEmpty() ? ze.n_2.Q(filtered, mf.d_2.a) : ze.n_2.Q(lowPlayableList, mf.d_2.a));
+                            Number randomSelection = (Number) (!filtered.isEmpty() ? ze.n_2.Q(filtered, Random.Default) : ze.n_2.Q(lowPlayableList, Random.Default));
                             fragment.onColumnSelected(randomSelection.intValue());
                             break;
                         }

@@ -19,7 +19,7 @@ import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerPoint;
 import com.renvotra.connectfourgame.view.SlotView;
 
-import kotlincollections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import gamestate.ChipState;
 import gamestate.EndReason;
@@ -38,7 +38,7 @@ import firebase.database.ValueEventListener;
 
 import jvminternal.Intrinsics;
 
-import kotlintext.StringUtils;
+import kotlin.text.StringsKt;
 
 import bindings.GameViewBinding;
 
@@ -89,10 +89,10 @@ public final class OnlineGameListener implements ValueEventListener {
                     onlinePlayerFragment.listenToGame();
                     // The creator of a game always plays as player one.
                     onlinePlayerFragment.currentTurn = Player.PLAYER1;
-                    // Only the rank is passed in; the other arguments are left for the model's
-                    // defaults to fill.
-                    childReference.v(new BoardModel(null, 0, 0L, 0L, null, onlinePlayerFragment.playerRank, null, false,
-                            false, null, null, null, null, 8159, null));
+                    // Only the rank is set; the other properties keep the model's defaults.
+                    BoardModel boardModel = new BoardModel();
+                    boardModel.setPlayerOneNew(onlinePlayerFragment.playerRank);
+                    childReference.v(boardModel);
                 }
                 return;
             default:
@@ -192,8 +192,8 @@ public final class OnlineGameListener implements ValueEventListener {
                         if (gameResult != null) {
                             // The result's second word is checked; a one-word result such as
                             // "PLAYER1" or "DRAW" yields a blank, which never equals "left".
-                            List split = StringUtils.split(gameResult, new String[]{" "});
-                            resultWord = (String) (1 <= CollectionUtils.lastIndex(split) ? split.get(1) : " ");
+                            List split = StringsKt.split(gameResult, new String[]{" "}, false, 0);
+                            resultWord = (String) (1 <= CollectionsKt.getLastIndex(split) ? split.get(1) : " ");
                         } else {
                             resultWord = null;
                         }

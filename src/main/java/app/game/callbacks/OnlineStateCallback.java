@@ -4,12 +4,12 @@ import com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
-import jvmfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment callback picked by mode: 0 stores the loaded player, 1 and 2 handle a boolean flag, and

@@ -39,7 +39,7 @@ import components.ComponentKey;
 import core.AppContainer;
 
 import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import state.AnimationState;
 

@@ -36,9 +36,9 @@ import navigation.NavigationController;
 
 import observers.ObserverWrapper;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.state2.InviteViewModel;
 
@@ -62,7 +62,7 @@ public final class ProfileFragment extends BaseFragment {
     /**
      * Built at construction, so the field holds a model before any player data has been observed.
      */
-    public PlayerModel player = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel player = new PlayerModel();
 
     /**
      * Does nothing unless the fragment is added, because requireView and getLayoutInflater need an
@@ -245,7 +245,7 @@ public final class ProfileFragment extends BaseFragment {
                                                                                                                                                 // The lazy holder is resolved at once with getValue.
                                                                                                                                                 // The view model is therefore obtained on every call
                                                                                                                                                 // to onCreateView, not on first use.
-                                                                                                                                                e0_2 playerLiveData = ((InviteViewModel) ViewModels.createLazy(this, KotlinClasses.of(InviteViewModel.class), new FragmentLambda(3, this), new DatabaseSupplier(this, 1), new FragmentLambda(4, this)).getValue()).playerLiveData;
+                                                                                                                                                e0_2 playerLiveData = ((InviteViewModel) ViewModels.createLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentLambda(3, this), new DatabaseSupplier(this, 1), new FragmentLambda(4, this)).getValue()).playerLiveData;
 
                                                                                                                                                 // Observes with getViewLifecycleOwner, whose
                                                                                                                                                 // lifecycle ends with this view. That matches the

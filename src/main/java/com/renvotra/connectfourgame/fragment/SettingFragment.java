@@ -48,8 +48,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import firebase.database.DatabaseClient;
 import firebase.database.DatabaseReference;
@@ -65,7 +65,7 @@ import observer.ActionObserver;
 
 import dynamite.DynamiteUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import callback.ResultHandler;
 
@@ -75,7 +75,7 @@ import app.signin.GoogleSignInClient;
 
 import api.ResultCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Settings screen. It binds the settings layout, shows the country of the saved language, and
@@ -85,8 +85,7 @@ import core.Unit;
 public final class SettingFragment extends BaseFragment {
 
     public FragmentSettingBinding binding;
-    public PlayerModel player = new PlayerModel(null, null, null, null, null,
-            null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel player = new PlayerModel();
     public final ViewModelLazy viewModel;
     public DatabaseClient settingsHelper;
     public DatabaseReference helper;
@@ -106,7 +105,7 @@ public final class SettingFragment extends BaseFragment {
      */
     public SettingFragment() {
         // The view model is lazy, so it is only created on the first call to getViewModel().
-        viewModel = ViewModelLazies.viewModels(this, Reflection.classOf(InviteViewModel.class),
+        viewModel = ViewModelLazies.viewModels(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class),
                 new OwnerFactory(5, this),
                 new DatabaseSupplier(this, 2),
                 new OwnerFactory(6, this));
@@ -281,7 +280,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             // the first language code that matches wins. If no
                                                                                                                                                                             // code has been saved, the default "en" selects
                                                                                                                                                                             // England/GB.
-                                                                                                                                                                            for (LocaleModel localeModel : (Iterable<LocaleModel>) CollectionUtils.toList(new LocaleModel[]{
+                                                                                                                                                                            for (LocaleModel localeModel : (Iterable<LocaleModel>) CollectionsKt.listOf(new LocaleModel[]{
                                                                                                                                                                                     new LocaleModel("England", "GB", "en", "English"),
                                                                                                                                                                                     new LocaleModel("China", "CN", "zh", "Chinese"),
                                                                                                                                                                                     new LocaleModel("Iran", "IR", "fa", "Farsi"),

@@ -72,7 +72,7 @@ import t1.ObserverLambda;
 
 import wb.GameScreenModule;
 
-import ye.Unit;
+import kotlin.Unit;
 
 import app.datastore.DispatchLambda;
 
@@ -93,8 +93,8 @@ public final class UsersProfileFragment extends BaseFragment {
      * Both models start as empty instances, so code reading currentPlayer or viewedPlayer before
      * any data arrives has an object to call.
      */
-    public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-    public PlayerModel viewedPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel currentPlayer = new PlayerModel();
+    public PlayerModel viewedPlayer = new PlayerModel();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -454,7 +454,6 @@ public final class UsersProfileFragment extends BaseFragment {
                 // The stored joining date is read as milliseconds since the epoch. The pattern
                 // below prints the full month name followed by a four-digit year.
                 Date joiningDate = new Date(model.getPlayerDetails().getJoiningDate());
-                DatePattern[] patterns = DatePattern.$VALUES;
                 formatArgs[0] = DateFormatter.format(joiningDate, "MMMM yyyy");
                 joiningDateView.setText(fragment.getString(R.string.joined, formatArgs));
                 binding = fragment.binding;

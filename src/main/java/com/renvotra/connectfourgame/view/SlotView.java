@@ -26,7 +26,7 @@ import ed.SlotState;
 
 import app.animation.AnimationUpdateListener;
 
-import jf.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import qd.SlotAnimationListener;
 
@@ -169,7 +169,7 @@ public final class SlotView extends ConstraintLayout {
      * Runs doAfterAnimStart at once, then animates the chip falling in and runs doAfterAnimEnd 50
      * ms after the animation's length.
      */
-    public final void animateDrop(int row, ClickAction doAfterAnimStart, ClickAction doAfterAnimEnd) {
+    public final void animateDrop(int row, Function0 doAfterAnimStart, Function0 doAfterAnimEnd) {
 
         doAfterAnimStart.invoke();
         final int countDelay = 75;

@@ -14,22 +14,22 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renvotra.connectfourgame.R;
 
-import da.CollectionUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import mf.Random;
+import kotlin.random.Random;
 
-import of.IntProgression;
+import kotlin.ranges.IntRange;
 
 import qd.ResultCallback;
 
 import t3.ChatFriendBinding;
 
-import ze.ArraysKt;
-import ze.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one tip at a time from a shuffled copy of the tips array, with left and right arrows.
@@ -67,11 +67,11 @@ public final class TipView extends ConstraintLayout {
                         // unchanged.
                         Collections.shuffle((List<?>) tips);
                         // Random start index, skipping the first and last tip.
-                        IntProgression tipRange = new IntProgression(1, tips.size() - 2, 1);
+                        IntRange tipRange = new IntRange(1, tips.size() - 2);
                         try {
                             // An empty range throws IllegalArgumentException here, which is
                             // rethrown as NoSuchElementException.
-                            currentTipIndex = CollectionUtils.randomIndex(Random.Default, tipRange);
+                            currentTipIndex = RangesKt.random(tipRange, Random.Default);
                         } catch (IllegalArgumentException e) {
                             throw new NoSuchElementException(e.getMessage());
                         }

@@ -50,9 +50,9 @@ import friends.MessageTextWatcher;
 
 import app.fragment.handlers.DatabaseSupplier;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
@@ -94,8 +94,8 @@ public final class ChatFragment extends BaseFragment {
     * Placeholder player built with empty fields. onResume sends a status update only once this
     * player's user id is non-empty.
     */
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-   public Friend friend = new Friend(null, null, null, null, null, 0L, null, false, false, 511, null);
+   public PlayerModel currentPlayer = new PlayerModel();
+   public Friend friend = new Friend();
    public final ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(
          this,
          Reflection.getOrCreateKotlinClass(InviteViewModel.class),

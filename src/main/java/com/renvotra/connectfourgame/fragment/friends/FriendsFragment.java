@@ -34,9 +34,9 @@ import app.fragment.handlers.DatabaseSupplier;
 
 import java.util.ArrayList;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
@@ -61,7 +61,7 @@ public final class FriendsFragment extends BaseFragment {
    public CoinRepository firebaseUserHelper;
    public FriendListAdapter friendsAdapter;
    public AlertDialog loadingDialog;
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public PlayerModel currentPlayer = new PlayerModel();
    public String playerId = "";
 
    @Override

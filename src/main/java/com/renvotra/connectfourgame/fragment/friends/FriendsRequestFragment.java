@@ -31,7 +31,7 @@ import app.fragment.handlers.DatabaseSupplier;
 
 import java.util.List;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
@@ -56,7 +56,7 @@ public final class FriendsRequestFragment extends BaseFragment {
    public List requests;
    public AlertDialog loadingDialog;
    public String currentUserId;
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public PlayerModel currentPlayer = new PlayerModel();
 
    /**
     * Does nothing until currentUserId is set. The target player id is passed first and the

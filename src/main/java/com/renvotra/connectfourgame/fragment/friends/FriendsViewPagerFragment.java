@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.datastore.DispatchLambda;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.tabs.TabLayout;
@@ -39,7 +39,7 @@ import app.fragment.handlers.DatabaseSupplier;
 
 import java.util.List;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
@@ -62,7 +62,7 @@ public final class FriendsViewPagerFragment extends BaseFragment {
    public CountryLookup binding;
    public DatabaseClient databaseClient;
    public TitledFragmentAdapter pagerAdapter;
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public PlayerModel currentPlayer = new PlayerModel();
    public final ResultCallback resultLauncher;
 
    static {
@@ -102,18 +102,18 @@ public final class FriendsViewPagerFragment extends BaseFragment {
             liveData.observe(lifecycleOwner, new ObserverCallback(11, dispatchLambda));
             FriendsFragment friendsFragment = new FriendsFragment();
             String friendsTitle = this.getString(com.renvotra.connectfourgame.R.string.friends);
-            TitledFragment friendsPage = new TitledFragment(friendsFragment, friendsTitle, 0, 4, null);
+            TitledFragment friendsPage = new TitledFragment(friendsFragment, friendsTitle, -1);
             FriendsRequestFragment requestFragment = new FriendsRequestFragment();
             String requestTitle = this.getString(com.renvotra.connectfourgame.R.string.request);
-            TitledFragment requestPage = new TitledFragment(requestFragment, requestTitle, 0, 4, null);
+            TitledFragment requestPage = new TitledFragment(requestFragment, requestTitle, -1);
             // Array position sets the tab position: 0 is friends, 1 is requests, 2 is search.
             TitledFragment[] pages = new TitledFragment[3];
             pages[0] = friendsPage;
             pages[1] = requestPage;
             SearchFriendFragment searchFragment = new SearchFriendFragment();
             String searchTitle = this.getString(com.renvotra.connectfourgame.R.string.search);
-            pages[2] = new TitledFragment(searchFragment, searchTitle, 0, 4, null);
-            List titledFragmentList = CollectionUtils.asList(pages);
+            pages[2] = new TitledFragment(searchFragment, searchTitle, -1);
+            List titledFragmentList = CollectionsKt.listOf(pages);
             FragmentRegistry childFragManager = this.getChildFragmentManager();
             FragmentViewOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             // The view lifecycle owner is initialised before its registry is read. The adapter

@@ -37,14 +37,14 @@ import app.friends.SearchFriendRankActions;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import firebase.database.DatabaseClient;
 import firebase.database.DatabaseReference;
 
 import observers.ObserverAdapter;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.state2.InviteViewModel;
 
@@ -57,7 +57,7 @@ public final class SearchFriendFragment extends BaseFragment {
     public CoinRepository binding;
     public ContentAdapter friendAdapter;
     public DatabaseReference databaseReference;
-    public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel playerModel = new PlayerModel();
     public String searchQuery = "";
     public CoinRepository friendBinding;
 
@@ -105,7 +105,7 @@ public final class SearchFriendFragment extends BaseFragment {
                                 }
                             }
 
-                            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentSupplier(21, this), new DatabaseSupplier(this, 10), new FragmentSupplier(22, this)).getValue()).playerData;
+                            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentSupplier(21, this), new DatabaseSupplier(this, 10), new FragmentSupplier(22, this)).getValue()).playerData;
                             ViewLifecycleOwner owner = getViewLifecycleOwner();
                             SearchFriendRankActions observer = new SearchFriendRankActions(this, 2);
                             liveData2.d(owner, new ObserverAdapter(12, observer));
@@ -179,7 +179,7 @@ public final class SearchFriendFragment extends BaseFragment {
             // same way.
             String lowerCaseQuery = query.toLowerCase(Locale.getDefault());
 
-            String query2 = StringUtils.replace(lowerCaseQuery, " ", "");
+            String query2 = StringsKt.replace(lowerCaseQuery, " ", "", false);
 
             // Prefix match: '\uf8ff' closes the range after every name starting with the query
             databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListenerLambda(this, 2));

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.state2.InviteViewModel;
 
@@ -43,7 +43,7 @@ import app.handlers.ViewModelCallback;
 
 import observers.ObserverAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Store grid of 252 avatar icons. Each icon's price and selected flag come from buildIconList.
@@ -52,7 +52,7 @@ public final class IconShoppingFragment extends BaseFragment {
 
     public ContentAdapter iconAdapter;
     public RecyclerBinding binding;
-    public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel playerModel = new PlayerModel();
     public ArrayList listOfIcons;
     public List selectedIcons = EmptyList.INSTANCE;
 
@@ -66,7 +66,7 @@ public final class IconShoppingFragment extends BaseFragment {
             FrameLayout frameLayout = (FrameLayout) view;
             binding = new RecyclerBinding(frameLayout, recView, 0);
 
-            b1_2 appViewModel = FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 15), new FragmentViewModelAccessor(4, this));
+            b1_2 appViewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 15), new FragmentViewModelAccessor(4, this));
 
             InviteViewModel inviteViewModel = (InviteViewModel) appViewModel.getValue();
             e0_2 liveData2 = inviteViewModel.playerData;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import iconhandlers.ParcelableInterface;
 
@@ -37,7 +37,7 @@ import app.state2.InviteViewModel;
 
 import observers.ObserverAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Gallery page of the icon pager. Only the RecyclerView is bound here. iconUpdateAdapter is not
@@ -46,7 +46,7 @@ import collections.EmptyList;
 public final class IconUpdateFragment extends BaseFragment {
 
     public RecyclerBinding binding;
-    public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel playerModel = new PlayerModel();
     public IconLanguageAdapter iconUpdateAdapter;
     public List selectedIcons = EmptyList.INSTANCE;
     public String statusText = "";
@@ -61,7 +61,7 @@ public final class IconUpdateFragment extends BaseFragment {
             FrameLayout frameLayout = (FrameLayout) view;
             binding = new RecyclerBinding(frameLayout, recView, 1);
 
-            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
+            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
             ViewLifecycleOwner owner = getViewLifecycleOwner();
             ParcelableInterface observer = new ParcelableInterface(this, 0);
             liveData2.d(owner, new ObserverAdapter(18, observer));

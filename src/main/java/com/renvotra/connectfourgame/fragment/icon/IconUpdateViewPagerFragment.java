@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.TitledFragment;
 
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import viewmodel.FragmentViewModels;
 
@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.state2.InviteViewModel;
 
@@ -77,7 +77,7 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager, 17);
                         ConstraintLayout constraintLayout2 = binding.getRoot();
 
-                        e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
+                        e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
                         ViewLifecycleOwner owner = getViewLifecycleOwner();
                         DispatchLambda observer = new DispatchLambda(this, 10);
                         liveData2.d(owner, new ObserverAdapter(19, observer));
@@ -89,13 +89,13 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
 
                         IconUpdateFragment iconUpdateFragment = new IconUpdateFragment();
                         String q = getString(R.string.gallery);
-                        titledFragmentArr[0] = new TitledFragment(iconUpdateFragment, q, 0, 4, null);
+                        titledFragmentArr[0] = new TitledFragment(iconUpdateFragment, q, -1);
 
                         IconShoppingFragment iconShoppingFragment = new IconShoppingFragment();
                         String q2 = getString(R.string.store);
-                        titledFragmentArr[1] = new TitledFragment(iconShoppingFragment, q2, 0, 4, null);
+                        titledFragmentArr[1] = new TitledFragment(iconShoppingFragment, q2, -1);
 
-                        List list = CollectionUtils.listOf(titledFragmentArr);
+                        List list = CollectionsKt.listOf(titledFragmentArr);
                         // Pages are hosted through the child fragment manager and the view's
                         // lifecycle, keeping them inside this fragment's current view.
                         FragmentManager childFragmentManager = getChildFragmentManager();

@@ -33,7 +33,7 @@ import com.renvotra.connectfourgame.R;
 
 import dynamite.DynamiteUtils;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.Intrinsics;
 
@@ -144,7 +144,7 @@ public final class EmailSignInFragment extends BaseFragment {
         NavDestination destination = navController.g();
         if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
             navController.m(directions);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             return null;
         }

@@ -58,10 +58,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.Intrinsics;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import parcel.ParcelableInterface;
 
@@ -201,7 +201,7 @@ public final class SignInFragment extends BaseFragment {
         if (!this.isAdded()) {
             return;
         }
-        ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.a(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
+        ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
                 .getValue()).setUserId(userId);
         this.navigateTo(new SettingFragmentDirections(R.id.action_signInFragment_to_mainMenuFragment));
     }
@@ -211,7 +211,7 @@ public final class SignInFragment extends BaseFragment {
         NavDestination destination = navController.g();
         if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
             navController.m(directions);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             return null;
         }

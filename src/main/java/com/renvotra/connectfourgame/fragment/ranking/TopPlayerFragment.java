@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.TitledFragment;
 
-import da.g_2;
+import kotlin.collections.CollectionsKt;
 
 import app.handler.b0_2;
 import app.handler.i1_2;
@@ -80,7 +80,7 @@ public final class TopPlayerFragment extends b0_2 {
                                 // every later step reads this.binding instead of the local views.
                                 ConstraintLayout root = (this.binding = new ActionItemBinding(constraintLayout2, imageView, constraintLayout, tabLayout, textView, textView2, viewPager2)).getRoot();
                                 // one page per ranking: cups, stars and coins
-                                List fragments = g_2.p(new TitledFragment[]{new TitledFragment(new TopCupPlayerFragment(), q(R.string.cup), R.drawable.ic_cup), new TitledFragment(new TopStarPlayerFragment(), q(R.string.star), R.drawable.ic_star), new TitledFragment(new TopCoinPlayerFragment(), q(R.string.coin), R.drawable.ic_coin)});
+                                List fragments = CollectionsKt.listOf(new TitledFragment[]{new TitledFragment(new TopCupPlayerFragment(), q(R.string.cup), R.drawable.ic_cup), new TitledFragment(new TopStarPlayerFragment(), q(R.string.star), R.drawable.ic_star), new TitledFragment(new TopCoinPlayerFragment(), q(R.string.coin), R.drawable.ic_coin)});
                                 s0_2 childFragmentManager = l();
                                 i_2.j(childFragmentManager, "getChildFragmentManager(...)");
                                 i1_2 lifecycleOwner = s();

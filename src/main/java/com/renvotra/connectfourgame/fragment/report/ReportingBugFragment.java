@@ -21,7 +21,7 @@ import eg.u_2;
 import app.handler.b0_2;
 
 import kf.i_2;
-import kf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.BugClickListener;
 import listeners.BugResultObserver;
@@ -43,7 +43,7 @@ public final class ReportingBugFragment extends b0_2 {
      * Starts as a non-null placeholder, so code that reads player before any data arrives still
      * gets an object.
      */
-    public PlayerModel player = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel player = new PlayerModel();
 
     static {
         DEFAULT_TAB = 0;
@@ -73,7 +73,7 @@ public final class ReportingBugFragment extends b0_2 {
                             // argument order therefore decides which view each listener in N is
                             // attached to.
                             this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2, 12);
-                            ((InviteViewModel) u_2.d(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.d(s(), new LambdaObserver(23, new BugResultObserver(this, 0)));
+                            ((InviteViewModel) u_2.d(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.d(s(), new LambdaObserver(23, new BugResultObserver(this, 0)));
                             return linearLayout;
                         }
                     }

@@ -25,7 +25,7 @@ import eg.u_2;
 import app.handler.b0_2;
 
 import kf.i_2;
-import kf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.UserClickListener;
 import listeners.UserResultObserver;
@@ -47,8 +47,8 @@ public final class ReportingUserFragment extends b0_2 {
      * Both player fields start as non-null placeholders, so reads before the observers deliver
      * data still get an object.
      */
-    public PlayerModel reportedPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-    public PlayerModel reporterPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel reportedPlayer = new PlayerModel();
+    public PlayerModel reporterPlayer = new PlayerModel();
 
     static {
         DEFAULT_TAB = 0;
@@ -110,7 +110,7 @@ public final class ReportingUserFragment extends b0_2 {
                                                             // Both observers are tied to the owner from s(). The
                                                             // index passed to UserResultObserver chooses which
                                                             // handler runs: 0 for success, 1 for the player.
-                                                            b1_2 viewModelLazy = u_2.d(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 24), new FragmentViewModelAccessor(22, this));
+                                                            b1_2 viewModelLazy = u_2.d(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 24), new FragmentViewModelAccessor(22, this));
                                                             ((InviteViewModel) viewModelLazy.getValue()).successLiveData.d(s(), new LambdaObserver(24, new UserResultObserver(this, 0)));
                                                             ((InviteViewModel) viewModelLazy.getValue()).playerModelLiveData.d(s(), new LambdaObserver(24, new UserResultObserver(this, 1)));
                                                             return linearLayout;

@@ -2,7 +2,6 @@ package com.google.android.gms.internal.auth;
 
 import java.util.Map;
 
-import strings.StringUtils;
 
 /**
  * Map entry that orders by key alone, while equality and hashing use both key and value.
@@ -96,7 +95,7 @@ final class zzgp implements Map.Entry, Comparable {
    public final String toString() {
       String keyText = String.valueOf(this.zzb);
       String valueText = String.valueOf(this.zzc);
-      return StringUtils.concat(keyText, "=", valueText);
+      return keyText + "=" + valueText;
    }
 
    public final Comparable zza() {
