@@ -27,7 +27,7 @@ import game.SlotState;
 
 import app.animation.AnimationUpdateListener;
 
-import jf.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import qd.SlotAnimationListener;
 
@@ -170,7 +170,7 @@ public final class SlotView extends ConstraintLayout implements BoardCell {
      * Runs doAfterAnimStart at once, then animates the chip falling in and runs doAfterAnimEnd 50
      * ms after the animation's length.
      */
-    public final void animateDrop(int row, ClickAction doAfterAnimStart, ClickAction doAfterAnimEnd) {
+    public final void animateDrop(int row, Function0 doAfterAnimStart, Function0 doAfterAnimEnd) {
 
         doAfterAnimStart.invoke();
         final int countDelay = 75;

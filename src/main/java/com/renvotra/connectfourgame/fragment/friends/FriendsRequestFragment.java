@@ -33,7 +33,7 @@ import app.fragment.handlers.DatabaseSupplier;
 
 import java.util.List;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
@@ -56,7 +56,7 @@ public final class FriendsRequestFragment extends BaseFragment {
    public List friendRequestReceived;
    public AlertDialog loadingDialog;
    public String userId;
-   public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public PlayerModel playerModel = new PlayerModel();
 
    /**
     * Does nothing until userId is set. Removes this user from the other player's sent requests,

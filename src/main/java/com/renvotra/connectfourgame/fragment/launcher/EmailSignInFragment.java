@@ -32,7 +32,7 @@ import com.renvotra.connectfourgame.R;
 
 import dynamite.DynamiteUtils;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.Intrinsics;
 
@@ -143,7 +143,7 @@ public final class EmailSignInFragment extends BaseFragment {
         NavDestination destination = navController.g();
         if (destination != null && destination.j(directions.getActionId()) != null) {
             navController.m(directions);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             return null;
         }
