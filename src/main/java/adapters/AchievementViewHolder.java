@@ -2,14 +2,14 @@ package adapters;
 
 import androidx.cardview.widget.CardView;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import f3.ItemAchievementBinding;
 
 /**
  * View holder for an achievement card, rooted at the binding's CardView.
  */
-public final class AchievementViewHolder extends e1_2 {
+public final class AchievementViewHolder extends RecyclerView.ViewHolder {
     public final ItemAchievementBinding binding;
 
     public AchievementViewHolder(ItemAchievementBinding binding) {

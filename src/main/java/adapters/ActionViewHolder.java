@@ -1,13 +1,13 @@
 package adapters;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import widgets.ActionItemBinding;
 
 /**
  * Holds the binding for one action row; the root view comes from the binding.
  */
-public final class ActionViewHolder extends ViewHolderBase {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final ActionItemBinding binding;
 
     public ActionViewHolder(ActionItemBinding view) {

@@ -1,13 +1,13 @@
 package adapters;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import localization.CountryLookup;
 
 /**
  * Holder whose root view is the binding's root.
  */
-public final class BindingViewHolder extends e1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final CountryLookup binding;
 
     public BindingViewHolder(CountryLookup binding) {

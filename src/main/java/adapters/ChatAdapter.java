@@ -3,14 +3,13 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
 import chatbinding.SentMessageBinding;
 import friendbinding.ReceivedMessageBinding;
@@ -33,7 +32,7 @@ import java.util.Objects;
  * Shows one conversation; rows sent by currentUserId use the sent-message layout and all others
  * use the friend layout with that friend's icon.
  */
-public final class ChatAdapter extends AdapterBase {
+public final class ChatAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String currentUserId;
     public final Friend friend;
@@ -47,7 +46,7 @@ public final class ChatAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Id reported when a required child view is missing from the inflated layout
         int missingId = R.id.timestamp;
@@ -115,7 +114,7 @@ public final class ChatAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatMessage message = messages.get(position);
 
         if (holder instanceof CurrentUserMessageHolder) {

@@ -1,5 +1,6 @@
 package adapters
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context.CLIPBOARD_SERVICE
@@ -9,7 +10,7 @@ import com.renvotra.connectfourgame.model.Friend
 
 class ChatLongClickListener(
     val
-    adapter: c2.f0_2, val entity: Any, val type: Int
+    adapter: RecyclerView.Adapter<*>, val entity: Any, val type: Int
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
         // Type 0 expects a ChatAdapter with a ChatMessage, and any other type a FriendListAdapter

@@ -3,7 +3,7 @@ package adapters;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the views of a chat message received from a friend, including the sender's profile image.
  */
-public final class ChatReceiverViewHolder extends e1_2 {
+public final class ChatReceiverViewHolder extends RecyclerView.ViewHolder {
    public final TextView timestamp;
    public final ShapeableImageView receiverProfileImage;
    public final TextView textMessage;

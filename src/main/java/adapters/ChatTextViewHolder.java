@@ -3,7 +3,7 @@ package adapters;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import hc.ChatCurrentUserBinding;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the views of a chat message sent by the current user.
  */
-public final class ChatTextViewHolder extends e1_2 {
+public final class ChatTextViewHolder extends RecyclerView.ViewHolder {
     public final TextView timestamp;
     public final TextView textMessage;
     public final LinearLayout textLayout;

@@ -3,6 +3,7 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.e1_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -38,7 +38,7 @@ import ye.a_2;
  * One adapter for three lists chosen by viewType: 0 achievements, 1 icons, anything else player
  * ranks.
  */
-public final class ContentAdapter extends c2.f0_2 {
+public final class ContentAdapter extends RecyclerView.Adapter {
    public List items;
    /**
     * host is a Context for types 0 and 1 but a callback for the player-rank type.
@@ -78,7 +78,7 @@ public final class ContentAdapter extends c2.f0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       switch (this.viewType) {
          case 0:
             return this.items.size();
@@ -90,7 +90,7 @@ public final class ContentAdapter extends c2.f0_2 {
    }
 
    @Override
-   public final void f(e1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.viewType) {
          case 0:
             AchievementViewHolder achievementHolder = (AchievementViewHolder) holder;
@@ -166,7 +166,7 @@ public final class ContentAdapter extends c2.f0_2 {
    }
 
    @Override
-   public final e1_2 g(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       switch (this.viewType) {
          case 0: {

@@ -2,12 +2,12 @@ package adapters;
 
 import app.binding.ItemExpandableBinding;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder keeping the expandable binding for its row.
  */
-public final class ExpandableViewHolder extends e1_2 {
+public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
     public final ItemExpandableBinding binding;
 
     public ExpandableViewHolder(ItemExpandableBinding binding) {

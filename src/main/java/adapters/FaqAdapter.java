@@ -3,14 +3,13 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.LinearItemBinding;
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.FAQ;
@@ -22,7 +21,7 @@ import java.util.List;
  * Lists a fixed set of 18 question/answer pairs, resolved from string resources once when the
  * adapter is built.
  */
-public final class FaqAdapter extends AdapterBase {
+public final class FaqAdapter extends RecyclerView.Adapter {
     public final List<FAQ> faqs;
 
     public FaqAdapter(Context context) {
@@ -72,7 +71,7 @@ public final class FaqAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_f_a_q, parent, false);
         LinearLayout layout = (LinearLayout) view;
@@ -94,7 +93,7 @@ public final class FaqAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each bind replaces the row's click listener, so a recycled row reacts for its current
         // position only.
         LinearItemBinding binding = ((FaqViewHolder) holder).binding;

@@ -3,12 +3,12 @@ package adapters;
 import android.widget.LinearLayout;
 
 import bindings.LinearItemBinding;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the question/answer binding for one FAQ row.
  */
-public final class FaqViewHolder extends ViewHolderBase {
+public final class FaqViewHolder extends RecyclerView.ViewHolder {
     public final LinearItemBinding binding;
 
     public FaqViewHolder(LinearItemBinding binding) {

@@ -3,6 +3,7 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import functions.SingleArgFunction;
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -26,7 +25,7 @@ import java.util.List;
  * Friend list rows with play, chat and profile actions plus a long-press callback; friends and
  * context must be set before the first bind.
  */
-public final class FriendListAdapter extends AdapterBase {
+public final class FriendListAdapter extends RecyclerView.Adapter {
     public List<Friend> friends;
 
     public SingleArgFunction onPlayClick;
@@ -38,7 +37,7 @@ public final class FriendListAdapter extends AdapterBase {
     public Context context;
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the item layout and look up its required child views
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_friend_list_layout, parent, false);
@@ -88,7 +87,7 @@ public final class FriendListAdapter extends AdapterBase {
 
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FriendViewHolder viewHolder = (FriendViewHolder) holder;
         Friend friend = friends.get(position);
 

@@ -3,12 +3,12 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.e1_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -26,7 +26,7 @@ import java.util.List;
  * Mode 0 lists icon ids with the current one marked; mode 1 lists supported languages with the
  * saved one marked. onSelect is a one-argument callback in mode 0 and a no-argument one in mode 1.
  */
-public final class IconLanguageAdapter extends c2.f0_2 {
+public final class IconLanguageAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final List items;
     public final String currentSelection;
@@ -79,7 +79,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -89,7 +89,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemClickListener itemClickListener;
         String currentSelection = this.currentSelection;
         Context context = this.context;
@@ -135,7 +135,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch(mode){
             case 0:
 

@@ -1,13 +1,13 @@
 package adapters;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import localization.CountryLookup;
 
 /**
  * Holder for icon rows; its root is the binding's root.
  */
-public final class IconViewHolder extends e1_2 {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
     public final CountryLookup binding;
 
     public IconViewHolder(CountryLookup binding) {

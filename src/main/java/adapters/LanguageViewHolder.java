@@ -3,11 +3,11 @@ package adapters;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import chat.ChatCurrentUserBinding;
 
-public final class LanguageViewHolder extends e1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final TextView labelView;
     public final LinearLayout rowView;
 

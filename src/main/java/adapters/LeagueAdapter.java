@@ -3,6 +3,7 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.e1_2;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.LeagueInfo;
@@ -29,7 +29,7 @@ import cd.LeagueInfoProvider;
  * RecyclerView adapter listing every league from LeagueInfoProvider and highlighting the one
  * matching the user's cup count.
  */
-public final class LeagueAdapter extends c2.f0_2 {
+public final class LeagueAdapter extends RecyclerView.Adapter {
 
    public final List leagues;
    public final Context context;
@@ -47,7 +47,7 @@ public final class LeagueAdapter extends c2.f0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.leagues.size();
    }
 
@@ -56,7 +56,7 @@ public final class LeagueAdapter extends c2.f0_2 {
     * through placeholder strings.
     */
    @Override
-   public final void f(e1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ExpandableViewHolder viewHolder = (ExpandableViewHolder) holder;
       LeagueInfo league = (LeagueInfo) this.leagues.get(position);
       // Only the lower bound of the cup range is shown, e.g. a range starting at 400 displays as
@@ -93,7 +93,7 @@ public final class LeagueAdapter extends c2.f0_2 {
    }
 
    @Override
-   public final e1_2 g(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_league_info_layout, parent, false);
       int missingId = R.id.btnMore;

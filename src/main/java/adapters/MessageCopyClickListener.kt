@@ -1,5 +1,6 @@
 package adapters
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context.CLIPBOARD_SERVICE
@@ -9,7 +10,7 @@ import com.renvotra.connectfourgame.model.ChatMessage
 class MessageCopyClickListener(
     val adapter: ChatAdapter,
     val entity: ChatMessage,
-    val holder: c2.e1_2
+    val holder: RecyclerView.ViewHolder
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
         val clipboard = adapter.context

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.e1_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -35,7 +35,7 @@ import java.util.List;
  * bottomNavigationContainer hold callbacks in mode 0 but a Context and a RankType in mode 1, so
  * each is cast according to mode.
  */
-public final class PlayerListAdapter extends c2.f0_2 {
+public final class PlayerListAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final List items;
     public final String currentUserId;
@@ -73,7 +73,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes report the size of the same list, so the count tracks the list passed in and
         // any later change to it.
         switch (this.mode) {
@@ -89,7 +89,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
      * mismatch throws ClassCastException.
      */
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Friend friend = null;
         String currentId = this.currentUserId;
         List list = items;
@@ -216,7 +216,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         String NPEMessage = "Missing required view with ID: ";
         View rootView = null;
         int id;

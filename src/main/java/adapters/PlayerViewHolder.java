@@ -1,13 +1,13 @@
 package adapters;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemTopPlayerBinding;
 
 /**
  * View holder for a player row, rooted at the binding's root.
  */
-public final class PlayerViewHolder extends e1_2 {
+public final class PlayerViewHolder extends RecyclerView.ViewHolder {
     public final ItemTopPlayerBinding binding;
 
     public PlayerViewHolder(ItemTopPlayerBinding binding) {

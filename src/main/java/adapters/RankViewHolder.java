@@ -1,13 +1,13 @@
 package adapters;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemTopPlayerBinding;
 
 /**
  * View holder for a player-rank row used by ContentAdapter.
  */
-public final class RankViewHolder extends e1_2 {
+public final class RankViewHolder extends RecyclerView.ViewHolder {
     public final ItemTopPlayerBinding binding;
 
     public RankViewHolder(ItemTopPlayerBinding binding) {

@@ -1,8 +1,10 @@
 package adapters;
 
-import com.renvotra.connectfourgame.model.TitledFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.handler.s0_2;
+import com.renvotra.connectfourgame.model.TitledFragment;
 
 import java.util.List;
 
@@ -11,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager adapter whose pages and tab titles come from one list of TitledFragment.
  */
-public final class TitledFragmentAdapter extends s2.e_2 {
+public final class TitledFragmentAdapter extends FragmentStateAdapter {
     public final List fragments;
    public final int kind;
 
-    public TitledFragmentAdapter(List fragments, s0_2 fragmentManager, androidx.lifecycle.x_2 lifecycle, int kind) {
+    public TitledFragmentAdapter(List fragments, FragmentManager fragmentManager, Lifecycle lifecycle, int kind) {
         super(fragmentManager, lifecycle);
         this.kind = kind;
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
@@ -23,7 +25,7 @@ public final class TitledFragmentAdapter extends s2.e_2 {
     }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       // Both kinds count pages the same way.
       switch (this.kind) {
          case 0:

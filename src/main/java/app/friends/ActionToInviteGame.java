@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.renvotra.connectfourgame.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import runtime.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.renvotra.connectfourgame.R;
 
 import coroutines.StringUtils;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import runtime.Intrinsics;
 

@@ -24,7 +24,7 @@ class ChatClickListener(
         // The type chosen at construction fixes which action this listener performs on every
         // click.
         when (type) {
-            0 -> com.bumptech.glide.d_2.n(fragment).n()
+            0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             1 -> {
                 // The dialog shows before the friend check, so the branch with no friend has to
                 // dismiss it itself.

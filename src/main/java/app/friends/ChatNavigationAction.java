@@ -1,6 +1,6 @@
 package app.friends;
 
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
@@ -29,11 +29,11 @@ public final class ChatNavigationAction extends Lambda implements ClickAction {
         switch (kind) {
           case 0:
             Unit unit = Unit.a;
-            com.bumptech.glide.d_2.n(fragment).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
             return unit;
           default:
             Unit unit2 = Unit.a;
-            fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            fragment.navigate(new ActionOnlyNavDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
             return unit2;
         }
 
@@ -41,11 +41,11 @@ public final class ChatNavigationAction extends Lambda implements ClickAction {
         switch (kind) {
           case 0:
             Unit unit = Unit.a;
-            com.bumptech.glide.d_2.n(fragment).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
             return unit;
           default:
             Unit unit2 = Unit.a;
-            fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            fragment.navigate(new ActionOnlyNavDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
             return unit2;
         }
     }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.renvotra.connectfourgame.R;
 
-import app.handlers.NavigationDirection;
+import androidx.navigation.NavDirections;
 
 import runtime.Intrinsics;
 
 /**
  * Navigation action from the chat screen to the invite game screen.
  */
-public final class ChatToInviteGameAction implements NavigationDirection {
+public final class ChatToInviteGameAction implements NavDirections {
 
   public final String room;
   public final int playerMode;
@@ -28,7 +28,7 @@ public final class ChatToInviteGameAction implements NavigationDirection {
   }
 
   @Override
-  public final Bundle toBundle() {
+  public final Bundle getArguments() {
     Bundle result = new Bundle();
     result.putString("room", this.room);
     // These keys must match the argument names the invite screen reads.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.renvotra.connectfourgame.R;
 
-import app.handlers.NavigationDirection;
+import androidx.navigation.NavDirections;
 
 import async.StringUtils;
 import runtime.Intrinsics;
@@ -12,7 +12,7 @@ import runtime.Intrinsics;
 /**
  * Navigation action from the chat screen to a user's profile screen.
  */
-public final class ChatToUsersProfileAction implements NavigationDirection {
+public final class ChatToUsersProfileAction implements NavDirections {
    public final String userId;
 
    public ChatToUsersProfileAction(String userId) {
@@ -25,7 +25,7 @@ public final class ChatToUsersProfileAction implements NavigationDirection {
    }
 
    @Override
-   public final Bundle toBundle() {
+   public final Bundle getArguments() {
       Bundle result = new Bundle();
       // The "userId" key must match the argument the profile screen reads.
       result.putString("userId", this.userId);

@@ -128,7 +128,7 @@ public final class DualCallback extends Lambda implements WinOrLostAction {
                     }
                     // The icon screen always closes after a result while attached, whether it
                     // succeeded or not.
-                    com.bumptech.glide.d_2.n(iconUpdateFragment).navigateUp();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(iconUpdateFragment).navigateUp();
                     return;
                 }
                 return;

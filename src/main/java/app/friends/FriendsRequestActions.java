@@ -27,8 +27,8 @@ import firebase.database.DatabaseReference;
 
 import functions.ForgotPasswordAction;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -88,7 +88,7 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                     String userId = playerModel.getUserId();
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     ActionToUsersProfile actionToUsersProfile = new ActionToUsersProfile(userId);
-                    NavController navController = com.bumptech.glide.d_2.n(this.fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                     NavDestination currentDestination = navController.getCurrentDestination();
                     // Navigates only when the current destination owns the profile action, so a
                     // tap while another screen is showing does not throw.

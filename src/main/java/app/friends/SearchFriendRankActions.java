@@ -11,8 +11,8 @@ import data.CoinRepository;
 
 import functions.ForgotPasswordAction;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -71,7 +71,7 @@ public final class SearchFriendRankActions extends Lambda implements ForgotPassw
                 String userId = playerRank.getUserId();
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 ActionToUsersProfile actionToUsersProfile = new ActionToUsersProfile(userId);
-                NavController navController = com.bumptech.glide.d_2.n(this.fragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigates only when the current destination defines the profile action, avoiding
                 // a crash on a tap from another screen.

@@ -346,7 +346,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 // still attached.
                 playerRef.child("playerDetails").child("joiningDate").setValue(ServerValue.TIMESTAMP);
                 if (task.isSuccessful() && fragment.isAdded()) {
-                    com.bumptech.glide.d_2.n(fragment).n();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
             }
@@ -355,7 +355,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 PlayerRank rank = (PlayerRank) second;
                 if (task.isSuccessful()) {
                     // The rank is published only when the task succeeded.
-                    viewModel.rankData.i(rank);
+                    viewModel.rankData.setValue(rank);
                 }
                 return;
             }

@@ -29,7 +29,7 @@ import jvminternal.Lambda;
 
 import kotlinbase.Unit;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 /**
  * One callback class with three roles chosen by kind. 0 stores the observed player, 1 builds the

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TopPlayerBinding;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import collections.CollectionUtils;
 
@@ -131,7 +131,7 @@ public final class CupTabCallbacks extends Lambda implements Function1 {
                 // Tapping one's own entry uses the own-profile action, which carries no user id.
                 // Any other entry passes the tapped player's id.
                 if (Intrinsics.areEqual(playerRank.getUserId(), topCupPlayerFragment.playerModel.getUserId())) {
-                    topCupPlayerFragment.navigateToProfile(new SettingFragmentDirections(R.id.action_topPlayerFragment_to_profileFragment));
+                    topCupPlayerFragment.navigateToProfile(new ActionOnlyNavDirections(R.id.action_topPlayerFragment_to_profileFragment));
                 } else {
                     String userId3 = playerRank.getUserId();
                     Intrinsics.checkNotNullParameter(userId3, "userId");

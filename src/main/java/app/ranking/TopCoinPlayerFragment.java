@@ -7,18 +7,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.TopPlayerBinding;
 import app.fragment.handlers.DatabaseSupplier;
 import app.game.callbacks.FragmentViewModelAccessor;
 import app.handler.BaseFragment;
-import app.handler.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.state2.InviteViewModel;
 
-import com.bumptech.glide.ViewLookup;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
@@ -33,7 +33,7 @@ import rankinglisteners.RankListenerLambda;
 
 import refreshlisteners.RefreshListener;
 
-import viewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Coin ranking tab. It tracks the current player and reloads the ranking on every resume and on
@@ -42,10 +42,10 @@ import viewmodels.FragmentViewModels;
 public final class TopCoinPlayerFragment extends BaseFragment {
     public static final int DEFAULT_SORT;
     public TopPlayerBinding binding;
-    public final ViewModelLazy rankViewModel;
+    public final Lazy rankViewModel;
     public PlayerModel currentPlayer;
     public TopCoinPlayerFragment() {
-        this.rankViewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(13, this), new DatabaseSupplier(this, 20), new FragmentViewModelAccessor(14, this));
+        this.rankViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(13, this), new DatabaseSupplier(this, 20), new FragmentViewModelAccessor(14, this));
         // Placeholder player with no data, used until the observed player arrives. Ranking lookups
         // by its user id cannot match a real entry before then.
         this.currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
@@ -59,23 +59,23 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_top_coin_player, viewGroup, false);
         // tracks the view id reported when a required view is missing
         int missingId = R.id.playerCup;
-        if ((TextView) ViewLookup.findChildViewById(view, R.id.playerCup) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.playerCup) != null) {
             missingId = R.id.profileImage;
-            if ((TextView) ViewLookup.findChildViewById(view, R.id.profileImage) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.profileImage) != null) {
                 missingId = R.id.recView;
-                RecyclerView recView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recView);
+                RecyclerView recView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recView);
                 if (recView != null) {
                     missingId = R.id.swipeRefresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(view, R.id.swipeRefresh);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                     if (swipeRefresh != null) {
                         missingId = R.id.txtRank;
-                        if ((TextView) ViewLookup.findChildViewById(view, R.id.txtRank) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtRank) != null) {
                             LinearLayout root = (LinearLayout) view;
                             // binding holds the view tree until onDestroyView clears it. Callbacks
                             // null-check it before use.
                             this.binding = new TopPlayerBinding(root, recView, swipeRefresh, 0);
                             LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).playerLiveData;
-                            FragmentViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             CoinTabCallbacks playerCallback = new CoinTabCallbacks(this, 0);
                             // The observer is tied to the view lifecycle, so player updates stop
                             // once the view is destroyed.
@@ -100,7 +100,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         // The loading observer is registered on every resume, and loadCoinRanking then asks for
         // fresh data.
         LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).loadingLiveData;
-        FragmentViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         CoinTabCallbacks actionCoin = new CoinTabCallbacks(this, 1);
         liveData.observe(lifecycleOwner, new ObserverAdapter(20, actionCoin));
         this.loadCoinRanking();

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import app.lifecycle.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.TopPlayerBinding;
 
@@ -26,9 +26,9 @@ import app.game.callbacks.FragmentViewModelAccessor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import app.listeners.RefreshListener;
 import app.observers.LambdaObserver;
@@ -53,11 +53,11 @@ public final class TopCupPlayerFragment extends BaseFragment {
      * Resolved lazily through getValue(), so the view model is first created when a view callback
      * reads it, not in the constructor.
      */
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     public TopCupPlayerFragment() {
         super();
-        this.viewModel = ViewModelLazyFactory.createViewModelLazy(this,
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(InviteViewModel.class),
                 new FragmentViewModelAccessor(15, this), new DatabaseSupplier(this, 21),
                 new FragmentViewModelAccessor(16, this));
@@ -142,7 +142,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
         // A detached fragment has no NavController to look up, so navigation is skipped.
         if (!isAdded()) return;
 
-        NavController navController = com.bumptech.glide.d_2.n(this);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();
         // With no current destination there is no action table to check, so nothing is navigated.
         if (currentDestination == null) return;

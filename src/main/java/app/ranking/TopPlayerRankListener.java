@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.binding.TopPlayerBinding;
-import app.navigation.Navigation;
+import androidx.navigation.Navigation;
 import app.sorting.SortComparator;
 
 import kotlin.Unit;
@@ -149,7 +149,7 @@ public final class TopPlayerRankListener extends Lambda implements Function1 {
                         recyclerView2.setAdapter(playerListAdapter);
                     }
 
-                    playerListAdapter.d();
+                    playerListAdapter.notifyDataSetChanged();
 
                     // Clicks are routed back into this class with mode 2, the profile-navigation
                     // branch.

@@ -6,7 +6,7 @@ import com.renvotra.connectfourgame.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.handlers.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the top player list to a user's profile, carrying the target userId as

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import app.lifecycle.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.TopPlayerBinding;
 
@@ -39,7 +39,7 @@ import firebase.database.DatabaseClient;
 public final class TopStarPlayerFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public TopPlayerBinding binding;
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * Starts as an empty model so the list builder can always read a userId, even before the first
@@ -49,7 +49,7 @@ public final class TopStarPlayerFragment extends BaseFragment {
 
     public TopStarPlayerFragment() {
         super();
-        this.viewModel = ViewModelLazyFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(17, this), new DatabaseSupplier(this, 22), new FragmentViewModelAccessor(18, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(17, this), new DatabaseSupplier(this, 22), new FragmentViewModelAccessor(18, this));
     }
 
 

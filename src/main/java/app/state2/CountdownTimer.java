@@ -14,7 +14,7 @@ public final class CountdownTimer extends CountDownTimer {
 	@Override
 	public final void onFinish() {
 		this.viewModel.timerRunning = false;
-		this.viewModel.canResend.i(Boolean.TRUE);
+		this.viewModel.canResend.setValue(Boolean.TRUE);
 	}
 
 	@Override
@@ -22,10 +22,10 @@ public final class CountdownTimer extends CountDownTimer {
 		this.viewModel.timerRunning = true;
 		// Counts tenths of a second. For example, 30000 ms left gives 300.
 		long secondsLeft = millisUntilFinished / 100;
-		this.viewModel.secondsLeft.i((int) secondsLeft);
+		this.viewModel.secondsLeft.setValue((int) secondsLeft);
 		// Resend is enabled once under 30 seconds remain.
 		if (secondsLeft < 300) {
-			this.viewModel.canResend.i(Boolean.TRUE);
+			this.viewModel.canResend.setValue(Boolean.TRUE);
 		}
 	}
 }

@@ -12,7 +12,7 @@ public final class GameViewModel extends ViewModel {
 	public CountDownTimer timer;
 
 	@Override
-	public final void d() {
+	public final void onCleared() {
 		// Cancels and drops the timer so no further ticks reach this model.
 		final CountDownTimer timer = this.timer;
 		if (timer != null) {
@@ -42,7 +42,7 @@ public final class GameViewModel extends ViewModel {
 		// Set immediately so a second call before the first tick restarts instead of creating
 		// another timer.
 		timerRunning = true;
-		canResend.i(Boolean.FALSE);
+		canResend.setValue(Boolean.FALSE);
 	}
 
 	public final void stopResend() {
@@ -53,8 +53,8 @@ public final class GameViewModel extends ViewModel {
 			}
 			timerRunning = false;
 			// 6000 tenths equals the full 60 seconds, in the tick units.
-			secondsLeft.i(6000);
+			secondsLeft.setValue(6000);
 		}
-		canResend.i(Boolean.FALSE);
+		canResend.setValue(Boolean.FALSE);
 	}
 }

@@ -39,7 +39,7 @@ public final class InviteViewModel extends ViewModel {
 	public DatabaseReference otherQuery;
 
 	@Override
-	public final void d() {
+	public final void onCleared() {
 		resetPlayer();
 	}
 
@@ -55,19 +55,19 @@ public final class InviteViewModel extends ViewModel {
 		}
 		// Same blank placeholder that loadPlayer posts for an empty id. Keep the two constructions
 		// identical.
-		this.playerModelLiveData.i(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
-		this.playerLiveData.i("");
+		this.playerModelLiveData.setValue(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
+		this.playerLiveData.setValue("");
 	}
 
 	public final void loadPlayer(String id) {
 		Intrinsics.k(id, "id");
 		// Raised before branching. Only the empty-id path lowers it again within this method.
-		this.savingLiveData.i(Boolean.TRUE);
-		this.playerLiveData.i(id);
+		this.savingLiveData.setValue(Boolean.TRUE);
+		this.playerLiveData.setValue(id);
 		// An empty id skips the database and shows the blank placeholder.
 		if (id.length() == 0) {
-			this.playerModelLiveData.i(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
-			this.savingLiveData.i(Boolean.FALSE);
+			this.playerModelLiveData.setValue(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
+			this.savingLiveData.setValue(Boolean.FALSE);
 		} else {
 			FirebaseDatabase database = FirebaseDatabase.b();
 			DatabaseReference players = database.c("Players");

@@ -27,7 +27,7 @@ import app.dialogs.DialogFactory;
 import app.fragment.handlers.MainMenuLambda;
 import app.fragment.handlers.ShoppingAction;
 import app.handlers.DispatchLambda;
-import app.handlers.NavController;
+import androidx.navigation.NavController;
 
 import d3.CoinRepository;
 
@@ -87,7 +87,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                         Intrinsics.A("navController");
                         throw null;
                     }
-                    navController.k(R.id.inviteGameFragment, bundle, null);
+                    navController.navigate(R.id.inviteGameFragment, bundle, null);
                     DatabaseReference databaseReference = mainActivity.databaseReference;
                     if (databaseReference != null) {
                         // Only written when a database reference exists; the navigation above

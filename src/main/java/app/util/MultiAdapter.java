@@ -39,7 +39,7 @@ import app.dialogs.ResourceFetcher;
 import app.dialogs.ByteArrayConverter;
 import app.dialogs.UriResourceFetcher;
 
-import app.handler.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;

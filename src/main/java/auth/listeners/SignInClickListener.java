@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.signin.GoogleSignInClient;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -86,7 +86,7 @@ public final class SignInClickListener implements View.OnClickListener {
             default:
                 int settingsLauncher = SignInFragment.version;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.navigateTo(new SettingFragmentDirections(R.id.action_signInFragment_to_emailSignInFragment));
+                fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_signInFragment_to_emailSignInFragment));
                 break;
         }
     }

@@ -1,16 +1,16 @@
 package app.billing.api;
 
-import c.q_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Its handler does nothing, so while enabled it consumes the back press without any action.
  */
-public final class BackPressCallback extends q_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public BackPressCallback(boolean enabled) {
         super(enabled);
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 }

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.renvotra.connectfourgame.R;
@@ -24,8 +25,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import app.handlers.x_2;
 
 /**
  * Id 0 builds the AdManager; ids 1, 2 and any other run the matching case in runAction and return
@@ -114,13 +113,13 @@ public final class MainActivityDialogAction extends Lambda implements Function0 
                 }
             default:
                 {
-                    x_2 navController = mainActivity.navController;
+                    NavController navController = mainActivity.navController;
                     if (navController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     // Every id other than 0, 1 and 2 navigates to the sign-in screen.
-                    navController.k(R.id.signInFragment, null, null);
+                    navController.navigate(R.id.signInFragment, null, null);
                     return;
                 }
         }

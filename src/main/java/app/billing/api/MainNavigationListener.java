@@ -1,7 +1,12 @@
 package app.billing.api;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renvotra.connectfourgame.R;
@@ -16,18 +21,13 @@ import app.dialogs.DialogFactory;
 import databinding.ActivityMainBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.handlers.e0_2;
-import app.handlers.q_2;
-import app.handlers.x_2;
 
 /**
  * Runs on every navigation change in the main activity: it plays the click sound, enforces sign-in
  * and chat limits, counts games, shows ads and updates the bottom bar and back handling.
  */
-public final class MainNavigationListener implements q_2 {
+public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity f$0;
 
     public MainNavigationListener(MainActivity mainActivity) {
@@ -35,7 +35,7 @@ public final class MainNavigationListener implements q_2 {
     }
 
     @Override
-    public final void a(x_2 controller, e0_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = MainActivity.$r8$clinit;
         MainActivity activity = f$0;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -50,41 +50,41 @@ public final class MainNavigationListener implements q_2 {
         // An empty user id means no one is signed in; friends and ranking are then refused by
         // popping back and showing a sign-in prompt.
         if (activity.user.getUserId().length() == 0) {
-            if (destination.z == R.id.friendsViewPageFragment) {
-                x_2 navController = activity.navController;
+            if (destination.getId() == R.id.friendsViewPageFragment) {
+                NavController navController = activity.navController;
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                navController.n();
+                navController.navigateUp();
                 String string = activity.getString(R.string.access_friend_sign_in);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 activity.showSignInPrompt(string);
             }
-            if (destination.z == R.id.topPlayerFragment) {
-                x_2 navController = activity.navController;
+            if (destination.getId() == R.id.topPlayerFragment) {
+                NavController navController = activity.navController;
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                navController.n();
+                navController.navigateUp();
                 String string = activity.getString(R.string.access_ranking_sign_in);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 activity.showSignInPrompt(string);
             }
-        } else if (activity.user.getLimitation().getChatLimitation() && destination.z == R.id.friendsViewPageFragment) {
-            x_2 navController = activity.navController;
+        } else if (activity.user.getLimitation().getChatLimitation() && destination.getId() == R.id.friendsViewPageFragment) {
+            NavController navController = activity.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.n();
+            navController.navigateUp();
             DialogFactory dialogFactory = new DialogFactory(activity);
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
             dialogFactory.createDialog(layoutInflater, true).show();
         }
-        int destinationId = destination.z;
+        int destinationId = destination.getId();
         // Reaching any game screen marks that a game was played, so the next return to the main
         // menu may show an ad.
         if (destinationId == R.id.inviteGameFragment || destinationId == R.id.onePlayerFragment
@@ -97,7 +97,7 @@ public final class MainNavigationListener implements q_2 {
         if (userProStatus == 0) {
             Lazy adManagerLazy = activity.adManager;
             ((AdManager) adManagerLazy.getValue()).loadAd();
-            if (destination.z == R.id.mainMenuFragment) {
+            if (destination.getId() == R.id.mainMenuFragment) {
                 // A full-screen ad shows on return to the main menu only after a game and when no
                 // skip was requested; a pending skip is used up once and then cleared.
                 if (!activity.skipNextAd && activity.gamePlayed) {
@@ -130,20 +130,16 @@ public final class MainNavigationListener implements q_2 {
         }
         View bottomNavigation = (BottomNavigationView) binding.bottomNavigation;
         Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottomNavigation");
-        Integer navId = destination.z;
+        Integer navId = destination.getId();
         // The bar is GONE (8) unless the destination is listed in bottomNavDestinations.
         bottomNavigation.setVisibility(!activity.bottomNavDestinations.contains(navId) ? 8 : visible);
-        Integer trackedId = destination.z;
+        Integer trackedId = destination.getId();
         activity.inTrackedDestination = activity.trackedDestinations.contains(trackedId);
-        Integer backId = destination.z;
+        Integer backId = destination.getId();
         boolean contains = activity.backHandledDestinations.contains(backId);
-        c.q_2 backPressedCallback = activity.backPressedCallback;
+        OnBackPressedCallback backPressedCallback = activity.backPressedCallback;
         // The back callback is enabled only on listed destinations, and listeners are told the
         // enabled state changed.
-        backPressedCallback.a = contains;
-        Function0 enabledChanged = backPressedCallback.c;
-        if (enabledChanged != null) {
-            enabledChanged.invoke();
-        }
+        backPressedCallback.setEnabled(contains);
     }
 }

@@ -1,29 +1,30 @@
 package app.billing.api;
 
-import c.n_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the owner's creation extras; every id gives the same owner.e() result.
+ * Returns the owner's creation extras; every id gives the same result.
  */
 public final class OwnerExtrasAction extends Lambda implements Function0 {
     public final int $r8$classId;
-    public final n_2 owner;
+    public final ComponentActivity owner;
 
-    public OwnerExtrasAction(n_2 owner, int i) {
+    public OwnerExtrasAction(ComponentActivity owner, int i) {
         super(0);
         this.$r8$classId = i;
         this.owner = owner;
     }
 
-    public final m1.b_2 getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         switch (this.$r8$classId) {
             case 0:
-                return this.owner.e();
+                return this.owner.getDefaultViewModelCreationExtras();
             default:
-                return this.owner.e();
+                return this.owner.getDefaultViewModelCreationExtras();
         }
     }
 

@@ -1,21 +1,20 @@
 package app.billing.api;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.h1_2;
-
-import c.n_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Id 0 and 2 return owner.d(); 1 and any other id return owner.g().
+ * Id 0 and 2 return the owner's default view model factory; 1 and any other id return its view model store.
  */
 public final class OwnerStoreAction extends Lambda implements Function0 {
     public final int $r8$classId;
-    public final n_2 owner;
+    public final ComponentActivity owner;
 
-    public OwnerStoreAction(n_2 owner, int i) {
+    public OwnerStoreAction(ComponentActivity owner, int i) {
         super(0);
         this.$r8$classId = i;
         this.owner = owner;
@@ -23,59 +22,59 @@ public final class OwnerStoreAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        n_2 owner = this.owner;
+        ComponentActivity owner = this.owner;
         int i = this.$r8$classId;
         switch (i) {
             case 0:
                 {
-                    d1_2 result;
+                    ViewModelProvider.Factory result;
                     // The inner switch gives the same result on each branch, so only the outer
                     // case matters.
                     switch (i) {
                         case 0:
-                            result = owner.d();
+                            result = owner.getDefaultViewModelProviderFactory();
                             break;
                         default:
-                            result = owner.d();
+                            result = owner.getDefaultViewModelProviderFactory();
                             break;
                     }
                     return result;
                 }
             case 1:
                 {
-                    h1_2 result;
+                    ViewModelStore result;
                     switch (i) {
                         case 1:
-                            result = owner.g();
+                            result = owner.getViewModelStore();
                             break;
                         default:
-                            result = owner.g();
+                            result = owner.getViewModelStore();
                             break;
                     }
                     return result;
                 }
             case 2:
                 {
-                    d1_2 result;
+                    ViewModelProvider.Factory result;
                     switch (i) {
                         case 0:
-                            result = owner.d();
+                            result = owner.getDefaultViewModelProviderFactory();
                             break;
                         default:
-                            result = owner.d();
+                            result = owner.getDefaultViewModelProviderFactory();
                             break;
                     }
                     return result;
                 }
             default:
                 {
-                    h1_2 result;
+                    ViewModelStore result;
                     switch (i) {
                         case 1:
-                            result = owner.g();
+                            result = owner.getViewModelStore();
                             break;
                         default:
-                            result = owner.g();
+                            result = owner.getViewModelStore();
                             break;
                     }
                     return result;

@@ -127,7 +127,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 3:
                 int backRequestId = ProfileFragment.requestId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                com.bumptech.glide.d_2.n(fragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             default:
                 int rankRequestId = ProfileFragment.requestId;

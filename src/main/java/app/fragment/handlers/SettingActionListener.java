@@ -32,7 +32,7 @@ import messagedialogs.AboutMessageDialog;
 import messagedialogs.BugReportingMessageDialog;
 import messagedialogs.ContactAdminMessageDialog;
 import messagedialogs.SettingsMessageDialog;
-import app.handlers.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One click handler shared by every row of the settings screen; the action code chosen at
@@ -75,12 +75,12 @@ public final class SettingActionListener implements View.OnClickListener {
                 defaultFlag = SettingFragment.DEFAULT_FLAG;
                 i_2.k(fragment, "this$0");
 
-                fragment.navigateToAction(new a_2(R.id.action_settingFragment_to_reportingBugFragment));
+                fragment.navigateToAction(new ActionOnlyNavDirections(R.id.action_settingFragment_to_reportingBugFragment));
                 break;
             case 10:
                 defaultFlag = SettingFragment.DEFAULT_FLAG;
                 i_2.k(fragment, "this$0");
-                fragment.navigateToAction(new a_2(R.id.action_settingFragment_to_profileFragment));
+                fragment.navigateToAction(new ActionOnlyNavDirections(R.id.action_settingFragment_to_profileFragment));
                 break;
             case 1:
                 defaultFlag = SettingFragment.DEFAULT_FLAG;
@@ -347,7 +347,7 @@ public final class SettingActionListener implements View.OnClickListener {
                     // 0 runs once this write completes and moves the chain on.
                     databaseReference.r("invitingRoom").v("unavailable").addOnCompleteListener(new SettingTaskListener(fragment, 0));
                 } else {
-                    fragment.navigateToAction(new a_2(R.id.action_settingFragment_to_signInFragment));
+                    fragment.navigateToAction(new ActionOnlyNavDirections(R.id.action_settingFragment_to_signInFragment));
                 }
                 break;
             case 6:

@@ -69,12 +69,12 @@ public final class ShoppingAction extends Lambda implements Function0 {
 
             default:
                 ShoppingFragment shoppingFragment2 = fragment;
-                r1.a_2 signInDirections = new r1.a_2(R.id.action_shoppingFragment_to_signInFragment);
+                androidx.navigation.ActionOnlyNavDirections signInDirections = new androidx.navigation.ActionOnlyNavDirections(R.id.action_shoppingFragment_to_signInFragment);
                 shoppingFragment2.getClass();
-                r1.x_2 navController = com.bumptech.glide.d_2.n(shoppingFragment2);
-                r1.e0_2 currentDestination = navController.g();
-                if (currentDestination != null && currentDestination.j(R.id.action_shoppingFragment_to_signInFragment) != null) {
-                    navController.m(signInDirections);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(shoppingFragment2);
+                androidx.navigation.NavDestination currentDestination = navController.getCurrentDestination();
+                if (currentDestination != null && currentDestination.getAction(R.id.action_shoppingFragment_to_signInFragment) != null) {
+                    navController.navigate(signInDirections);
                     return;
                 }
                 return;

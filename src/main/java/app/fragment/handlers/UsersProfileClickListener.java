@@ -36,7 +36,7 @@ public final class UsersProfileClickListener implements View.OnClickListener {
                 UsersProfileFragment usersProfileFragment = fragment;
                 int defaultFlag = UsersProfileFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(usersProfileFragment, "this$0");
-                com.bumptech.glide.d_2.n(usersProfileFragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(usersProfileFragment).navigateUp();
                 break;
 
 

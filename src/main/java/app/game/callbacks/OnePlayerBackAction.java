@@ -45,7 +45,7 @@ public final class OnePlayerBackAction extends Lambda implements Function0 {
                             if (resultDialog != null) {
                                 resultDialog.dismiss();
                             }
-                            com.bumptech.glide.d_2.n(fragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                         } catch (Exception e) {
                         }
                         break;
@@ -69,7 +69,7 @@ public final class OnePlayerBackAction extends Lambda implements Function0 {
                             if (resultDialog != null) {
                                 resultDialog.dismiss();
                             }
-                            com.bumptech.glide.d_2.n(fragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                         } catch (Exception e) {
                         }
                         break;

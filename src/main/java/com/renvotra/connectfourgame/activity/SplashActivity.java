@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dialogs.DialogFactory;
 import app.handlers.DispatchLambda;
@@ -56,12 +56,12 @@ public final class SplashActivity extends BaseActivity {
    public ChatFriendBinding appManager;
    public ChatFriendBinding binding;
    public SoundPlayer soundEffect;
-   public final b1_2 viewModel;
+   public final ViewModelLazy viewModel;
 
    public SplashActivity() {
       // The view model is created lazily on the first getValue call, not in this constructor.
       OwnerStoreAction factoryProducer = new OwnerStoreAction(this, 2);
-      this.viewModel = new b1_2(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new OwnerStoreAction(this, 3), factoryProducer, new OwnerExtrasAction(this, 1));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new OwnerStoreAction(this, 3), factoryProducer, new OwnerExtrasAction(this, 1));
    }
 
    public final SplashViewModel getViewModel() {
@@ -141,11 +141,11 @@ public final class SplashActivity extends BaseActivity {
                   }
 
                   ((TextView)current.textView).startAnimation(animation);
-                  e0_2 appStatus = this.getViewModel().appStatus;
+                  LiveData appStatus = this.getViewModel().appStatus;
                   SplashStateHandler handler = new SplashStateHandler(1, this, SplashActivity.class, "handleAppStatus", "handleAppStatus(Lcom/renvotra/connectfourgame/viewmodel/ApplicationStatusStage;)V");
                   // Status changes are delivered only while this activity's lifecycle is active,
                   // and they go to handleAppStatus.
-                  appStatus.d(this, new ObserverAdapter(2, handler));
+                  appStatus.observe(this, new ObserverAdapter(2, handler));
                   DialogFactory dialogFactory = new DialogFactory(this);
                   LayoutInflater inflater = this.getLayoutInflater();
                   Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
@@ -155,10 +155,10 @@ public final class SplashActivity extends BaseActivity {
                   // The dialog observer is attached only when the manager has status data;
                   // otherwise no dialog is wired up.
                   if (manager != null) {
-                     e0_2 statusData = (e0_2)manager.statusData;
+                     LiveData statusData = (LiveData)manager.statusData;
                      if (statusData != null) {
                         dispatch = new DispatchLambda(3, dialog, this);
-                        statusData.d(this, new ObserverAdapter(2, dispatch));
+                        statusData.observe(this, new ObserverAdapter(2, dispatch));
                      }
                   }
 

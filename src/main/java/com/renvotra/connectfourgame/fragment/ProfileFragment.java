@@ -12,12 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.view.CupAndCoinView;
@@ -29,10 +29,10 @@ import app.fragment.handlers.DatabaseSupplier;
 import app.fragment.handlers.ProfileClickListener;
 import app.fragment.handlers.ProfileLambda;
 
-import navigation.ActionDirections;
-import navigation.Destination;
-import navigation.Directions;
-import navigation.NavigationController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavController;
 
 import observers.ObserverWrapper;
 
@@ -45,7 +45,7 @@ import app.state2.InviteViewModel;
 import ui.SnackbarHelper;
 import ads.UnitFunctionConstants;
 
-import viewmodels.ViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that shows a player's profile. The binding is non-null only between onCreateView and
@@ -245,14 +245,14 @@ public final class ProfileFragment extends BaseFragment {
                                                                                                                                                 // The lazy holder is resolved at once with getValue.
                                                                                                                                                 // The view model is therefore obtained on every call
                                                                                                                                                 // to onCreateView, not on first use.
-                                                                                                                                                e0_2 playerLiveData = ((InviteViewModel) ViewModels.createLazy(this, KotlinClasses.of(InviteViewModel.class), new FragmentLambda(3, this), new DatabaseSupplier(this, 1), new FragmentLambda(4, this)).getValue()).playerLiveData;
+                                                                                                                                                LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClasses.of(InviteViewModel.class), new FragmentLambda(3, this), new DatabaseSupplier(this, 1), new FragmentLambda(4, this)).getValue()).playerLiveData;
 
                                                                                                                                                 // Observes with getViewLifecycleOwner, whose
                                                                                                                                                 // lifecycle ends with this view. That matches the
                                                                                                                                                 // binding's lifetime, since the binding is cleared
                                                                                                                                                 // in onDestroyView, whereas the fragment itself can
                                                                                                                                                 // outlive several views.
-                                                                                                                                                playerLiveData.d(getViewLifecycleOwner(), new ObserverWrapper(4, new ProfileLambda(this, 0)));
+                                                                                                                                                playerLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new ProfileLambda(this, 0)));
 
                                                                                                                                                 return constraintLayout;
                                                                                                                                             }
@@ -299,7 +299,7 @@ public final class ProfileFragment extends BaseFragment {
     public final void onDestroyView() {
         // After this runs, binding and adapter are null until the next onCreateView. Any code that
         // reaches them between those two points gets a NullPointerException.
-        this.viewDestroyed = true;
+        super.onDestroyView();
         // Dropping both references lets a fragment kept on the back stack release the old view
         // tree and its adapter.
         this.adapter = null;
@@ -324,13 +324,13 @@ public final class ProfileFragment extends BaseFragment {
      * destination has no matching action. This keeps a repeated request that arrives after the
      * screen has changed from being sent.
      */
-    public final Unit navigate(final Directions directions) {
-        NavigationController nav_controller = d_2.n(this);
+    public final Unit navigate(final NavDirections directions) {
+        NavController nav_controller = NavHostFragment.findNavController(this);
         NavDestinationCheck:
         {
-            Destination current = nav_controller.getCurrentDestination();
+            NavDestination current = nav_controller.getCurrentDestination();
             // Only navigates when the current destination knows the action.
-            if (current != null && current.findAction(((ActionDirections) directions).actionId) != null) {
+            if (current != null && current.getAction(((ActionOnlyNavDirections) directions).getActionId()) != null) {
                 nav_controller.navigate(directions);
                 return Unit.INSTANCE;
             }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
-import com.bumptech.glide.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import com.bumptech.glide.ViewFinder;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -25,7 +25,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 
 import ads.SnackbarMessagesKt;
 
-import lifecycle.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import activity.ActivityResultLauncher;
 
@@ -54,10 +54,10 @@ import internal.Reflection;
 import firebase.database.DatabaseClient;
 import firebase.database.DatabaseReference;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import viewmodel.InviteViewModel;
 
@@ -87,7 +87,7 @@ public final class SettingFragment extends BaseFragment {
     public FragmentSettingBinding binding;
     public PlayerModel player = new PlayerModel(null, null, null, null, null,
             null, null, null, null, null, null, null, 0, null, null, 32767, null);
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public DatabaseClient settingsHelper;
     public DatabaseReference helper;
     public FirebaseAuth auth;
@@ -106,7 +106,7 @@ public final class SettingFragment extends BaseFragment {
      */
     public SettingFragment() {
         // The view model is lazy, so it is only created on the first call to getViewModel().
-        viewModel = ViewModelLazies.viewModels(this, Reflection.classOf(InviteViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(InviteViewModel.class),
                 new OwnerFactory(5, this),
                 new DatabaseSupplier(this, 2),
                 new OwnerFactory(6, this));
@@ -454,11 +454,11 @@ public final class SettingFragment extends BaseFragment {
      * has already moved on.
      */
     public final Unit navigateToAction(NavDirections direction) {
-        NavController findNavController = NavHelper.findNavController(this);
+        NavController findNavController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = findNavController.getCurrentDestination();
         Unit result;
         if (currentDestination != null
-                && currentDestination.findAction(((SettingFragmentDirections) direction).actionId) != null) {
+                && currentDestination.getAction(((ActionOnlyNavDirections) direction).getActionId()) != null) {
             findNavController.navigate(direction);
             result = Unit.INSTANCE;
         } else {

@@ -18,12 +18,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
 
 import cd.LeagueInfoProvider;
 
-import com.bumptech.glide.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.Friend;
@@ -34,7 +34,7 @@ import com.renvotra.connectfourgame.view.CupAndCoinView;
 import ads.DatePattern;
 import ads.SnackbarMessagesKt;
 
-import eg.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.system.ImageLoader;
 
@@ -49,7 +49,7 @@ import app.fragment.handlers.UsersProfileClickListener;
 
 import app.handler.BaseFragment;
 import app.handler.FragmentProducer;
-import app.handler.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Date;
 import java.util.List;
@@ -62,9 +62,9 @@ import firebase.database.FirebaseDatabase;
 
 import qc.DateFormatter;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import app.state2.InviteViewModel;
 
@@ -212,7 +212,7 @@ public final class UsersProfileFragment extends BaseFragment {
                                                                                                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                                                                                                     this.binding = new GameScreenModule(root, backButton, btnAdd, btnChat, btnPlay, btnReport, constraintLayout, constraintLayoutMoreInfo, imgLeague, imgProfile, linearLayout2, linearLayout3, progressBar, textView2, textView3, textView4, textView5, txtAbondend, txtBronze, txtCoin, txtCountry, txtCup, txtDraw, txtGold, txtJoiningDate, txtLeagueName, txtLose, txtLostsPercentage, txtSilver, txtStar, txtStatus, txtTotalPlayed, txtWin, txtWinsPercentage, txtuserName, userRecords);
                                                                                                                                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                                                                                                                                                    BaseBundle arguments = this.arguments;
+                                                                                                                                                    BaseBundle arguments = this.getArguments();
                                                                                                                                                     DatabaseReference playerReference = null;
                                                                                                                                                     // userId is null when the fragment has no arguments
                                                                                                                                                     // or no "userId" entry. In that case no database
@@ -227,8 +227,8 @@ public final class UsersProfileFragment extends BaseFragment {
                                                                                                                                                     // lifecycle owner. Updates stop when the view is
                                                                                                                                                     // destroyed and resume for a recreated view, so they
                                                                                                                                                     // never reach a nulled binding.
-                                                                                                                                                    LiveData playerModelLiveData = ((InviteViewModel) ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(9, this), new ExtrasProducer(this, 4), new FragmentProducer(10, this)).getValue()).playerModelLiveData;
-                                                                                                                                                    ViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+                                                                                                                                                    LiveData playerModelLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(9, this), new ExtrasProducer(this, 4), new FragmentProducer(10, this)).getValue()).playerModelLiveData;
+                                                                                                                                                    LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                                                                                                                                                     DispatchLambda onPlayerChanged = new DispatchLambda(this, 5);
                                                                                                                                                     playerModelLiveData.observe(lifecycleOwner, new ObserverLambda(7, onPlayerChanged));
                                                                                                                                                     // Assigned before the userId check below, so the
@@ -307,9 +307,7 @@ public final class UsersProfileFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Marks the base teardown as run. The base class is never called, so any other teardown it
-        // would do does not happen here.
-        this.calledSuper = true;
+        super.onDestroyView();
         // From here on every binding access throws a NullPointerException. Any callback that can
         // arrive after the view is gone has to return before touching the binding.
         this.binding = null;
@@ -320,7 +318,7 @@ public final class UsersProfileFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view model is passed unresolved, so the report listener obtains it only when the
         // button is clicked.
-        ViewModelLazy viewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(11, this), new ExtrasProducer(this, 5), new FragmentProducer(12, this));
+        Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(11, this), new ExtrasProducer(this, 5), new FragmentProducer(12, this));
         GameScreenModule binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.btnReport).setOnClickListener(new ActionClickListener(4, this, viewModel));
@@ -625,7 +623,7 @@ public final class UsersProfileFragment extends BaseFragment {
      * onCreateView has not yet created that dialog.
      */
     public final Unit popToDestination(NavDirections destination) {
-        NavController navController = FragmentNavigation.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();
         if(currentDestination != null && currentDestination.findAction(destination.getActionId()) != null) {
             navController.navigate(destination);

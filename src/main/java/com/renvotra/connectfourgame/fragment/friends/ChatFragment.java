@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import wb.CoinPurchaseViews;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
@@ -39,7 +39,7 @@ import databasecore.EventListenerRegistration;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 import fragmentkit.OwnerProducer;
 
 import app.friends.ChatCallback;
@@ -54,11 +54,11 @@ import kotlincore.Unit;
 
 import kotlinruntime.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import observers.ObserverCallback;
 
@@ -96,7 +96,7 @@ public final class ChatFragment extends BaseFragment {
     */
    public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
    public Friend friend = new Friend(null, null, null, null, null, 0L, null, false, false, 511, null);
-   public final ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(
+   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
          this,
          Reflection.getOrCreateKotlinClass(InviteViewModel.class),
          new OwnerProducer(13, this),
@@ -235,7 +235,7 @@ public final class ChatFragment extends BaseFragment {
                                                    // view is destroyed and is re-added on the next
                                                    // onCreateView.
                                                    LiveData playerLiveData = ((InviteViewModel) this.viewModel.getValue()).playerModelLiveData;
-                                                   FragmentViewOwner owner = this.getViewLifecycleOwner();
+                                                   LifecycleOwner owner = this.getViewLifecycleOwner();
                                                    ChatCallback callback = new ChatCallback(this, 0);
                                                    playerLiveData.observe(owner, new ObserverCallback(8, callback));
                                                    return root;
@@ -331,7 +331,7 @@ public final class ChatFragment extends BaseFragment {
     * null if none was created.
     */
    public final Unit closeDialog(NavDirections direction) {
-      NavController navController = d_2.n(this);
+      NavController navController = NavHostFragment.findNavController(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {
          navController.navigate(direction);

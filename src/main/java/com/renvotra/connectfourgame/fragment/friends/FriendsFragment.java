@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import firebase.database.DatabaseClient;
@@ -25,7 +25,7 @@ import firebase.database.DatabaseClient;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 import fragmentkit.OwnerProducer;
 
 import friends.FriendsListCallback;
@@ -38,11 +38,11 @@ import kotlincore.Unit;
 
 import kotlinruntime.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import observers.ObserverCallback;
 
@@ -99,11 +99,11 @@ public final class FriendsFragment extends BaseFragment {
       this.loadingDialog = dialogFactory.createLoadingDialog(layoutInflater);
       // A new lazy is built on every onCreateView; getValue below creates or fetches the view
       // model.
-      ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(15, this), new DatabaseSupplier(this, 7), new OwnerProducer(16, this));
+      Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(15, this), new DatabaseSupplier(this, 7), new OwnerProducer(16, this));
       this.firebaseUserHelper = new CoinRepository(15);
       DatabaseClient.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) viewModel.getValue()).playerModelLiveData;
-      FragmentViewOwner owner = this.getViewLifecycleOwner();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       FriendsListCallback callback = new FriendsListCallback(this, 4);
       // Observed with the view's lifecycle owner, so updates stop once the view is destroyed.
       playerLiveData.observe(owner, new ObserverCallback(9, callback));
@@ -124,7 +124,7 @@ public final class FriendsFragment extends BaseFragment {
     * loading dialog, or null if none exists.
     */
    public final Unit closeDialog(NavDirections direction) {
-      NavController navController = d_2.n(this);
+      NavController navController = NavHostFragment.findNavController(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {
          navController.navigate(direction);

@@ -22,7 +22,7 @@ import firebase.database.DatabaseReference;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 import fragmentkit.OwnerProducer;
 
 import app.friends.FriendsRequestActions;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import kotlinruntime.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import observers.ObserverCallback;
 
@@ -84,9 +84,9 @@ public final class FriendsRequestFragment extends BaseFragment {
       this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView, 1);
       this.firebaseUserHelper = new CoinRepository(15);
       this.playersReference = DatabaseClient.getInstance().getReference("Players");
-      LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
+      LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
             new OwnerProducer(18, this)).getValue()).playerModelLiveData;
-      FragmentViewOwner owner = this.getViewLifecycleOwner();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       FriendsRequestActions actions = new FriendsRequestActions(this, 3);
       // Observed with the view's lifecycle owner, so the callback is removed together with the
       // view.

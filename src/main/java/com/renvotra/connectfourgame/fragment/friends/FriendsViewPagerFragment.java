@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,8 +29,8 @@ import contracts.ResultContract;
 import firebase.database.DatabaseClient;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentRegistry;
-import fragmentkit.FragmentViewOwner;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import fragmentkit.OwnerProducer;
 
 import app.friends.FriendsViewPagerListener;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlinruntime.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import observers.ObserverCallback;
 
@@ -95,9 +95,9 @@ public final class FriendsViewPagerFragment extends BaseFragment {
             // package-named file from here on, which affects every other screen that reads them.
             SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
             DynamiteUtils.preferences = preferences;
-            LiveData liveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(19, this), new DatabaseSupplier(this, 9),
+            LiveData liveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(19, this), new DatabaseSupplier(this, 9),
                   new OwnerProducer(20, this)).getValue()).playerModelLiveData;
-            FragmentViewOwner lifecycleOwner = this.getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(this, 6);
             liveData.observe(lifecycleOwner, new ObserverCallback(11, dispatchLambda));
             FriendsFragment friendsFragment = new FriendsFragment();
@@ -114,12 +114,10 @@ public final class FriendsViewPagerFragment extends BaseFragment {
             String searchTitle = this.getString(com.renvotra.connectfourgame.R.string.search);
             pages[2] = new TitledFragment(searchFragment, searchTitle, 0, 4, null);
             List titledFragmentList = CollectionUtils.asList(pages);
-            FragmentRegistry childFragManager = this.getChildFragmentManager();
-            FragmentViewOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-            // The view lifecycle owner is initialised before its registry is read. The adapter
-            // follows the view's lifecycle, so pages are torn down with the view.
-            viewLifecycleOwner.initialize();
-            LifecycleRegistry lifecycle = viewLifecycleOwner.lifecycleRegistry;
+            FragmentManager childFragManager = this.getChildFragmentManager();
+            LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+            // The adapter follows the view's lifecycle, so pages are torn down with the view.
+            Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
             this.pagerAdapter = new TitledFragmentAdapter(titledFragmentList, childFragManager, lifecycle, 0);
             ((ViewPager2) this.binding.viewPager).setAdapter(this.pagerAdapter);
             TabLayout tabs = (TabLayout) this.binding.tabLayout;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +21,13 @@ import data.CoinRepository;
 
 import ads.SnackbarMessagesKt;
 
-import viewmodel.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import listeners.RankListenerLambda;
 
 import app.handler.BaseFragment;
 import app.handler.FragmentSupplier;
-import app.handler.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.fragment.handlers.DatabaseSupplier;
 
@@ -105,10 +105,10 @@ public final class SearchFriendFragment extends BaseFragment {
                                 }
                             }
 
-                            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentSupplier(21, this), new DatabaseSupplier(this, 10), new FragmentSupplier(22, this)).getValue()).playerData;
-                            ViewLifecycleOwner owner = getViewLifecycleOwner();
+                            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentSupplier(21, this), new DatabaseSupplier(this, 10), new FragmentSupplier(22, this)).getValue()).playerData;
+                            LifecycleOwner owner = getViewLifecycleOwner();
                             SearchFriendRankActions observer = new SearchFriendRankActions(this, 2);
-                            liveData2.d(owner, new ObserverAdapter(12, observer));
+                            liveData2.observe(owner, new ObserverAdapter(12, observer));
 
                             return linearLayout;
                     }
@@ -121,7 +121,7 @@ public final class SearchFriendFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // After this, binding is null until the next onCreateView, so onResume and searchUsers
         // must not run without a new view.
         binding = null;
@@ -142,14 +142,14 @@ public final class SearchFriendFragment extends BaseFragment {
             friendAdapter.notifyDataSetChanged();
         }
 
-        mCalled = true;
+        super.onStop();
     }
 
     @Override
     public final void onResume() {
         // The search box is emptied on every resume. Together with onStop, each return to the
         // screen starts a fresh search.
-        mCalled = true;
+        super.onResume();
 
         ((EditText) binding.secondView).getText().clear();
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.e0_2;
+import kotlin.Lazy;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,14 +18,14 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 
 import adapters.ContentAdapter;
 
-import viewmodel.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.RecyclerBinding;
 
 import app.fragment.handlers.DatabaseSupplier;
 
 import app.handler.BaseFragment;
-import app.handler.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,13 +66,13 @@ public final class IconShoppingFragment extends BaseFragment {
             FrameLayout frameLayout = (FrameLayout) view;
             binding = new RecyclerBinding(frameLayout, recView, 0);
 
-            b1_2 appViewModel = FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 15), new FragmentViewModelAccessor(4, this));
+            Lazy appViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 15), new FragmentViewModelAccessor(4, this));
 
             InviteViewModel inviteViewModel = (InviteViewModel) appViewModel.getValue();
-            e0_2 liveData2 = inviteViewModel.playerData;
-            ViewLifecycleOwner owner = getViewLifecycleOwner();
+            LiveData liveData2 = inviteViewModel.playerData;
+            LifecycleOwner owner = getViewLifecycleOwner();
             DispatchLambda observer = new DispatchLambda(this, 9);
-            liveData2.d(owner, new ObserverAdapter(17, observer));
+            liveData2.observe(owner, new ObserverAdapter(17, observer));
 
             DisplayMetrics displayMetrics = requireActivity().getResources().getDisplayMetrics();
             // Width is converted to dp. A 1080 px screen at density 2.625 gives 411 dp and 3
@@ -107,7 +107,7 @@ public final class IconShoppingFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
 
         iconAdapter = null;
         binding = null;
@@ -115,7 +115,7 @@ public final class IconShoppingFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // The whole list is rebuilt on each resume, so selection flags follow the current
         // selectedIcons. The adapter gets the new list rather than having the old one mutated.
         listOfIcons = buildIconList(selectedIcons);

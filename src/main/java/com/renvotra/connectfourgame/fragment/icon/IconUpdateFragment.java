@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
@@ -16,14 +16,14 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 
 import ads.SnackbarMessagesKt;
 
-import viewmodel.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.RecyclerBinding;
 
 import app.fragment.handlers.DatabaseSupplier;
 
 import app.handler.BaseFragment;
-import app.handler.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -61,10 +61,10 @@ public final class IconUpdateFragment extends BaseFragment {
             FrameLayout frameLayout = (FrameLayout) view;
             binding = new RecyclerBinding(frameLayout, recView, 1);
 
-            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
-            ViewLifecycleOwner owner = getViewLifecycleOwner();
+            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
+            LifecycleOwner owner = getViewLifecycleOwner();
             ParcelableInterface observer = new ParcelableInterface(this, 0);
-            liveData2.d(owner, new ObserverAdapter(18, observer));
+            liveData2.observe(owner, new ObserverAdapter(18, observer));
 
             return frameLayout;
         } else {
@@ -75,7 +75,7 @@ public final class IconUpdateFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         iconUpdateAdapter = null;
         binding = null;
     }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
@@ -19,13 +19,13 @@ import com.renvotra.connectfourgame.model.TitledFragment;
 
 import utils.CollectionUtils;
 
-import viewmodel.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.fragment.handlers.DatabaseSupplier;
 
 import app.handler.BaseFragment;
-import app.handler.FragmentManager;
-import app.handler.ViewLifecycleOwner;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -77,10 +77,10 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager, 17);
                         ConstraintLayout constraintLayout2 = binding.getRoot();
 
-                        e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
-                        ViewLifecycleOwner owner = getViewLifecycleOwner();
+                        LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
+                        LifecycleOwner owner = getViewLifecycleOwner();
                         DispatchLambda observer = new DispatchLambda(this, 10);
-                        liveData2.d(owner, new ObserverAdapter(19, observer));
+                        liveData2.observe(owner, new ObserverAdapter(19, observer));
 
                         // Array order is page order. Index 0 is the gallery (IconUpdateFragment)
                         // and index 1 the store (IconShoppingFragment). Titles come from the
@@ -99,9 +99,8 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         // Pages are hosted through the child fragment manager and the view's
                         // lifecycle, keeping them inside this fragment's current view.
                         FragmentManager childFragmentManager = getChildFragmentManager();
-                        ViewLifecycleOwner owner2 = getViewLifecycleOwner();
-                        owner2.initialize();
-                        x_2 lifecycle = owner2.lifecycleRegistry;
+                        LifecycleOwner owner2 = getViewLifecycleOwner();
+                        Lifecycle lifecycle = owner2.getLifecycle();
 
                         pagerAdapter = new TitledFragmentAdapter(list, childFragmentManager, lifecycle, 1);
                         TabLayout tabs = (TabLayout) binding.fourthView;
@@ -123,7 +122,7 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Both references are dropped with the view. The next onCreateView builds a fresh adapter
         // and new page fragments.
         pagerAdapter = null;

@@ -17,15 +17,15 @@ import app.fragment.handlers.SettingToggleListener2;
 
 import app.handler.BaseFragment;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import auth.listeners.EmailSignInClickListener;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
@@ -140,10 +140,10 @@ public final class EmailSignInFragment extends BaseFragment {
     }
 
     public final Unit navigateTo(NavDirections directions) {
-        NavController navController = d_2.n(this);
-        NavDestination destination = navController.g();
-        if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
-            navController.m(directions);
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getAction(((ActionOnlyNavDirections) directions).getActionId()) != null) {
+            navController.navigate(directions);
             return Unit.a;
         } else {
             return null;

@@ -24,10 +24,10 @@ import app.handler.TopPlayerViewHolder;
 
 import app.dialogs.DialogFactory;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.signin.GoogleSignInClient;
 
@@ -39,7 +39,7 @@ import authdata.AuthUserDetails;
 import authuser.AuthUser;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.auth.FirebaseAuth;
@@ -71,7 +71,7 @@ import resultcontracts.StartActivityContract;
 
 import state.AnimationState;
 
-import viewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class SignInFragment extends BaseFragment {
     public UpdateCountryDialogBinding binding;
@@ -201,16 +201,16 @@ public final class SignInFragment extends BaseFragment {
         if (!this.isAdded()) {
             return;
         }
-        ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.a(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
+        ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
                 .getValue()).setUserId(userId);
-        this.navigateTo(new SettingFragmentDirections(R.id.action_signInFragment_to_mainMenuFragment));
+        this.navigateTo(new ActionOnlyNavDirections(R.id.action_signInFragment_to_mainMenuFragment));
     }
 
     public final Unit navigateTo(NavDirections directions) {
-        NavController navController = d_2.n(this);
-        NavDestination destination = navController.g();
-        if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
-            navController.m(directions);
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getAction(((ActionOnlyNavDirections) directions).getActionId()) != null) {
+            navController.navigate(directions);
             return Unit.a;
         } else {
             return null;

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
@@ -18,9 +20,7 @@ import com.renvotra.connectfourgame.model.TitledFragment;
 
 import da.g_2;
 
-import app.handler.b0_2;
-import app.handler.i1_2;
-import app.handler.s0_2;
+import app.handler.BaseFragment;
 
 import kf.i_2;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Hosts the ranking screen as a tabbed pager. Each page and its tab come from the same fragments
  * list, so both stay in the same order.
  */
-public final class TopPlayerFragment extends b0_2 {
+public final class TopPlayerFragment extends BaseFragment {
     public static final int DEFAULT_TAB;
     public ActionItemBinding binding;
     public TitledFragmentAdapter pagerAdapter;
@@ -50,9 +50,9 @@ public final class TopPlayerFragment extends b0_2 {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         i_2.k(inflater, "inflater");
-        // The view is not attached here (attachToRoot is false). C returns the root and the caller
+        // The view is not attached here (attachToRoot is false). onCreateView returns the root and the caller
         // attaches it.
         View inflate = inflater.inflate(R.layout.fragment_top_player, container, false);
         // i always holds the ID of the view being looked up. When a lookup returns null, the throw
@@ -80,14 +80,13 @@ public final class TopPlayerFragment extends b0_2 {
                                 // every later step reads this.binding instead of the local views.
                                 ConstraintLayout root = (this.binding = new ActionItemBinding(constraintLayout2, imageView, constraintLayout, tabLayout, textView, textView2, viewPager2)).getRoot();
                                 // one page per ranking: cups, stars and coins
-                                List fragments = g_2.p(new TitledFragment[]{new TitledFragment(new TopCupPlayerFragment(), q(R.string.cup), R.drawable.ic_cup), new TitledFragment(new TopStarPlayerFragment(), q(R.string.star), R.drawable.ic_star), new TitledFragment(new TopCoinPlayerFragment(), q(R.string.coin), R.drawable.ic_coin)});
-                                s0_2 childFragmentManager = l();
+                                List fragments = g_2.p(new TitledFragment[]{new TitledFragment(new TopCupPlayerFragment(), getString(R.string.cup), R.drawable.ic_cup), new TitledFragment(new TopStarPlayerFragment(), getString(R.string.star), R.drawable.ic_star), new TitledFragment(new TopCoinPlayerFragment(), getString(R.string.coin), R.drawable.ic_coin)});
+                                FragmentManager childFragmentManager = getChildFragmentManager();
                                 i_2.j(childFragmentManager, "getChildFragmentManager(...)");
-                                i1_2 lifecycleOwner = s();
-                                lifecycleOwner.c();
+                                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                 // Built on the child fragment manager, so the pages belong to this
                                 // fragment and not to the activity.
-                                TitledFragmentAdapter titledFragmentAdapter = new TitledFragmentAdapter(fragments, childFragmentManager, lifecycleOwner.e, 0);
+                                TitledFragmentAdapter titledFragmentAdapter = new TitledFragmentAdapter(fragments, childFragmentManager, lifecycleOwner.getLifecycle(), 0);
                                 this.pagerAdapter = titledFragmentAdapter;
                                 ActionItemBinding actionItemBinding = this.binding;
                                 ViewPager2 viewPager22 = actionItemBinding == null ? null : (ViewPager2) actionItemBinding.viewPager;
@@ -119,12 +118,12 @@ public final class TopPlayerFragment extends b0_2 {
     }
 
     /**
-     * Drops the binding and adapter so nothing keeps the old views alive. The null checks in C
+     * Drops the binding and adapter so nothing keeps the old views alive. The null checks in onCreateView
      * guard reads of these fields.
      */
     @Override
-    public final void E() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
         this.pagerAdapter = null;
     }

@@ -16,9 +16,9 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 
 import dialogs.UpdateCountryDialogBinding;
 
-import eg.u_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.handler.b0_2;
+import app.handler.BaseFragment;
 
 import kf.i_2;
 import kf.r_2;
@@ -33,10 +33,10 @@ import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
 /**
- * Bug report form. C builds the view and starts observing the player. N wires the buttons once the
- * view exists.
+ * Bug report form. onCreateView builds the view and starts observing the player. onViewCreated
+ * wires the buttons once the view exists.
  */
-public final class ReportingBugFragment extends b0_2 {
+public final class ReportingBugFragment extends BaseFragment {
     public static final int DEFAULT_TAB;
     public UpdateCountryDialogBinding binding;
     /**
@@ -50,7 +50,7 @@ public final class ReportingBugFragment extends b0_2 {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         i_2.k(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_reporting_bug, container, false);
         int i = R.id.backButton;
@@ -70,10 +70,10 @@ public final class ReportingBugFragment extends b0_2 {
                         if (textInputEditText2 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             // The binding exposes these views by position, not by name. The
-                            // argument order therefore decides which view each listener in N is
+                            // argument order therefore decides which view each listener in onViewCreated is
                             // attached to.
                             this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2, 12);
-                            ((InviteViewModel) u_2.d(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.d(s(), new LambdaObserver(23, new BugResultObserver(this, 0)));
+                            ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(23, new BugResultObserver(this, 0)));
                             return linearLayout;
                         }
                     }
@@ -86,14 +86,14 @@ public final class ReportingBugFragment extends b0_2 {
     }
 
     @Override
-    public final void E() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only the binding is released. player stays set, so the last known player is kept.
         this.binding = null;
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view) {
         ImageButton imageButton;
         TextView textView;
         TextView textView2;

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 
 import bindings.ReportingUserBinding;
 
@@ -20,9 +20,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import eg.u_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.handler.b0_2;
+import app.handler.BaseFragment;
 
 import kf.i_2;
 import kf.r_2;
@@ -40,7 +40,7 @@ import app.state2.InviteViewModel;
  * User report form. It keeps both the reported and the reporting player, and it observes two
  * streams from InviteViewModel.
  */
-public final class ReportingUserFragment extends b0_2 {
+public final class ReportingUserFragment extends BaseFragment {
     public static final int DEFAULT_TAB;
     public ReportingUserBinding binding;
     /**
@@ -55,7 +55,7 @@ public final class ReportingUserFragment extends b0_2 {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         i_2.k(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_reporting_user, container, false);
         int i = R.id.backButton;
@@ -107,12 +107,12 @@ public final class ReportingUserFragment extends b0_2 {
                                                             i_2.j(linearLayout, "getRoot(...)");
                                                             // The same lazy is read twice below, once for the
                                                             // success stream and once for the player stream.
-                                                            // Both observers are tied to the owner from s(). The
+                                                            // Both observers are tied to the owner from getViewLifecycleOwner(). The
                                                             // index passed to UserResultObserver chooses which
                                                             // handler runs: 0 for success, 1 for the player.
-                                                            b1_2 viewModelLazy = u_2.d(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 24), new FragmentViewModelAccessor(22, this));
-                                                            ((InviteViewModel) viewModelLazy.getValue()).successLiveData.d(s(), new LambdaObserver(24, new UserResultObserver(this, 0)));
-                                                            ((InviteViewModel) viewModelLazy.getValue()).playerModelLiveData.d(s(), new LambdaObserver(24, new UserResultObserver(this, 1)));
+                                                            Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 24), new FragmentViewModelAccessor(22, this));
+                                                            ((InviteViewModel) viewModelLazy.getValue()).successLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(24, new UserResultObserver(this, 0)));
+                                                            ((InviteViewModel) viewModelLazy.getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(24, new UserResultObserver(this, 1)));
                                                             return linearLayout;
                                                         }
                                                     }
@@ -132,20 +132,20 @@ public final class ReportingUserFragment extends b0_2 {
     }
 
     @Override
-    public final void E() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only the binding is cleared. Both player fields survive until the fragment itself goes
         // away.
         this.binding = null;
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view) {
         i_2.k(view, "view");
         // cancel, report and back buttons
         ReportingUserBinding reportingUserBinding = this.binding;
-        // Here the binding is used directly, unlike on the bug report screen. N therefore depends
-        // on C having set the binding, and on E not having cleared it yet. The indices 0, 1 and 2
+        // Here the binding is used directly, unlike on the bug report screen. onViewCreated therefore
+        // depends on onCreateView having set the binding, and on onDestroyView not having cleared it yet. The indices 0, 1 and 2
         // tell the UserClickListener instances apart for cancel, report and back.
         i_2.h(reportingUserBinding);
         reportingUserBinding.btnCancel.setOnClickListener(new UserClickListener(this, 0));
