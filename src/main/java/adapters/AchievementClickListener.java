@@ -86,8 +86,8 @@ public final class AchievementClickListener implements View.OnClickListener {
                     ProfileFragment.showSuccessMessage(fragment, successMsg);
 
                     // Ask for an in-app review once the reward has been claimed.
-                    i1.b0_2 hostFragment = callback.fragment;
-                    Context context = hostFragment.S();
+                    androidx.fragment.app.Fragment hostFragment = callback.fragment;
+                    Context context = hostFragment.requireContext();
                     Context appContext = context.getApplicationContext();
                     Context applicationContext = appContext != null ? appContext : context;
                     u8.f_2 reviewManager = new u8.f_2(applicationContext);

@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((TextView) viewBinding.i).setText(context.getString(R.string.warning));
                     ((TextView) viewBinding.i).setTextColor(-65536);
                     TextView textView = (TextView) viewBinding.h;
-                    textView.setTypeface(g0.q_2.a(context, R.font.signika));
+                    textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.signika));
                     ((TextView) viewBinding.d).setText(context.getString(R.string.report));
 
                     ((TextView) viewBinding.d).setOnClickListener(new DialogButtonListener(dialog, handler, 6));

@@ -178,9 +178,9 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 // The current user's row gets the top_player_even color and every other row
                 // top_player_odd, regardless of position.
                 if (kf.i_2.c(currentId, player.getUserId())) {
-                    view.setBackgroundColor(f0.h_2.getColor((Context) utils, R.color.top_player_even));
+                    view.setBackgroundColor(androidx.core.content.ContextCompat.getColor((Context) utils, R.color.top_player_even));
                 } else {
-                    view.setBackgroundColor(f0.h_2.getColor((Context) utils, R.color.top_player_odd));
+                    view.setBackgroundColor(androidx.core.content.ContextCompat.getColor((Context) utils, R.color.top_player_odd));
                 }
 
                 // Positions 0, 1 and 2 get first, second and third place backgrounds with black

@@ -19,7 +19,7 @@ public final class AdManager {
     public e6.c_2 rewardedAd;
     public String userId;
 
-    public AdManager(i1.e0_2 activity) {
+    public AdManager(androidx.fragment.app.FragmentActivity activity) {
         kf.i_2.k(activity, "activity");
         this.activity = activity;
         this.pending = new x9.e_2(9);

@@ -2,10 +2,13 @@ package app.friends;
 
 import adapters.TitledFragmentAdapter;
 
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.friends.FriendsViewPagerFragment;
 
@@ -13,18 +16,12 @@ import ads.SnackbarMessagesKt;
 
 import dynamite.DynamiteUtils;
 
-import results.ResultListener;
-
 import runtime.Intrinsics;
-
-import tabs.TabConfigurationStrategy;
-import tabs.TabHolder;
-import tabs.TabView;
 
 /**
  * Handles the notification-permission result and fills in the titles of the friends pager tabs.
  */
-public final class FriendsViewPagerListener implements ResultListener, TabConfigurationStrategy {
+public final class FriendsViewPagerListener implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     public final FriendsViewPagerFragment fragment;
 
     public FriendsViewPagerListener(FriendsViewPagerFragment friendsViewPagerFragment) {
@@ -32,7 +29,7 @@ public final class FriendsViewPagerListener implements ResultListener, TabConfig
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
         int i = FriendsViewPagerFragment.version;
         FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
@@ -56,22 +53,13 @@ public final class FriendsViewPagerListener implements ResultListener, TabConfig
     }
 
     @Override
-    public final void onConfigureTab(TabHolder tabHolder, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         int version = FriendsViewPagerFragment.version;
         FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(friendsViewPagerFragment, "this$0");
         TitledFragmentAdapter titledFragmentAdapter = friendsViewPagerFragment.adapter;
         // The title is null when no adapter is set yet.
         String str = (String) (titledFragmentAdapter != null ? titledFragmentAdapter.getPageTitle(i) : null);
-        // An existing content description is kept; the title is used only when none is set and the
-        // title is not empty.
-        if (TextUtils.isEmpty(tabHolder.contentDescription) && !TextUtils.isEmpty(str)) {
-            tabHolder.tabView.setContentDescription(str);
-        }
-        tabHolder.text = str;
-        TabView tabView = tabHolder.tabView;
-        if (tabView != null) {
-            tabView.update();
-        }
+        tab.setText(str);
     }
 }

@@ -74,7 +74,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         result.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                     }
 
-                    fragment.signInLauncher.a(result);
+                    fragment.signInLauncher.launch(result);
                 }
                 return;
             case 1:

@@ -1,7 +1,7 @@
 package app.game.callbacks;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d1_2;
 
 import app.handler.BaseFragment;
 
@@ -33,7 +33,7 @@ public final class FragmentViewModelAccessor extends Lambda implements Function0
      * Every mode gives the same factory from the host activity, so view models are shared across
      * fragments on that activity.
      */
-    public final d1_2 provideFactory() {
+    public final ViewModelProvider.Factory provideFactory() {
         switch (mode) {
             case 2:
                 // The string is the label passed to the helper with the fragment.

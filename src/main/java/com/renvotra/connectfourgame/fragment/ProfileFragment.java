@@ -23,7 +23,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.view.CupAndCoinView;
 
 import app.handler.BaseFragment;
-import fragments.FragmentLambda;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.fragment.handlers.DatabaseSupplier;
 import app.fragment.handlers.ProfileClickListener;
@@ -245,7 +245,7 @@ public final class ProfileFragment extends BaseFragment {
                                                                                                                                                 // The lazy holder is resolved at once with getValue.
                                                                                                                                                 // The view model is therefore obtained on every call
                                                                                                                                                 // to onCreateView, not on first use.
-                                                                                                                                                LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClasses.of(InviteViewModel.class), new FragmentLambda(3, this), new DatabaseSupplier(this, 1), new FragmentLambda(4, this)).getValue()).playerLiveData;
+                                                                                                                                                LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClasses.of(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 1), new FragmentViewModelAccessor(4, this)).getValue()).playerLiveData;
 
                                                                                                                                                 // Observes with getViewLifecycleOwner, whose
                                                                                                                                                 // lifecycle ends with this view. That matches the

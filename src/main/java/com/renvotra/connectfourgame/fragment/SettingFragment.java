@@ -27,9 +27,9 @@ import ads.SnackbarMessagesKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import activity.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import image.ImageLoader;
 
@@ -41,7 +41,7 @@ import app.fragment.handlers.DatabaseSupplier;
 import app.fragment.handlers.SettingFragmentAction;
 
 import app.handler.BaseFragment;
-import app.handler.OwnerFactory;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,10 +107,10 @@ public final class SettingFragment extends BaseFragment {
     public SettingFragment() {
         // The view model is lazy, so it is only created on the first call to getViewModel().
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(InviteViewModel.class),
-                new OwnerFactory(5, this),
+                new FragmentViewModelAccessor(5, this),
                 new DatabaseSupplier(this, 2),
-                new OwnerFactory(6, this));
-        ResultContract resultContract = new ResultContract(0);
+                new FragmentViewModelAccessor(6, this));
+        ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
         ResultHandler resultHandler = new ResultHandler(this, 2);
         // Registration happens once per fragment instance. Moving it into onCreateView would
         // register it again each time the view is recreated.

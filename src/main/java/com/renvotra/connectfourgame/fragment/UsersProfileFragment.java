@@ -44,11 +44,11 @@ import h.StringConcat;
 import app.dialogs.DialogFactory;
 
 import app.fragment.handlers.DialogCallback;
-import app.fragment.handlers.ExtrasProducer;
+import app.fragment.handlers.DatabaseSupplier;
 import app.fragment.handlers.UsersProfileClickListener;
 
 import app.handler.BaseFragment;
-import app.handler.FragmentProducer;
+import app.game.callbacks.FragmentViewModelAccessor;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Date;
@@ -227,7 +227,7 @@ public final class UsersProfileFragment extends BaseFragment {
                                                                                                                                                     // lifecycle owner. Updates stop when the view is
                                                                                                                                                     // destroyed and resume for a recreated view, so they
                                                                                                                                                     // never reach a nulled binding.
-                                                                                                                                                    LiveData playerModelLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(9, this), new ExtrasProducer(this, 4), new FragmentProducer(10, this)).getValue()).playerModelLiveData;
+                                                                                                                                                    LiveData playerModelLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(9, this), new DatabaseSupplier(this, 4), new FragmentViewModelAccessor(10, this)).getValue()).playerModelLiveData;
                                                                                                                                                     LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                                                                                                                                                     DispatchLambda onPlayerChanged = new DispatchLambda(this, 5);
                                                                                                                                                     playerModelLiveData.observe(lifecycleOwner, new ObserverLambda(7, onPlayerChanged));
@@ -318,7 +318,7 @@ public final class UsersProfileFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view model is passed unresolved, so the report listener obtains it only when the
         // button is clicked.
-        Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(11, this), new ExtrasProducer(this, 5), new FragmentProducer(12, this));
+        Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 5), new FragmentViewModelAccessor(12, this));
         GameScreenModule binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.btnReport).setOnClickListener(new ActionClickListener(4, this, viewModel));

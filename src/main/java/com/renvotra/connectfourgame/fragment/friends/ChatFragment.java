@@ -40,7 +40,7 @@ import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
 import androidx.lifecycle.LifecycleOwner;
-import fragmentkit.OwnerProducer;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.ChatCallback;
 import app.friends.ChatFragmentHolder;
@@ -99,9 +99,9 @@ public final class ChatFragment extends BaseFragment {
    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
          this,
          Reflection.getOrCreateKotlinClass(InviteViewModel.class),
-         new OwnerProducer(13, this),
+         new FragmentViewModelAccessor(13, this),
          new DatabaseSupplier(this, 6),
-         new OwnerProducer(14, this)
+         new FragmentViewModelAccessor(14, this)
       );
 
    static {

@@ -26,7 +26,7 @@ import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
 import androidx.lifecycle.LifecycleOwner;
-import fragmentkit.OwnerProducer;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import friends.FriendsListCallback;
 
@@ -99,7 +99,7 @@ public final class FriendsFragment extends BaseFragment {
       this.loadingDialog = dialogFactory.createLoadingDialog(layoutInflater);
       // A new lazy is built on every onCreateView; getValue below creates or fetches the view
       // model.
-      Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(15, this), new DatabaseSupplier(this, 7), new OwnerProducer(16, this));
+      Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(15, this), new DatabaseSupplier(this, 7), new FragmentViewModelAccessor(16, this));
       this.firebaseUserHelper = new CoinRepository(15);
       DatabaseClient.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) viewModel.getValue()).playerModelLiveData;

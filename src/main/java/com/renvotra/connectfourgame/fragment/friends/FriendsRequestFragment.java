@@ -23,7 +23,7 @@ import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
 import androidx.lifecycle.LifecycleOwner;
-import fragmentkit.OwnerProducer;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.FriendsRequestActions;
 
@@ -84,8 +84,8 @@ public final class FriendsRequestFragment extends BaseFragment {
       this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView, 1);
       this.firebaseUserHelper = new CoinRepository(15);
       this.playersReference = DatabaseClient.getInstance().getReference("Players");
-      LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
-            new OwnerProducer(18, this)).getValue()).playerModelLiveData;
+      LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(17, this), new DatabaseSupplier(this, 8),
+            new FragmentViewModelAccessor(18, this)).getValue()).playerModelLiveData;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       FriendsRequestActions actions = new FriendsRequestActions(this, 3);
       // Observed with the view's lifecycle owner, so the callback is removed together with the

@@ -1,6 +1,6 @@
 package com.renvotra.connectfourgame.fragment.friends;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import adapters.TitledFragmentAdapter;
 
@@ -24,14 +24,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.TitledFragment;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import firebase.database.DatabaseClient;
 
 import app.handler.BaseFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import fragmentkit.OwnerProducer;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.FriendsViewPagerListener;
 
@@ -49,7 +49,7 @@ import pager.CountryLookup;
 
 import dynamite.DynamiteUtils;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.state2.InviteViewModel;
 
@@ -63,7 +63,7 @@ public final class FriendsViewPagerFragment extends BaseFragment {
    public DatabaseClient databaseClient;
    public TitledFragmentAdapter pagerAdapter;
    public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-   public final ResultCallback resultLauncher;
+   public final ActivityResultLauncher resultLauncher;
 
    static {
       DEFAULT_PAGE = 0;
@@ -74,8 +74,8 @@ public final class FriendsViewPagerFragment extends BaseFragment {
     * the fragment is created.
     */
    public FriendsViewPagerFragment() {
-      ResultContract contract = new ResultContract(0);
-      this.resultLauncher = this.registerForActivityResult(new FriendsViewPagerListener(this), contract);
+      ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+      this.resultLauncher = this.registerForActivityResult(contract, new FriendsViewPagerListener(this));
    }
 
    @Override
@@ -95,8 +95,8 @@ public final class FriendsViewPagerFragment extends BaseFragment {
             // package-named file from here on, which affects every other screen that reads them.
             SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
             DynamiteUtils.preferences = preferences;
-            LiveData liveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(19, this), new DatabaseSupplier(this, 9),
-                  new OwnerProducer(20, this)).getValue()).playerModelLiveData;
+            LiveData liveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 9),
+                  new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData;
             LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(this, 6);
             liveData.observe(lifecycleOwner, new ObserverCallback(11, dispatchLambda));

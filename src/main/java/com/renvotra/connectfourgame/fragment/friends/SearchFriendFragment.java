@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import listeners.RankListenerLambda;
 
 import app.handler.BaseFragment;
-import app.handler.FragmentSupplier;
+import app.game.callbacks.FragmentViewModelAccessor;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.fragment.handlers.DatabaseSupplier;
@@ -105,7 +105,7 @@ public final class SearchFriendFragment extends BaseFragment {
                                 }
                             }
 
-                            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentSupplier(21, this), new DatabaseSupplier(this, 10), new FragmentSupplier(22, this)).getValue()).playerData;
+                            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 10), new FragmentViewModelAccessor(22, this)).getValue()).playerData;
                             LifecycleOwner owner = getViewLifecycleOwner();
                             SearchFriendRankActions observer = new SearchFriendRankActions(this, 2);
                             liveData2.observe(owner, new ObserverAdapter(12, observer));

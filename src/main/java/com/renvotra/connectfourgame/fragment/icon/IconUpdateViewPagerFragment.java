@@ -43,7 +43,7 @@ import observers.ObserverAdapter;
 
 import tabtitles.TabTitleStrategy;
 
-import mediator.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Host screen with a back button and two tabs, gallery then store. Each tab is a child fragment
@@ -109,7 +109,7 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         pagerView.setAdapter(pagerAdapter);
 
                         TabTitleStrategy listener = new TabTitleStrategy(this, 6);
-                        new TabMediator(tabs, pagerView, listener).attach();
+                        new TabLayoutMediator(tabs, pagerView, listener).attach();
 
                         return constraintLayout2;
                     }
@@ -135,6 +135,6 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        ((ImageButton) binding.thirdView).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 10));
+        ((ImageButton) binding.thirdView).setOnClickListener(button -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp());
     }
 }

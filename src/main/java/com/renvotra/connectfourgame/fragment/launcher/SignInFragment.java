@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ads.SnackbarMessagesKt;
 
@@ -67,7 +67,7 @@ import parcel.ParcelableInterface;
 
 import ranking.RankType;
 
-import resultcontracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import state.AnimationState;
 
@@ -79,12 +79,12 @@ public final class SignInFragment extends BaseFragment {
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
     public DatabaseClient firebaseApp;
-    public final ResultLauncher signInLauncher;
+    public final ActivityResultLauncher signInLauncher;
 
     public SignInFragment() {
-        StartActivityContract contract = new StartActivityContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         RankType resultHandler = new RankType(this, 8);
-        this.signInLauncher = registerForActivityResult(resultHandler, contract);
+        this.signInLauncher = registerForActivityResult(contract, resultHandler);
     }
 
     @Override
