@@ -27,8 +27,8 @@ import firebase.database.DatabaseReference;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -86,7 +86,7 @@ public final class FriendsRequestActions extends Lambda implements Function1 {
                     String userId = playerModel.getUserId();
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     ActionToUsersProfile actionToUsersProfile = new ActionToUsersProfile(userId);
-                    NavController navController = com.bumptech.glide.d_2.n(this.fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                     NavDestination currentDestination = navController.getCurrentDestination();
                     // Navigates only when the current destination owns the profile action, so a
                     // tap while another screen is showing does not throw.

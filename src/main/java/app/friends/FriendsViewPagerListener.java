@@ -5,6 +5,8 @@ import adapters.TitledFragmentAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.renvotra.connectfourgame.R;
@@ -14,16 +16,12 @@ import ads.SnackbarMessagesKt;
 
 import dynamite.DynamiteUtils;
 
-import results.ResultListener;
-
 import runtime.Intrinsics;
-
-
 
 /**
  * Handles the notification-permission result and fills in the titles of the friends pager tabs.
  */
-public final class FriendsViewPagerListener implements ResultListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class FriendsViewPagerListener implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     public final FriendsViewPagerFragment fragment;
 
     public FriendsViewPagerListener(FriendsViewPagerFragment friendsViewPagerFragment) {
@@ -31,7 +29,7 @@ public final class FriendsViewPagerListener implements ResultListener, TabLayout
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
         FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(friendsViewPagerFragment, "this$0");

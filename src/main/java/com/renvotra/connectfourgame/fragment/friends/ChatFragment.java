@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentChatBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
@@ -37,8 +37,8 @@ import firebase.database.DatabaseReference;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
-import fragmentkit.OwnerProducer;
+import androidx.lifecycle.LifecycleOwner;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.ChatCallback;
 import app.friends.ChatFragmentHolder;
@@ -52,11 +52,11 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import observers.ObserverCallback;
 
@@ -94,12 +94,12 @@ public final class ChatFragment extends BaseFragment {
     */
    public PlayerModel currentPlayer = new PlayerModel();
    public Friend friend = new Friend();
-   public final ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(
+   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
          this,
          Reflection.getOrCreateKotlinClass(InviteViewModel.class),
-         new OwnerProducer(13, this),
+         new FragmentViewModelAccessor(13, this),
          new DatabaseSupplier(this, 6),
-         new OwnerProducer(14, this)
+         new FragmentViewModelAccessor(14, this)
       );
 
    static {
@@ -233,7 +233,7 @@ public final class ChatFragment extends BaseFragment {
                                                    // view is destroyed and is re-added on the next
                                                    // onCreateView.
                                                    LiveData playerLiveData = ((InviteViewModel) this.viewModel.getValue()).playerModelLiveData;
-                                                   FragmentViewOwner owner = this.getViewLifecycleOwner();
+                                                   LifecycleOwner owner = this.getViewLifecycleOwner();
                                                    ChatCallback callback = new ChatCallback(this, 0);
                                                    playerLiveData.observe(owner, new ObserverCallback(8, callback));
                                                    return root;
@@ -326,7 +326,7 @@ public final class ChatFragment extends BaseFragment {
     * null if none was created.
     */
    public final Unit navigate(NavDirections direction) {
-      NavController navController = d_2.n(this);
+      NavController navController = NavHostFragment.findNavController(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {
          navController.navigate(direction);

@@ -24,8 +24,8 @@ import firebase.database.DatabaseReference;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
-import fragmentkit.OwnerProducer;
+import androidx.lifecycle.LifecycleOwner;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.FriendsRequestActions;
 
@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import observers.ObserverCallback;
 
@@ -89,9 +89,9 @@ public final class FriendsRequestFragment extends BaseFragment {
       this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView);
       this.firebaseUserHelper = new CoinRepository();
       this.databaseReference = FirebaseDatabase.getInstance().getReference("Players");
-      LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
-            new OwnerProducer(18, this)).getValue()).playerModelLiveData;
-      FragmentViewOwner owner = this.getViewLifecycleOwner();
+      LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(17, this), new DatabaseSupplier(this, 8),
+            new FragmentViewModelAccessor(18, this)).getValue()).playerModelLiveData;
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       FriendsRequestActions actions = new FriendsRequestActions(this, 3);
       // Observed with the view's lifecycle owner, so the callback is removed together with the
       // view.

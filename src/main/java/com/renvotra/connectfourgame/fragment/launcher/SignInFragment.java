@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ads.SnackbarMessagesKt;
 
@@ -24,10 +24,10 @@ import app.handler.TopPlayerViewHolder;
 
 import app.dialogs.DialogFactory;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.signin.GoogleSignInClient;
 
@@ -38,7 +38,7 @@ import auth.listeners.SignInClickListener;
 import com.google.firebase.auth.FirebaseUser;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.auth.FirebaseAuth;
@@ -64,11 +64,11 @@ import kotlin.jvm.internal.Reflection;
 
 import parcel.ParcelableInterface;
 
-import resultcontracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import state.AnimationState;
 
-import viewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class SignInFragment extends BaseFragment {
     public UpdateCountryDialogBinding binding;
@@ -76,12 +76,12 @@ public final class SignInFragment extends BaseFragment {
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
     public FirebaseDatabase database;
-    public final ResultLauncher signInLauncher;
+    public final ActivityResultLauncher signInLauncher;
 
     public SignInFragment() {
-        StartActivityContract contract = new StartActivityContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         GoogleSignInResultListener resultHandler = new GoogleSignInResultListener(this);
-        this.signInLauncher = registerForActivityResult(resultHandler, contract);
+        this.signInLauncher = registerForActivityResult(contract, resultHandler);
     }
 
     @Override
@@ -197,16 +197,16 @@ public final class SignInFragment extends BaseFragment {
         if (!this.isAdded()) {
             return;
         }
-        ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
+        ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
                 .getValue()).loadPlayer(userId);
-        this.navigateTo(new SettingFragmentDirections(R.id.action_signInFragment_to_mainMenuFragment));
+        this.navigateTo(new ActionOnlyNavDirections(R.id.action_signInFragment_to_mainMenuFragment));
     }
 
     public final Unit navigateTo(NavDirections directions) {
-        NavController navController = d_2.n(this);
-        NavDestination destination = navController.g();
-        if (destination != null && destination.j(directions.getActionId()) != null) {
-            navController.m(directions);
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getAction(directions.getActionId()) != null) {
+            navController.navigate(directions);
             return Unit.INSTANCE;
         } else {
             return null;
