@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Toggles line3 between VISIBLE and GONE, then sets the label from the new state:
                 // "less" when shown, "more" when hidden.
                 txtLine.setVisibility(!(txtLine.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
-                binding.txtMore.setText(leagueAdapter.context.getString(txtLine.getVisibility() == View.VISIBLE ? R.string.less : R.string.more));
+                binding.btnMore.setText(leagueAdapter.context.getString(txtLine.getVisibility() == View.VISIBLE ? R.string.less : R.string.more));
                 return;
             case 3:
                 // Here item carries the adapter and adapter carries the player, matching how

@@ -2,7 +2,7 @@ package adapters;
 
 import recycler.ViewHolderBase;
 
-import widgets.ActionItemBinding;
+import friends.ActionItemBinding;
 
 /**
  * Holds the binding for one action row; the root view comes from the binding.

@@ -2,15 +2,15 @@ package adapters;
 
 import c2.e1_2;
 
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 /**
  * Holder whose root view is the binding's root.
  */
 public final class BindingViewHolder extends e1_2 {
-    public final CountryLookup binding;
+    public final ItemIconBinding binding;
 
-    public BindingViewHolder(CountryLookup binding) {
+    public BindingViewHolder(ItemIconBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

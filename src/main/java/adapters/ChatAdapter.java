@@ -62,7 +62,7 @@ public final class ChatAdapter extends AdapterBase {
                     TextView timestamp = (TextView) com.bumptech.glide.c_2.m(view, R.id.timestamp);
                     if (timestamp != null) {
                         SentMessageBinding binding = new SentMessageBinding((LinearLayout) view, textLayout,
-                                textMessage, timestamp, 19);
+                                textMessage, timestamp);
                         return new CurrentUserMessageHolder(binding);
                     }
                 } else {
@@ -89,7 +89,7 @@ public final class ChatAdapter extends AdapterBase {
                         TextView timestamp = (TextView) com.bumptech.glide.c_2.m(view, R.id.timestamp);
                         if (timestamp != null) {
                             ReceivedMessageBinding binding = new ReceivedMessageBinding((ConstraintLayout) view,
-                                    profileImage, textLayout, textMessage, timestamp, 19);
+                                    profileImage, textLayout, textMessage, timestamp);
                             return new FriendMessageHolder(binding);
                         }
                     } else {
@@ -175,7 +175,7 @@ public final class ChatAdapter extends AdapterBase {
             // Every friend row shows the same icon, taken from the single Friend given to the
             // constructor.
             String profilePicUrl = friend.getIconId(); // Bind profile picture
-            ImageLoader.load(binding.profileImage, profilePicUrl);
+            ImageLoader.load(binding.receiverProfileImageView, profilePicUrl);
 
             ResultCallback listener = new ResultCallback(this, message, holder);
             binding.textLayout.setOnLongClickListener(listener);

@@ -7,7 +7,7 @@ import c2.e1_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t3.ChatFriendBinding;
+import friendbinding.ReceivedMessageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ChatReceiverViewHolder extends e1_2 {
    public final TextView textMessage;
    public final LinearLayout textLayout;
 
-    public ChatReceiverViewHolder(ChatFriendBinding binding) {
+    public ChatReceiverViewHolder(ReceivedMessageBinding binding) {
         super(binding.getRoot());
         // Views are null-checked once at construction, so a layout missing any of them fails here
         // rather than while binding.

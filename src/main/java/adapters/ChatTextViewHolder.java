@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import c2.e1_2;
 
-import hc.ChatCurrentUserBinding;
+import chatbinding.SentMessageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class ChatTextViewHolder extends e1_2 {
     public final TextView textMessage;
     public final LinearLayout textLayout;
 
-    public ChatTextViewHolder(ChatCurrentUserBinding binding) {
+    public ChatTextViewHolder(SentMessageBinding binding) {
         super(binding.getRoot());
         // Each view is checked for null once here so binding code can use the fields without
         // checks.

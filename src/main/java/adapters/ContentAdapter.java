@@ -21,7 +21,7 @@ import com.renvotra.connectfourgame.model.PlayerRank;
 
 import app.binding.ItemTopPlayerBinding;
 
-import a9.CountryLookup;
+import app.binding.ItemIconBinding;
 
 import f3.ItemAchievementBinding;
 
@@ -131,7 +131,7 @@ public final class ContentAdapter extends c2.f0_2 {
          case 1:
             BindingViewHolder iconHolder = (BindingViewHolder) holder;
             Icon icon = (Icon) this.items.get(position);
-            CountryLookup binding = iconHolder.binding;
+            ItemIconBinding binding = iconHolder.binding;
             ShapeableImageView imgProfile = (ShapeableImageView) binding.imgProfile;
             Intrinsics.checkNotNullExpressionValue(imgProfile, "imgProfile");
             ImageLoader.loadImage(imgProfile, icon.getUrl());
@@ -213,7 +213,7 @@ public final class ContentAdapter extends c2.f0_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
          case 1: {
-            CountryLookup binding = CountryLookup.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ItemIconBinding binding = ItemIconBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new BindingViewHolder(binding);
          }
          default: {

@@ -85,7 +85,7 @@ public final class FaqAdapter extends AdapterBase {
             missingId = R.id.txtQuestion;
             TextView questionText = (TextView) com.bumptech.glide.c_2.m(view, R.id.txtQuestion);
             if (questionText != null) {
-                LinearItemBinding binding = new LinearItemBinding(layout, layout, answerText, questionText, 20);
+                LinearItemBinding binding = new LinearItemBinding(layout, layout, answerText, questionText);
                 return new FaqViewHolder(binding);
             }
         }
@@ -98,8 +98,8 @@ public final class FaqAdapter extends AdapterBase {
         // Each bind replaces the row's click listener, so a recycled row reacts for its current
         // position only.
         LinearItemBinding binding = ((FaqViewHolder) holder).binding;
-        ((TextView) binding.titleText).setText(faqs.get(position).getQuestion());
-        ((TextView) binding.bodyText).setText(faqs.get(position).getAnswer());
+        ((TextView) binding.txtQuestion).setText(faqs.get(position).getQuestion());
+        ((TextView) binding.txtAnswer).setText(faqs.get(position).getAnswer());
         ((LinearLayout) binding.container).setOnClickListener(
                 new com.google.android.material.datepicker.l_2(binding, 4));
 

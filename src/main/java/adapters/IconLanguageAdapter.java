@@ -18,7 +18,7 @@ import chat.ChatCurrentUserBinding;
 import comparators.SortComparator;
 import dynamite.DynamiteUtils;
 import images.ImageLoader;
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
         switch (this.mode){
             case 0:
                 IconViewHolder iconViewHolder = (IconViewHolder) holder;
-                CountryLookup countryLookupItemIconBinding = iconViewHolder.binding;
+                ItemIconBinding countryLookupItemIconBinding = iconViewHolder.binding;
                 ShapeableImageView imgProfile = (ShapeableImageView) countryLookupItemIconBinding.imgProfile;
                 kf.i_2.j(imgProfile, "imgProfile");
 
@@ -141,7 +141,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
 
                 kf.i_2.k(parent, "parent");
                 LayoutInflater inflater1 = LayoutInflater.from(parent.getContext());
-                CountryLookup itemIconBinding = CountryLookup.inflate(inflater1, parent);
+                ItemIconBinding itemIconBinding = ItemIconBinding.inflate(inflater1, parent, false);
                 return new IconViewHolder(itemIconBinding);
 
             default:
@@ -155,7 +155,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
                     id = R.id.txtLanguage;
                     TextView txtLanguage = (TextView) com.bumptech.glide.c_2.m(rootView, R.id.txtLanguage);
                     if (txtLanguage != null){
-                        ChatCurrentUserBinding chatCurrentUserBinding = new ChatCurrentUserBinding(linearLayout, lineView, linearLayout, txtLanguage, 20);
+                        ChatCurrentUserBinding chatCurrentUserBinding = new ChatCurrentUserBinding(linearLayout, lineView, linearLayout, txtLanguage);
                         return new LanguageViewHolder(chatCurrentUserBinding);
                     }
                 }

@@ -13,11 +13,11 @@ import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import countries.CountryCatalog;
-import databinding.UpdateCountryDialogBinding;
+import bindings.UpdateCountryDialogBinding;
 import app.dialogs.DialogFactory;
 import geo.CountryLookup;
 import app.fragment.handlers.SettingMessageHandler;
-import holders.RemoveFriendViewHolder;
+import friends.RemoveFriendViewHolder;
 import repository.CoinRepository;
 
 import java.util.Iterator;
@@ -75,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 jf.a_2 clickAction = (jf.a_2) listener;
                 kf.i_2.k(clickAction, "$onConfirmClickListener");
                 alertDialog.dismiss();
-                if (((MaterialCheckBox) removeFriendViewHolder.blockCheckBox).isChecked()) {
+                if (((MaterialCheckBox) removeFriendViewHolder.checkBoxBlock).isChecked()) {
                     CoinRepository coinRepository = new CoinRepository(15);
                     String userId = playerModel.getUserId();
                     String uid = friend.getUid();
@@ -95,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(playerId, "$userId");
                 jf.p_2 winOrLostAction = (jf.p_2) listener;
                 kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
-                String input = rf.i_2.b0(((AutoCompleteTextView) updateCountryDialogBinding.countryInput).getText().toString()).toString();
+                String input = rf.i_2.b0(((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).getText().toString()).toString();
                 Context context = dialogFactory.context;
                 CountryLookup countryLookup = new CountryLookup(context);
                 String enteredCountry = rf.i_2.a0(input);
@@ -135,7 +135,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     alertDialog.dismiss();
                     return;
                 }
-                ((AutoCompleteTextView) updateCountryDialogBinding.countryInput).setError(context.getString(R.string.invalid_country));
+                ((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).setError(context.getString(R.string.invalid_country));
                 return;
         }
     }

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DialogBinding;
-import app.gameview.GameViewBinding;
+import app.binding.DailyRewardBinding;
+import game.GameViewBinding;
 import app.dialogs.DialogFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Object binding = this.binding;
         switch (mode) {
             case 0:
-                DialogBinding dialogBinding = (DialogBinding) binding;
+                DailyRewardBinding dialogBinding = (DailyRewardBinding) binding;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ConstraintLayout root = dialogBinding.root;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.chat.ChatFriendBinding;
 import app.dialogs.DialogFactory;
 import app.image.ImageLoader;
-import app.repository.CoinRepository;
+import forms.ForgotPasswordBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class EnterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatFriendBinding, "$binding");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(callback, "$onEnterClickListener");
-                Editable text = ((TextInputEditText) chatFriendBinding.roomNumberInput).getText();
+                Editable text = ((TextInputEditText) chatFriendBinding.eTxtNumber).getText();
                 String obj = StringsKt.trim(String.valueOf(text)).toString();
                 Intrinsics.checkNotNullParameter(obj, "<this>");
                 ImageLoader.checkRadix(10);
@@ -107,21 +107,21 @@ public final class EnterClickListener implements View.OnClickListener {
                     }
                 }
                 if (obj.length() == 0 || num == null) {
-                    ((TextInputEditText) chatFriendBinding.roomNumberInput).setError(ContextCompat.getString(owner.context, R.string.room_number));
+                    ((TextInputEditText) chatFriendBinding.eTxtNumber).setError(ContextCompat.getString(owner.context, R.string.room_number));
                 } else {
                     callback.invoke(obj);
                     dialog.dismiss();
                 }
                 break;
             default:
-                CoinRepository coinRepository = (CoinRepository) binding;
-                Intrinsics.checkNotNullParameter(coinRepository, "$binding");
+                ForgotPasswordBinding forgotPasswordBinding = (ForgotPasswordBinding) binding;
+                Intrinsics.checkNotNullParameter(forgotPasswordBinding, "$binding");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(callback, "$onEnterClickListener");
-                Editable text2 = ((TextInputEditText) coinRepository.emailInput).getText();
+                Editable text2 = ((TextInputEditText) forgotPasswordBinding.eTxtNumber).getText();
                 String obj2 = StringsKt.trim(String.valueOf(text2)).toString();
                 if (obj2.length() == 0 || !StringsKt.contains(obj2, "@", false) || !StringsKt.contains(obj2, ".", false) || obj2.length() < 7) {
-                    ((TextInputEditText) coinRepository.emailInput).setError(owner.context.getString(R.string.email_is_not_valid));
+                    ((TextInputEditText) forgotPasswordBinding.eTxtNumber).setError(owner.context.getString(R.string.email_is_not_valid));
                 } else {
                     callback.invoke(obj2);
                     dialog.dismiss();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renvotra.connectfourgame.R;
 
-import binding.ActionItemBinding;
+import layoutbindings.ActionItemBinding;
 import app.dialogs.DialogFactory;
 import app.fragment.handlers.SettingMessageHandler;
 
@@ -43,14 +43,14 @@ public final class NameUpdateClickListener implements View.OnClickListener {
         kf.i_2.k(dialogFactory, "this$0");
         jf.p_2 winOrLostAction = this.onUpdateClickListener;
         kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
-        String userName = rf.i_2.b0(String.valueOf(((TextInputEditText) actionItemBinding.usernameInput).getText())).toString();
+        String userName = rf.i_2.b0(String.valueOf(((TextInputEditText) actionItemBinding.eTxtUserName).getText())).toString();
         boolean hasEnoughCoin = this.hasEnoughCoin;
         Context context = dialogFactory.context;
         if (!hasEnoughCoin) {
-            ((TextView) actionItemBinding.coinText).setTextColor(-65536);
-            ((TextView) actionItemBinding.coinText).setError(context.getString(R.string.insufficient_coin));
+            ((TextView) actionItemBinding.txtUpdateCost).setTextColor(-65536);
+            ((TextView) actionItemBinding.txtUpdateCost).setError(context.getString(R.string.insufficient_coin));
         } else if (userName.length() == 0 || userName.length() < 6) {
-            ((TextInputEditText) actionItemBinding.usernameInput).setError(context.getString(R.string.minimum_character_6));
+            ((TextInputEditText) actionItemBinding.eTxtUserName).setError(context.getString(R.string.minimum_character_6));
         } else {
             winOrLostAction.invoke(userName, Integer.valueOf(this.cost));
             this.dialog.dismiss();

@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Lambda;
 
 import o0.u0_2;
 
-import pager.IconPagerBinding;
+import databinding.ChatFriendBinding;
 
 import app.friends.PermissionActions;
 
@@ -240,7 +240,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     onePlayerFragment.playerModel = playerModel;
                     BoardViews boardViews = onePlayerFragment.binding;
                     Intrinsics.checkNotNull(boardViews);
-                    ShapeableImageView localPlayerImg = boardViews.localPlayerImg;
+                    ShapeableImageView localPlayerImg = boardViews.imgPlayer1;
                     Intrinsics.checkNotNullExpressionValue(localPlayerImg, "localPlayerImg");
                     ImageLoader.loadIcon(localPlayerImg, playerModel.getPlayerDetails().getIconId());
                 }
@@ -352,7 +352,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 10: {
                 Integer num = (Integer) t;
                 IconUpdateViewPagerFragment iconUpdateViewPagerFragment = (IconUpdateViewPagerFragment) target;
-                IconPagerBinding iconPagerBinding = iconUpdateViewPagerFragment.binding;
+                ChatFriendBinding iconPagerBinding = iconUpdateViewPagerFragment.binding;
                 Intrinsics.checkNotNull(iconPagerBinding);
                 ((ViewPager2) iconPagerBinding.viewPager).setCurrentItem(num.intValue());
                 break;

@@ -175,7 +175,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
                                                     binding = new GameViewBinding((ConstraintLayout) view, btnCancel,
                                                             gameBoardContainer, linearLayout6, rewardLayout, txtCoin,
                                                             txtCoinReward, txtCup, txtCupReward, txtLeague, txtRewardAd,
-                                                            txtTitle, 4);
+                                                            txtTitle);
                                                 }
                                             }
                                         }
@@ -371,7 +371,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
             missingId = R.id.txtMessage1;
             TextView txtMessage1 = (TextView) com.bumptech.glide.c_2.m(view, R.id.txtMessage1);
             if (txtMessage1 != null) {
-                binding = new AnimatedMessageBinding((LinearLayout) view, lottieAnimationView, txtMessage1, 19);
+                binding = new AnimatedMessageBinding((LinearLayout) view, lottieAnimationView, txtMessage1);
             }
         }
         if (binding == null) {
@@ -404,7 +404,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
             if (txtMessage1 != null) {
                 // The root is cast to ConstraintLayout here but to LinearLayout in the loading
                 // dialog, so each layout file must keep its own root type or the cast throws.
-                binding = new AnimatedMessageBinding((ConstraintLayout) view, lottieAnimationView, txtMessage1, 18);
+                binding = new AnimatedMessageBinding((ConstraintLayout) view, lottieAnimationView, txtMessage1);
             }
         }
         if (binding == null) {
@@ -441,7 +441,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
                 missingId = R.id.eTxtNumber;
                 TextInputEditText eTxtNumber = (TextInputEditText) com.bumptech.glide.c_2.m(view, R.id.eTxtNumber);
                 if (eTxtNumber != null) {
-                    binding = new ForgotPasswordBinding((ConstraintLayout) view, btnCancel, btnEnter, eTxtNumber, 17);
+                    binding = new ForgotPasswordBinding((ConstraintLayout) view, btnCancel, btnEnter, eTxtNumber);
                 }
             }
         }

@@ -20,7 +20,7 @@ import adapters.ChatAdapter;
 import ads.DialogButtonListener;
 import app.dialogs.DialogFactory;
 import base.Unit;
-import wb.CoinPurchaseViews;
+import app.binding.FragmentChatBinding;
 import fonts.FontResources;
 import functions.ForgotPasswordAction;
 import imaging.ImageLoader;
@@ -99,9 +99,9 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
             fragment.S();
             LinearLayoutManager layoutManager = new LinearLayoutManager(1);
             fragment.layoutManager = layoutManager;
-            CoinPurchaseViews binding = fragment.binding;
+            FragmentChatBinding binding = fragment.binding;
             Intrinsics.h(binding);
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) binding.chatRecycler;
             layoutManager = fragment.layoutManager;
             if (layoutManager == null) {
               Intrinsics.A("layoutManager");
@@ -111,7 +111,7 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
             recyclerView.setLayoutManager(layoutManager);
             binding = fragment.binding;
             Intrinsics.h(binding);
-            ((RecyclerView) binding.recyclerView).setAdapter(fragment.adapter);
+            ((RecyclerView) binding.chatRecycler).setAdapter(fragment.adapter);
             adapter = fragment.adapter;
             if (adapter != null) {
               // Taps in the chat list use the report branch of this same class.
@@ -122,9 +122,9 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
           }
 
           if (fragment.friend != null) {
-            CoinPurchaseViews binding = fragment.binding;
+            FragmentChatBinding binding = fragment.binding;
             Intrinsics.h(binding);
-            TextView titleText = (TextView) binding.titleText;
+            TextView titleText = (TextView) binding.txtUserName;
             Friend current = fragment.friend;
             Object username;
             if (current != null) {

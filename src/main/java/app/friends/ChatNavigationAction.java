@@ -33,7 +33,7 @@ public final class ChatNavigationAction extends Lambda implements ClickAction {
             return unit;
           default:
             Unit unit2 = Unit.a;
-            fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            fragment.navigate(new SettingFragmentDirections(R.id.action_chatFragment_to_reportingFragment));
             return unit2;
         }
 
@@ -45,7 +45,7 @@ public final class ChatNavigationAction extends Lambda implements ClickAction {
             return unit;
           default:
             Unit unit2 = Unit.a;
-            fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            fragment.navigate(new SettingFragmentDirections(R.id.action_chatFragment_to_reportingFragment));
             return unit2;
         }
     }

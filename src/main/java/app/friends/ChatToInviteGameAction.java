@@ -24,7 +24,7 @@ public final class ChatToInviteGameAction implements NavigationDirection {
 
   @Override
   public final int getActionId() {
-    return R.ViewIds.action_chatFragment_to_inviteGameFragment;
+    return R.id.action_chatFragment_to_inviteGameFragment;
   }
 
   @Override

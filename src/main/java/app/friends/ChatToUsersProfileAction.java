@@ -21,7 +21,7 @@ public final class ChatToUsersProfileAction implements NavigationDirection {
 
    @Override
    public final int getActionId() {
-      return R.ViewIds.action_chatFragment_to_usersProfileFragment;
+      return R.id.action_chatFragment_to_usersProfileFragment;
    }
 
    @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.PlayerListAdapter;
 
-import bindings.FriendsRequestBinding;
+import recycler.RecyclerBinding;
 
 import collections.CollectionsKt;
 import collections.EmptyList;
@@ -112,13 +112,13 @@ public final class FriendsRequestActions extends Lambda implements ForgotPasswor
                     // A fresh, empty adapter is attached on every load; rows are filled by the
                     // listeners started below.
                     friendsRequestFragment.requestsAdapter = new PlayerListAdapter(friendsRequestFragment.userId, new ArrayList());
-                    FriendsRequestBinding binding = friendsRequestFragment.binding;
+                    RecyclerBinding binding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.recyclerView.setAdapter(friendsRequestFragment.requestsAdapter);
-                    FriendsRequestBinding layoutBinding = friendsRequestFragment.binding;
+                    binding.recView.setAdapter(friendsRequestFragment.requestsAdapter);
+                    RecyclerBinding layoutBinding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(layoutBinding);
                     friendsRequestFragment.requireContext();
-                    layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    layoutBinding.recView.setLayoutManager(new LinearLayoutManager(1));
                     // With no pending requests, the empty adapter is refreshed and no database
                     // reads are started.
                     if (friendRequestReceived.isEmpty()) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
 
-import wb.CoinPurchaseViews;
+import app.binding.FragmentChatBinding;
 import runtime.Intrinsics;
 import strings.TextTrimmer;
 
@@ -29,23 +29,23 @@ public final class MessageInputWatcher implements TextWatcher {
       if (trimmed != null) {
         boolean empty = trimmed.length() == 0;
         if (empty) {
-          CoinPurchaseViews binding = fragment.binding;
+          FragmentChatBinding binding = fragment.binding;
           Intrinsics.h(binding);
-          ((ImageView) binding.sendButton).setVisibility(4);
+          ((ImageView) binding.btnSend).setVisibility(4);
           binding = fragment.binding;
           Intrinsics.h(binding);
-          ((ImageView) binding.sendButton).setEnabled(false);
+          ((ImageView) binding.btnSend).setEnabled(false);
           return;
         }
       }
     }
 
-    CoinPurchaseViews binding = fragment.binding;
+    FragmentChatBinding binding = fragment.binding;
     Intrinsics.h(binding);
-    ((ImageView) binding.sendButton).setVisibility(0);
+    ((ImageView) binding.btnSend).setVisibility(0);
     binding = fragment.binding;
     Intrinsics.h(binding);
-    ((ImageView) binding.sendButton).setEnabled(true);
+    ((ImageView) binding.btnSend).setEnabled(true);
   }
   
   @Override

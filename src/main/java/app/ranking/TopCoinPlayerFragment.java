@@ -73,7 +73,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
                             LinearLayout root = (LinearLayout) view;
                             // binding holds the view tree until onDestroyView clears it. Callbacks
                             // null-check it before use.
-                            this.binding = new TopPlayerBinding(root, recView, swipeRefresh, 0);
+                            this.binding = new TopPlayerBinding(root, recView, swipeRefresh);
                             LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).playerLiveData;
                             FragmentViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             CoinTabCallbacks playerCallback = new CoinTabCallbacks(this, 0);

@@ -88,7 +88,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
                             LinearLayout root = (LinearLayout) rootView;
                             // The binding holds only the root, list and refresh layout; the three
                             // text views are checked for presence but not kept.
-                            binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout, 1);
+                            binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout);
 
                             ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(
                                     getViewLifecycleOwner(),

@@ -82,7 +82,7 @@ public final class TopStarPlayerFragment extends BaseFragment {
                             LinearLayout root = (LinearLayout) inflate;
                             // The binding keeps the root, list and refresh layout; the text views
                             // are only checked for presence.
-                            binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout, 2);
+                            binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout);
 
                             ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(getViewLifecycleOwner(), new LambdaObserver(22, new TopPlayerRankListener(this, 0)));
                             return root;

@@ -132,7 +132,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     android.view.LayoutInflater layoutInflater = inviteGameFragment.getLayoutInflater();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                     app.game.callbacks.GameStartAction gameStartAction = new app.game.callbacks.GameStartAction(inviteGameFragment, 3);
-                    app.binding.GameViewBinding gameViewBinding = inviteGameFragment.binding;
+                    bindings.GameViewBinding gameViewBinding = inviteGameFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(gameViewBinding);
                     android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) gameViewBinding.gameBoardContainer;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "gameBoardContainer");
@@ -204,7 +204,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                         throw null;
                     }
                     android.view.LayoutInflater layoutInflater2 = onlinePlayerFragment.getLayoutInflater();
-                    app.binding.GameViewBinding gameViewBinding2 = onlinePlayerFragment.binding;
+                    com.renvotra.connectfourgame.databinding.FragmentOnlinePlayerBinding gameViewBinding2 = onlinePlayerFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(gameViewBinding2);
                     android.widget.FrameLayout frameLayout2 = (android.widget.FrameLayout) gameViewBinding2.boardContainer;
                     // True when the pro status is above 1.

@@ -45,7 +45,7 @@ import kf.Lambda;
 
 import qc.ProductMapper;
 
-import t3.ChatFriendBinding;
+import app.chat.ChatFriendBinding;
 
 import ye.Unit;
 
@@ -125,7 +125,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                 missingId = R.id.txtMessage;
                                 TextView txtMessage = (TextView) com.bumptech.glide.c_2.m(inflate, R.id.txtMessage);
                                 if (txtMessage != null) {
-                                    ChatFriendBinding chatFriendBinding = new ChatFriendBinding((LinearLayout) inflate, btnCancel, btnEnter, textInputEditText, txtMessage, 14);
+                                    ChatFriendBinding chatFriendBinding = new ChatFriendBinding((LinearLayout) inflate, btnCancel, btnEnter, textInputEditText, txtMessage);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(dialogFactory.context);
                                     LinearLayout root;
                                     switch (14) {
@@ -145,8 +145,8 @@ public final class ActionBlock extends Lambda implements Function0 {
                                         window.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
                                     dialog.setCancelable(true);
-                                    ((TextView) chatFriendBinding.enterButton).setOnClickListener(new EnterClickListener(chatFriendBinding, dialogFactory, onEnter, dialog, 0));
-                                    ((TextView) chatFriendBinding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 3));
+                                    ((TextView) chatFriendBinding.btnEnter).setOnClickListener(new EnterClickListener(chatFriendBinding, dialogFactory, onEnter, dialog, 0));
+                                    ((TextView) chatFriendBinding.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 3));
                                     dialog.show();
                                     return;
                                 }

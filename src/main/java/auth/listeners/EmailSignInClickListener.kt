@@ -32,21 +32,21 @@ class EmailSignInClickListener(val fragment: EmailSignInFragment, val mode: Int)
             else -> {
                 // Text is trimmed before checking, so surrounding spaces are never sent to
                 // sign-in; a null text becomes the string "null".
-                val email = (fragment.binding!!.emailInput as TextInputEditText).text?.trim().toString()
-                val password = (fragment.binding!!.passwordInput as TextInputEditText).text?.trim().toString()
+                val email = (fragment.binding!!.i as TextInputEditText).text?.trim().toString()
+                val password = (fragment.binding!!.d as TextInputEditText).text?.trim().toString()
 
 
                 if (!email.contains("@")
                     || !email.contains(".")
                     || email.length < 7
                 ) {
-                    (fragment.binding!!.emailInput as TextInputEditText).error = fragment.getString(R.string.invalid_input)
+                    (fragment.binding!!.i as TextInputEditText).error = fragment.getString(R.string.invalid_input)
                     return
                 }
 
                 // Only emptiness is checked here; length rules apply at sign-up, not at sign-in.
                 if (password.isEmpty()) {
-                    (fragment.binding!!.passwordInput as TextInputEditText).error = fragment.getString(R.string.invalid_input)
+                    (fragment.binding!!.d as TextInputEditText).error = fragment.getString(R.string.invalid_input)
                     return
                 }
 

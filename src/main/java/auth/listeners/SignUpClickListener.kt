@@ -21,15 +21,15 @@ class SignUpClickListener(val fragment: SignUpFragment, val mode: Int) :
 
             else -> {
 
-                val name = (fragment.binding!!.nameInput as TextInputEditText).text?.trim().toString()
-                val email = (fragment.binding!!.emailInput as TextInputEditText).text?.trim().toString()
-                val password = (fragment.binding!!.passwordInput as TextInputEditText).text?.trim().toString()
-                val confirmPassword = (fragment.binding!!.confirmPasswordInput as TextInputEditText).text?.trim().toString()
+                val name = (fragment.binding!!.nameEditText as TextInputEditText).text?.trim().toString()
+                val email = (fragment.binding!!.emailEditText as TextInputEditText).text?.trim().toString()
+                val password = (fragment.binding!!.passwordEditText1 as TextInputEditText).text?.trim().toString()
+                val confirmPassword = (fragment.binding!!.passwordEditText2 as TextInputEditText).text?.trim().toString()
 
 
                 // The length test already covers empty input; names need at least 6 characters.
                 if (name.isEmpty() || name.length < 6) {
-                    (fragment.binding!!.nameInput as TextInputEditText).error = fragment.getString(R.string.at_least_6_characters)
+                    (fragment.binding!!.nameEditText as TextInputEditText).error = fragment.getString(R.string.at_least_6_characters)
                     return
                 }
 
@@ -39,20 +39,20 @@ class SignUpClickListener(val fragment: SignUpFragment, val mode: Int) :
                     || !email.contains(".")
                     || email.length < 7
                 ) {
-                    (fragment.binding!!.emailInput as TextInputEditText).error = fragment.getString(R.string.invalid_email_address)
+                    (fragment.binding!!.emailEditText as TextInputEditText).error = fragment.getString(R.string.invalid_email_address)
                     return
                 }
 
                 // The rule enforced is at least 7 characters, although the message text names 8.
                 if (password.isEmpty() || password.length < 7) {
-                    (fragment.binding!!.passwordInput as TextInputEditText).error =
+                    (fragment.binding!!.passwordEditText1 as TextInputEditText).error =
                         fragment.getString(R.string.password_8_characters_long)
                     return
                 }
                 // The comparison uses trimmed values, so passwords differing only in outer spaces
                 // count as matching.
                 if (password.isEmpty() || password != confirmPassword) {
-                    (fragment.binding!!.confirmPasswordInput as TextInputEditText).error = fragment.getString(R.string.passwords_do_not_match)
+                    (fragment.binding!!.passwordEditText2 as TextInputEditText).error = fragment.getString(R.string.passwords_do_not_match)
                     return
                 }
 

@@ -65,7 +65,7 @@ public final class MainActivityDialogAction extends Lambda implements Function0 
                                 missingId = R.id.txtMessage2;
                                 if ((TextView) com.bumptech.glide.c_2.m(view, R.id.txtMessage2) != null) {
                                     ConstraintLayout layout;
-                                    DailyRewardBinding binding = new DailyRewardBinding(layout = (ConstraintLayout) view, btnClaim, 0);
+                                    DailyRewardBinding binding = new DailyRewardBinding(layout = (ConstraintLayout) view, btnClaim);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                                     builder.setView(layout);
                                     AlertDialog dialog = builder.create();

@@ -13,7 +13,7 @@ import ads.SoundPlayer;
 
 import app.dialogs.DialogFactory;
 
-import databinding.ActivityMainBinding;
+import com.renvotra.connectfourgame.databinding.ActivityMainBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

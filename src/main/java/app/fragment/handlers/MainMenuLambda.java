@@ -91,7 +91,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                     MainMenuBinding binding = fragment.binding;
                     View rewardView = null;
                     if (binding != null) {
-                        rewardView = binding.rewardView;
+                        rewardView = binding.imgShowReward;
                     }
                     if (rewardView != null) {
                         // Both the reward view and the ad view are hidden after a successful
@@ -101,7 +101,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                     MainMenuBinding binding1 = fragment.binding;
                     View adView = null;
                     if (binding1 != null) {
-                        adView = binding1.adView;
+                        adView = binding1.txtShowReward;
                     }
                     if (adView != null) {
                         adView.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                         int textColor = leagueID > 3 ? R.color.my_gold : R.color.light_grey;
                         MainMenuBinding binding = fragment.binding;
                         if (binding != null) {
-                            TextView leagueText = binding.leagueText;
+                            TextView leagueText = binding.txtLeague;
                             if (leagueText != null) {
                                 Context ctx = fragment.requireContext();
                                 int colorCode = ContextCompat.getColor(ctx, textColor);
@@ -174,14 +174,14 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                         MainMenuBinding binding1 = fragment.binding;
                         TextView usernameText = null;
                         if (binding1 != null) {
-                            usernameText = binding1.usernameText;
+                            usernameText = binding1.txtUserName;
                         }
                         if (usernameText != null) {
                             usernameText.setText(fullUsername);
                         }
                         MainMenuBinding binding2 = fragment.binding;
                         if (binding2 != null) {
-                            CupAndCoinView cupView = binding2.cupView;
+                            CupAndCoinView cupView = binding2.txtCup;
                             if (cupView != null) {
                                 String cupStr = String.valueOf(fragment.player.getPlayerPoint().getCup());
                                 cupView.setUpCupView(cupStr);
@@ -189,7 +189,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                         }
                         MainMenuBinding binding3 = fragment.binding;
                         if (binding3 != null) {
-                            CupAndCoinView coinView = binding3.coinView;
+                            CupAndCoinView coinView = binding3.txtCoins;
                             if (coinView != null) {
                                 String coinStr = String.valueOf(fragment.player.getPlayerPoint().getCoin());
                                 coinView.setUpCoinView(coinStr);
@@ -197,7 +197,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                         }
                         MainMenuBinding binding4 = fragment.binding;
                         if (binding4 != null) {
-                            ImageView leagueIcon = binding4.leagueIcon;
+                            ImageView leagueIcon = binding4.imgLeague;
                             if (leagueIcon != null) {
                                 int imageId = leagueInfo.getIcon();
                                 leagueIcon.setImageResource(imageId);
@@ -206,7 +206,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                         MainMenuBinding binding5 = fragment.binding;
                         TextView leagueText1 = null;
                         if (binding5 != null) {
-                            leagueText1 = binding5.leagueText;
+                            leagueText1 = binding5.txtLeague;
                         }
                         if (leagueText1 != null) {
                             String leagueName = leagueInfo.getName();
@@ -214,7 +214,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                         }
                         MainMenuBinding binding6 = fragment.binding;
                         if (binding6 != null) {
-                            ShapeableImageView avatar = binding6.avatar;
+                            ShapeableImageView avatar = binding6.imgProfile;
                             if (avatar != null) {
                                 int avatarId = fragment.player.getPlayerDetails().getIconId();
                                 ImageLoader.loadIcon(avatar, avatarId);

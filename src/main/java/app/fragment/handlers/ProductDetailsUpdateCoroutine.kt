@@ -14,13 +14,13 @@ suspend fun updateProductDetails(fragment: ShoppingFragment){
         val view: CoinPurchaseView? = fragment.binding?.run {
             // Unknown product ids map to no view and are ignored.
             when (productId) {
-                "100_coin" -> coin100
-                "1000_coin" -> coin1000
-                "5000_coin" -> coin5000
-                "20000_coin" -> coin20000
-                "bronze_pack" -> bronzePack
-                "silver_pack" -> silverPack
-                "gold_pack" -> goldPack
+                "100_coin" -> purchaseItem1
+                "1000_coin" -> purchaseItem2
+                "5000_coin" -> purchaseItem3
+                "20000_coin" -> purchaseItem4
+                "bronze_pack" -> purchaseItem5
+                "silver_pack" -> purchaseItem6
+                "gold_pack" -> purchaseItem7
                 else -> null
             }
         }

@@ -72,7 +72,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding);
                     // The current status is read from the view, not from the model, so the dialog
                     // opens with whatever text is displayed.
-                    String currentStatus = binding.statusText.getText().toString();
+                    String currentStatus = binding.txtStatus.getText().toString();
                     ProfileLambda onStatusEntered = new ProfileLambda(fragment, 1);
                     Intrinsics.checkNotNullParameter(currentStatus, "currentText");
                     View dialogView = inflater.inflate(R.layout.dialog_update_status, null, false);
@@ -90,10 +90,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 missingId = R.id.txtTitle;
                                 TextView titleText = (TextView) com.bumptech.glide.c_2.m(dialogView, R.id.txtTitle);
                                 if (titleText != null) {
-                                    // The binding is built only when all four views exist; the 16
-                                    // selects the binding's layout variant.
+                                    // The binding is built only when all four views exist.
                                     ChatFriendBinding dialogBinding = new ChatFriendBinding((ConstraintLayout) dialogView,
-                                            cancelButton, enterButton, statusInput, titleText, 16);
+                                            cancelButton, enterButton, statusInput, titleText);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                     builder.setView(dialogBinding.getRoot());
                                     AlertDialog dialog = builder.create();
@@ -104,10 +103,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                                         window.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
                                     dialog.setCancelable(true);
-                                    ((TextInputEditText) dialogBinding.inputView).setText(currentStatus);
-                                    ((TextView) dialogBinding.enterView).setOnClickListener(
+                                    ((TextInputEditText) dialogBinding.eTxtStatus).setText(currentStatus);
+                                    ((TextView) dialogBinding.btnEnter).setOnClickListener(
                                             new MultiClickListener(dialogBinding, onStatusEntered, dialog, 0));
-                                    ((TextView) dialogBinding.cancelView).setOnClickListener(new DialogDismissListener(dialog, 4));
+                                    ((TextView) dialogBinding.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 4));
                                     dialog.show();
                                     return;
                                 }

@@ -91,31 +91,31 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     // has been destroyed while the fragment is still added.
                     Intrinsics.checkNotNull(binding);
                     String cupText = String.valueOf(fragment.player.getPlayerPoint().getCup());
-                    binding.cupView.setUpCupView(cupText);
+                    binding.txtCup.setUpCupView(cupText);
 
 
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String coinText = String.valueOf(fragment.player.getPlayerPoint().getCoin());
-                    binding.coinView.setUpCoinView(coinText);
+                    binding.txtCoin.setUpCoinView(coinText);
 
 
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     int leagueIconId = leagueInfo.getIcon();
-                    binding.leagueIcon.setImageResource(leagueIconId);
+                    binding.imgLeague.setImageResource(leagueIconId);
 
 
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.leagueName.setText(leagueInfo.getName());
+                    binding.txtLeagueName.setText(leagueInfo.getName());
 
 
                     ProfileBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
                     String profileStatus = fragment.player.getPlayerDetails().getProfileStatus();
                     String status = StatusFormatter.formatStatus(profileStatus).toString();
-                    binding1.statusText.setText(status);
+                    binding1.txtStatus.setText(status);
 
 
                     ProfileBinding binding2 = fragment.binding;
@@ -123,7 +123,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     ProfileClickListener editAction = new ProfileClickListener(fragment, 4);
                     // Tapping the league icon uses ProfileClickListener's default branch, which
                     // opens the rank dialog.
-                    binding2.leagueIcon.setOnClickListener(editAction);
+                    binding2.imgLeague.setOnClickListener(editAction);
 
 
                     ProfileBinding binding3 = fragment.binding;
@@ -134,7 +134,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                         usernameText = fragment.getString(R.string.guest_user);
                         Intrinsics.checkNotNullExpressionValue(usernameText, "getString(...)");
                     }
-                    binding3.usernameText.setText(usernameText);
+                    binding3.txtUserName.setText(usernameText);
 
 
                     int playerUserProStatus = fragment.player.getUserProStatus();
@@ -145,67 +145,67 @@ public final class ProfileLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(binding4);
                         Context colorContext = fragment.requireContext();
                         int color = ContextCompat.getColor(colorContext, R.color.text_color_grey);
-                        binding4.usernameText.setTextColor(color);
+                        binding4.txtUserName.setTextColor(color);
                     } else if (fragment.player.getUserProStatus() > 1) {
                         ProfileBinding binding5 = fragment.binding;
                         Intrinsics.checkNotNull(binding5);
                         Context colorContext = fragment.requireContext();
                         int color1 = ContextCompat.getColor(colorContext, R.color.my_gold);
-                        binding5.usernameText.setTextColor(color1);
+                        binding5.txtUserName.setTextColor(color1);
                     }
 
                     ProfileBinding binding6 = fragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     String loseText = String.valueOf(fragment.player.getPlayerPoint().getLoseNumber());
                     String lostText = fragment.getString(R.string.profile_lost_n, loseText);
-                    binding6.lostText.setText(lostText);
+                    binding6.txtLose.setText(lostText);
 
                     ProfileBinding binding7 = fragment.binding;
                     Intrinsics.checkNotNull(binding7);
                     String abandonText = String.valueOf(fragment.player.getPlayerPoint().getAbandonNumber());
                     String leftText = fragment.getString(R.string.profile_left_n, abandonText);
-                    binding7.leftText.setText(leftText);
+                    binding7.txtAbondend.setText(leftText);
 
                     ProfileBinding binding8 = fragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     String drawText = String.valueOf(fragment.player.getPlayerPoint().getDrawNumber());
                     String drawText2 = fragment.getString(R.string.profile_draw_n, drawText);
-                    binding8.drawText.setText(drawText2);
+                    binding8.txtDraw.setText(drawText2);
 
                     ProfileBinding binding9 = fragment.binding;
                     Intrinsics.checkNotNull(binding9);
                     String wonText = String.valueOf(fragment.player.getPlayerPoint().getWinNumber());
                     String wonText2 = fragment.getString(R.string.profile_won_n, wonText);
-                    binding9.wonText.setText(wonText2);
+                    binding9.txtWin.setText(wonText2);
 
                     ProfileBinding binding10 = fragment.binding;
                     Intrinsics.checkNotNull(binding10);
                     String starText = String.valueOf(fragment.player.getPlayerPoint().getStar().getStar());
                     String starText2 = fragment.getString(R.string.profile_star_n, starText);
-                    binding10.starText.setText(starText2);
+                    binding10.txtStar.setText(starText2);
 
                     ProfileBinding binding11 = fragment.binding;
                     Intrinsics.checkNotNull(binding11);
                     String goldText = String.valueOf(fragment.player.getPlayerPoint().getStar().getGold());
                     String goldText2 = fragment.getString(R.string.profile_gold_n, goldText);
-                    binding11.goldText.setText(goldText2);
+                    binding11.txtGold.setText(goldText2);
 
                     ProfileBinding binding12 = fragment.binding;
                     Intrinsics.checkNotNull(binding12);
                     String silverText = String.valueOf(fragment.player.getPlayerPoint().getStar().getSilver());
                     String silverText2 = fragment.getString(R.string.profile_silver_n, silverText);
-                    binding12.silverText.setText(silverText2);
+                    binding12.txtSilver.setText(silverText2);
 
                     ProfileBinding binding13 = fragment.binding;
                     Intrinsics.checkNotNull(binding13);
                     String bronzeText = String.valueOf(fragment.player.getPlayerPoint().getStar().getBronze());
                     String bronzeText2 = fragment.getString(R.string.profile_bronze_n, bronzeText);
-                    binding13.bronzeText.setText(bronzeText2);
+                    binding13.txtBronze.setText(bronzeText2);
 
                     ProfileBinding binding14 = fragment.binding;
                     Intrinsics.checkNotNull(binding14);
                     String playedText = String.valueOf(fragment.player.getPlayerPoint().getNumberOfPlayed());
-                    binding14.playedText.setText(playedText);
+                    binding14.txtTotalPlayed.setText(playedText);
 
                     ProfileBinding binding15 = fragment.binding;
                     Intrinsics.checkNotNull(binding15);
@@ -214,16 +214,16 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     // year only.
                     String joinedDate = DateFormatter.format(new Date(fragment.player.getPlayerDetails().getJoiningDate()), "MMMM yyyy");
                     String joinedText = fragment.getString(R.string.joined, joinedDate);
-                    binding15.joinedText.setText(joinedText);
+                    binding15.txtJoiningDate.setText(joinedText);
 
                     ProfileBinding binding16 = fragment.binding;
                     Intrinsics.checkNotNull(binding16);
                     String countryText = fragment.getString(R.string.profile_country_flag, country, countryName);
-                    binding16.countryText.setText(countryText);
+                    binding16.txtCountry.setText(countryText);
 
                     ProfileBinding binding17 = fragment.binding;
                     Intrinsics.checkNotNull(binding17);
-                    ShapeableImageView avatar = binding17.avatar;
+                    ShapeableImageView avatar = binding17.imgProfile;
                     Intrinsics.checkNotNullExpressionValue(avatar, "imgProfile");
                     ImageLoader.loadIcon(avatar, fragment.player.getPlayerDetails().getIconId());
 
@@ -234,7 +234,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                         ProfileBinding binding18 = fragment.binding;
                         Intrinsics.checkNotNull(binding18);
                         int leagueColor = ContextCompat.getColor(fragment.requireContext(), R.color.my_gold);
-                        binding18.leagueName.setTextColor(leagueColor);
+                        binding18.txtLeagueName.setTextColor(leagueColor);
                     }
 
                     int winNumber = fragment.player.getPlayerPoint().getWinNumber();
@@ -246,7 +246,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
 
                     ProfileBinding binding19 = fragment.binding;
                     Intrinsics.checkNotNull(binding19);
-                    binding19.winProgress.setMax(100);
+                    binding19.progressBar.setMax(100);
 
                     // When the total is 0 this is 0/0, which gives NaN, and the cast below turns
                     // it into 0.
@@ -265,29 +265,29 @@ public final class ProfileLambda extends Lambda implements Function1 {
 
                     ProfileBinding binding20 = fragment.binding;
                     Intrinsics.checkNotNull(binding20);
-                    binding20.losePercentText.setText(losePercent);
+                    binding20.txtLostsPercentage.setText(losePercent);
 
                     ProfileBinding binding21 = fragment.binding;
                     Intrinsics.checkNotNull(binding21);
-                    binding21.winPercentText.setText(winPercent);
+                    binding21.txtWinsPercentage.setText(winPercent);
 
                     ProfileBinding binding22 = fragment.binding;
                     Intrinsics.checkNotNull(binding22);
                     // The progress bar's max is 100, so the win percentage maps onto it directly.
-                    binding22.winProgress.setProgress(winPercentValue);
+                    binding22.progressBar.setProgress(winPercentValue);
                     PlayerModel player = fragment.player;
                     ArrayList list = PlayerListBuilder.buildList(fragment.requireContext(),player);
 
                     ProfileBinding binding23 = fragment.binding;
                     Intrinsics.checkNotNull(binding23);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext());
-                    binding23.recyclerView.setLayoutManager(layoutManager);
+                    binding23.recView.setLayoutManager(layoutManager);
                     Context adapterContext = fragment.requireContext();
                     ContentAdapter profileAdapter = new ContentAdapter(list, adapterContext, 0);
                     fragment.adapter = profileAdapter;
                     ProfileBinding binding24 = fragment.binding;
                     Intrinsics.checkNotNull(binding24);
-                    binding24.recyclerView.setAdapter(fragment.adapter);
+                    binding24.recView.setAdapter(fragment.adapter);
                     ContentAdapter currentAdapter = fragment.adapter;
                     if (currentAdapter != null) {
                         // The callback is attached after the adapter is set, so it gets the same

@@ -165,7 +165,7 @@ public final class SettingActionListener implements View.OnClickListener {
                                     if (titleView != null) {
                                         // The binding is built only after all five views were
                                         // found, so its fields are never null.
-                                        UpdateCountryDialogBinding dialogViews = new UpdateCountryDialogBinding((ConstraintLayout) updateCountryDialogBinding, countryNameView, btnEnterView ,countryView, messageView, titleView, 11);
+                                        UpdateCountryDialogBinding dialogViews = new UpdateCountryDialogBinding((ConstraintLayout) updateCountryDialogBinding, countryNameView, btnEnterView ,countryView, messageView, titleView);
 
                                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                         builder.setView(dialogViews.getRoot());
@@ -183,7 +183,7 @@ public final class SettingActionListener implements View.OnClickListener {
                                         // The drop-down offers the fixed country labels from the
                                         // catalog, filtered as the user types.
                                         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.item_drop_down_auto_complete, CountryCatalog.countryLabels);
-                                        ((AutoCompleteTextView) dialogViews.countryInput).setAdapter(adapter);
+                                        ((AutoCompleteTextView) dialogViews.txtCountryName).setAdapter(adapter);
 
 
                                         ((TextView) dialogViews.btnEnter).setOnClickListener(new DialogClickListener(dialogViews, factory, userId, alertDialog, isSuccessful));
@@ -282,7 +282,7 @@ public final class SettingActionListener implements View.OnClickListener {
                                     i = R.id.txtUpdateCost;
                                     TextView txtUpdateCost = (TextView) com.bumptech.glide.c_2.m(dialogUpdateUsername, i);
                                     if (txtUpdateCost != null) {
-                                        ActionItemBinding dialogBinding = new ActionItemBinding((ConstraintLayout) dialogUpdateUsername, enterBtnCancel, btnEnter, eTxtUserName, txtMessage, txtTitle, txtUpdateCost, 13);
+                                        ActionItemBinding dialogBinding = new ActionItemBinding((ConstraintLayout) dialogUpdateUsername, enterBtnCancel, btnEnter, eTxtUserName, txtMessage, txtTitle, txtUpdateCost);
                                         // Create an AlertDialog.Builder and set the custom view
                                         AlertDialog.Builder usernameDialogBuilder = new AlertDialog.Builder(context2);
                                         usernameDialogBuilder.setView(dialogBinding.getRoot());

@@ -486,18 +486,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                                     twoFragment.currentPlayer = Player.PLAYER2;
                                     BoardViews previousBinding = twoFragment.binding;
                                     Intrinsics.checkNotNull(previousBinding);
-                                    previousBinding.player1Indicator.setAlpha(0.2f);
+                                    previousBinding.imgPlayer1.setAlpha(0.2f);
                                     BoardViews nextBinding = twoFragment.binding;
                                     Intrinsics.checkNotNull(nextBinding);
-                                    nextBinding.player2Indicator.setAlpha(1.0f);
+                                    nextBinding.imgPlayer2.setAlpha(1.0f);
                                 } else {
                                     twoFragment.currentPlayer = Player.PLAYER1;
                                     BoardViews currentBinding = twoFragment.binding;
                                     Intrinsics.checkNotNull(currentBinding);
-                                    currentBinding.player1Indicator.setAlpha(1.0f);
+                                    currentBinding.imgPlayer1.setAlpha(1.0f);
                                     BoardViews nextBindingTwo = twoFragment.binding;
                                     Intrinsics.checkNotNull(nextBindingTwo);
-                                    nextBindingTwo.player2Indicator.setAlpha(0.2f);
+                                    nextBindingTwo.imgPlayer2.setAlpha(0.2f);
                                 }
                             }
                             // Only one chip is placed per click, so the scan stops after the first

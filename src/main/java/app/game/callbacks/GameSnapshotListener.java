@@ -17,7 +17,7 @@ import com.renvotra.connectfourgame.model.BoardModel;
 import com.renvotra.connectfourgame.model.PlayerPoint;
 import com.renvotra.connectfourgame.view.SlotView;
 
-import app.binding.GameViewBinding;
+import bindings.GameViewBinding;
 import app.game.viewmodel.GameTimerThread;
 import app.game.viewmodel.GameViewModel;
 import enums.ChipState;

@@ -40,7 +40,7 @@ import jvminternal.Intrinsics;
 
 import kotlintext.StringUtils;
 
-import bindings.GameViewBinding;
+import com.renvotra.connectfourgame.databinding.FragmentOnlinePlayerBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -259,7 +259,7 @@ public final class OnlineGameListener implements ValueEventListener {
                         String username2 = value.getPlayerTwoNew().getUsername();
                         String displayCountryName2 = new CountryLookup(onlinePlayerFragment.requireActivityContext())
                                 .getDisplayCountryName(value.getPlayerTwoNew().getCountry());
-                        GameViewBinding gameViewBinding = onlinePlayerFragment.binding;
+                        FragmentOnlinePlayerBinding gameViewBinding = onlinePlayerFragment.binding;
                         Intrinsics.h(gameViewBinding);
                         // Names are swapped by side so that the local slot always shows this
                         // device's player; an empty name falls back to a guest label numbered by
@@ -286,9 +286,9 @@ public final class OnlineGameListener implements ValueEventListener {
                         // Adding a friend is offered only when both players have names, that is,
                         // when neither is a guest.
                         if (username != null && username.length() != 0 && username2 != null && username2.length() != 0) {
-                            ((ImageView) gameViewBinding.addFriendButton).setVisibility(0);
+                            ((ImageView) gameViewBinding.imgAddFriend).setVisibility(0);
                         } else {
-                            ((ImageView) gameViewBinding.addFriendButton).setVisibility(8);
+                            ((ImageView) gameViewBinding.imgAddFriend).setVisibility(8);
                         }
                         List<Friend> friends = onlinePlayerFragment.playerModel.getFriends();
                         Friend friend = null;
@@ -317,11 +317,11 @@ public final class OnlineGameListener implements ValueEventListener {
                         // Both an existing friend and a pending request show the tick, so the same
                         // person cannot be asked twice.
                         if (friend != null) {
-                            ((ImageView) gameViewBinding.addFriendButton).setImageResource(R.drawable.ic_white_tick);
+                            ((ImageView) gameViewBinding.imgAddFriend).setImageResource(R.drawable.ic_white_tick);
                         } else if (sentRequest != null) {
-                            ((ImageView) gameViewBinding.addFriendButton).setImageResource(R.drawable.ic_white_tick);
+                            ((ImageView) gameViewBinding.imgAddFriend).setImageResource(R.drawable.ic_white_tick);
                         } else {
-                            ((ImageView) gameViewBinding.addFriendButton).setImageResource(R.drawable.ic_add_user);
+                            ((ImageView) gameViewBinding.imgAddFriend).setImageResource(R.drawable.ic_add_user);
                         }
                         String iconId = value.getPlayerOneNew().getIconId();
                         String iconId2 = value.getPlayerTwoNew().getIconId();
@@ -329,14 +329,14 @@ public final class OnlineGameListener implements ValueEventListener {
                         // whatever image is already there.
                         if (onlinePlayerFragment.currentTurn == Player.PLAYER1) {
                             if (iconId2 != null) {
-                                GameViewBinding binding2 = onlinePlayerFragment.binding;
+                                FragmentOnlinePlayerBinding binding2 = onlinePlayerFragment.binding;
                                 Intrinsics.h(binding2);
                                 ShapeableImageView remotePlayerImg = (ShapeableImageView) binding2.remotePlayerImg;
                                 Intrinsics.j(remotePlayerImg, "remotePlayerImg");
                                 ImageLoader.loadIcon(remotePlayerImg, iconId2);
                             }
                             if (iconId != null) {
-                                GameViewBinding binding3 = onlinePlayerFragment.binding;
+                                FragmentOnlinePlayerBinding binding3 = onlinePlayerFragment.binding;
                                 Intrinsics.h(binding3);
                                 ShapeableImageView localPlayerImg = (ShapeableImageView) binding3.localPlayerImg;
                                 Intrinsics.j(localPlayerImg, "localPlayerImg");
@@ -344,14 +344,14 @@ public final class OnlineGameListener implements ValueEventListener {
                             }
                         } else {
                             if (iconId != null) {
-                                GameViewBinding binding4 = onlinePlayerFragment.binding;
+                                FragmentOnlinePlayerBinding binding4 = onlinePlayerFragment.binding;
                                 Intrinsics.h(binding4);
                                 ShapeableImageView remotePlayerImg2 = (ShapeableImageView) binding4.remotePlayerImg;
                                 Intrinsics.j(remotePlayerImg2, "remotePlayerImg");
                                 ImageLoader.loadIcon(remotePlayerImg2, iconId);
                             }
                             if (iconId2 != null) {
-                                GameViewBinding binding5 = onlinePlayerFragment.binding;
+                                FragmentOnlinePlayerBinding binding5 = onlinePlayerFragment.binding;
                                 Intrinsics.h(binding5);
                                 ShapeableImageView localPlayerImg2 = (ShapeableImageView) binding5.localPlayerImg;
                                 Intrinsics.j(localPlayerImg2, "localPlayerImg");
@@ -360,7 +360,7 @@ public final class OnlineGameListener implements ValueEventListener {
                         }
                         String gameStatus = value.getGameStatus();
                         Player currentPlayer = value.getCurrentPlayer();
-                        GameViewBinding gameViewBinding2 = onlinePlayerFragment.binding;
+                        FragmentOnlinePlayerBinding gameViewBinding2 = onlinePlayerFragment.binding;
                         Intrinsics.h(gameViewBinding2);
                         // On the local turn the timer starts if it was idle, and the local side is
                         // shown at full opacity while the other is dimmed.
@@ -372,8 +372,8 @@ public final class OnlineGameListener implements ValueEventListener {
                             ((ShapeableImageView) gameViewBinding2.localPlayerImg).setAlpha(1.0f);
                             ((TextView) gameViewBinding2.remotePlayerName).setAlpha(0.7f);
                             ((TextView) gameViewBinding2.localPlayerName).setAlpha(1.0f);
-                            ((ProgressBar) gameViewBinding2.localProgress).setAlpha(1.0f);
-                            ((ProgressBar) gameViewBinding2.remoteProgress).setAlpha(0.0f);
+                            ((ProgressBar) gameViewBinding2.localTimerProgress).setAlpha(1.0f);
+                            ((ProgressBar) gameViewBinding2.remoteTimerProgress).setAlpha(0.0f);
                         } else {
                             // On the opponent's turn the timer call is made only when it is
                             // already running, so it restarts for the new turn.
@@ -384,14 +384,14 @@ public final class OnlineGameListener implements ValueEventListener {
                             ((ShapeableImageView) gameViewBinding2.localPlayerImg).setAlpha(0.7f);
                             ((TextView) gameViewBinding2.remotePlayerName).setAlpha(1.0f);
                             ((TextView) gameViewBinding2.localPlayerName).setAlpha(0.7f);
-                            ((ProgressBar) gameViewBinding2.localProgress).setAlpha(0.0f);
-                            ((ProgressBar) gameViewBinding2.remoteProgress).setAlpha(1.0f);
+                            ((ProgressBar) gameViewBinding2.localTimerProgress).setAlpha(0.0f);
+                            ((ProgressBar) gameViewBinding2.remoteTimerProgress).setAlpha(1.0f);
                         }
                         // The searching dialog closes, and the splash sound plays just once, when
                         // a live game with a running timer is first seen.
                         if (onlinePlayerFragment.getGameViewModel().timerRunning && Intrinsics.c(gameStatus, "ONGOING")) {
-                            ((ProgressBar) gameViewBinding2.localProgress).setVisibility(0);
-                            ((ProgressBar) gameViewBinding2.remoteProgress).setVisibility(0);
+                            ((ProgressBar) gameViewBinding2.localTimerProgress).setVisibility(0);
+                            ((ProgressBar) gameViewBinding2.remoteTimerProgress).setVisibility(0);
                             if (!onlinePlayerFragment.isGameResultHandled) {
                                 Dialog dialog = onlinePlayerFragment.searchingDialog;
                                 if (dialog != null) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment;
 
-import databinding.GameViewBinding;
+import com.renvotra.connectfourgame.databinding.FragmentOnlinePlayerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class OnlinePlayerMessageCallback extends Lambda implements Functio
                         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                         SnackbarMessagesKt.showSuccessSnackbar(view, layoutInflater, message);
                     }
-                    GameViewBinding gameViewBinding = onlinePlayerFragment.binding;
+                    FragmentOnlinePlayerBinding gameViewBinding = onlinePlayerFragment.binding;
                     // Throws if the view binding has already been released, for example when this
                     // callback arrives after the view is gone.
                     Intrinsics.checkNotNull(gameViewBinding);

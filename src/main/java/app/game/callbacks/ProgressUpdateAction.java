@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import com.renvotra.connectfourgame.fragment.game.InviteGameFragment;
 
-import app.binding.GameViewBinding;
+import bindings.GameViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

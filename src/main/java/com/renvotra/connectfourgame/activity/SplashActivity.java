@@ -110,7 +110,7 @@ public final class SplashActivity extends BaseActivity {
                TextView txtVersion = (TextView)c_2.m(root, R.id.txtVersion);
                if (txtVersion != null) {
                   ConstraintLayout layout = (ConstraintLayout)root;
-                  ChatFriendBinding created = new ChatFriendBinding(layout, imageView3, lottieAnimationView, textView, txtVersion, 13);
+                  ChatFriendBinding created = new ChatFriendBinding(layout, imageView3, lottieAnimationView, textView, txtVersion);
                   this.binding = created;
                   ConstraintLayout rootLayout = created.getRoot();
                   Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");

@@ -30,7 +30,7 @@ import viewmodel.InviteViewModel
 import wb.CoinPurchaseViews
 
 class ShoppingFragment: Fragment() {
-    private var binding: CoinPurchaseViews? = null
+    var binding: CoinPurchaseViews? = null
     private var billingManager:BillingManager?=null
     private var handler: Handler = Handler(Looper.getMainLooper())
     private lateinit var runnable: Runnable

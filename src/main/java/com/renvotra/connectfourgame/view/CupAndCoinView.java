@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renvotra.connectfourgame.R;
 
-import d3.CoinRepository;
+import app.binding.CoinAndCupViewBinding;
 
 /**
  * Small badge pairing an icon with a text, switched between coin and cup icons.
  */
 public final class CupAndCoinView extends ConstraintLayout {
 
-    public final CoinRepository binding;
+    public final CoinAndCupViewBinding binding;
 
     /**
      * The layout root must be a ConstraintLayout for the cast when building the binding.
@@ -43,7 +43,7 @@ public final class CupAndCoinView extends ConstraintLayout {
                 missingId = R.id.textView;
                 TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
                 if (textView != null) {
-                    binding = new CoinRepository((ConstraintLayout) rootView, imageView4, imgView, textView, 16);
+                    binding = new CoinAndCupViewBinding((ConstraintLayout) rootView, imageView4, imgView, textView);
                     return;
                 }
             }

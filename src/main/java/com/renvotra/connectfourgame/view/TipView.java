@@ -59,7 +59,7 @@ public final class TipView extends ConstraintLayout {
                     if (txtTips != null) {
                         // The layout root must be a ConstraintLayout for this cast.
                         binding = new ChatFriendBinding((ConstraintLayout) rootView, navLeft, navRight, txtMessage,
-                                txtTips, 20);
+                                txtTips);
                         String[] tipsArray = getResources().getStringArray(R.array.tips);
                         tips = CollectionsKt.toMutableList(ArraysKt.asList(tipsArray));
 

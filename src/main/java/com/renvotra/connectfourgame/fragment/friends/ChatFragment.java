@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import wb.CoinPurchaseViews;
+import app.binding.FragmentChatBinding;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -81,7 +81,7 @@ public final class ChatFragment extends BaseFragment {
    public static final int STABILITY;
    public ChatAdapter chatAdapter;
    public boolean isChatLoaded;
-   public CoinPurchaseViews binding;
+   public FragmentChatBinding binding;
    public String room;
    public String receiverId;
    public DatabaseReference chatDatabase;
@@ -167,7 +167,7 @@ public final class ChatFragment extends BaseFragment {
                               missingId = com.renvotra.connectfourgame.R.id.txtUserName;
                               TextView userNameText = (TextView) c_2.m(view, com.renvotra.connectfourgame.R.id.txtUserName);
                               if (userNameText != null) {
-                                 this.binding = new CoinPurchaseViews(root, backButton, challengeButton, sendButton, chatRecycler, root, editTextBox, lineLayout1, linearLayout4, profileImage, userNameText);
+                                 this.binding = new FragmentChatBinding(root, backButton, challengeButton, sendButton, chatRecycler, root, editTextBox, lineLayout1, linearLayout4, profileImage, userNameText);
                                  // the same context is used below to build the chat policy dialog
                                  Context context;
                                  new DialogFactory(context = this.requireContext());
@@ -316,9 +316,9 @@ public final class ChatFragment extends BaseFragment {
    @Override
    public final void onViewCreated(View view) {
       ((ImageView) this.binding.backButton).setOnClickListener(new CloseClickListener(this, 0));
-      ((ImageButton) this.binding.challengeButton).setOnClickListener(new CloseClickListener(this, 1));
+      ((ImageButton) this.binding.btnChallenge).setOnClickListener(new CloseClickListener(this, 1));
       ((ShapeableImageView) this.binding.profileImage).setOnClickListener(new CloseClickListener(this, 2));
-      ((ImageView) this.binding.sendButton).setOnClickListener(new CloseClickListener(this, 3));
+      ((ImageView) this.binding.btnSend).setOnClickListener(new CloseClickListener(this, 3));
       // Watches typed text. The send button and the other controls got their click listeners just
       // above.
       TextView editTextBox = (EditText) this.binding.editTextBox;

@@ -76,7 +76,7 @@ public final class FriendsFragment extends BaseFragment {
       }
 
       ConstraintLayout root = (ConstraintLayout) view;
-      this.binding = new RecyclerBinding(root, recView, 0);
+      this.binding = new RecyclerBinding(root, recView);
       // The adapter starts with an empty list, so the screen is blank until the observer supplies
       // entries.
       ArrayList friends = new ArrayList<>();
@@ -90,10 +90,10 @@ public final class FriendsFragment extends BaseFragment {
       adapter.onChallengeClick = FriendActionFunction.CHALLENGE_CLICK;
       adapter.onRemoveClick = FriendActionFunction.REMOVE_CLICK;
       this.friendsAdapter = adapter;
-      this.binding.recyclerView.setAdapter(this.friendsAdapter);
+      this.binding.recView.setAdapter(this.friendsAdapter);
       this.requireContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-      this.binding.recyclerView.setLayoutManager(layoutManager);
+      this.binding.recView.setLayoutManager(layoutManager);
       DialogFactory dialogFactory = new DialogFactory(this.requireContext());
       LayoutInflater layoutInflater = this.getLayoutInflater();
       this.loadingDialog = dialogFactory.createLoadingDialog(layoutInflater);

@@ -81,7 +81,7 @@ public final class FriendsRequestFragment extends BaseFragment {
       }
 
       ConstraintLayout root;
-      this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView, 1);
+      this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView);
       this.firebaseUserHelper = new CoinRepository(15);
       this.playersReference = DatabaseClient.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),

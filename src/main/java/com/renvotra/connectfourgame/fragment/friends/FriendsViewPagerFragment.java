@@ -45,7 +45,7 @@ import lazy.ViewModelLazies;
 
 import observers.ObserverCallback;
 
-import pager.CountryLookup;
+import tabs.FriendsPagerBinding;
 
 import dynamite.DynamiteUtils;
 
@@ -59,7 +59,7 @@ import app.state2.InviteViewModel;
  */
 public final class FriendsViewPagerFragment extends BaseFragment {
    public static final int DEFAULT_PAGE;
-   public CountryLookup binding;
+   public FriendsPagerBinding binding;
    public DatabaseClient databaseClient;
    public TitledFragmentAdapter pagerAdapter;
    public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
@@ -88,7 +88,7 @@ public final class FriendsViewPagerFragment extends BaseFragment {
          ViewPager2 viewPager = (ViewPager2) c_2.m(view, com.renvotra.connectfourgame.R.id.viewPager);
          if (viewPager != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new CountryLookup(root, tabLayout, viewPager, 20);
+            this.binding = new FriendsPagerBinding(root, tabLayout, viewPager);
             this.databaseClient = DatabaseClient.getInstance();
             Context context = this.requireActivity();
             // Mode 0 is private mode. The shared DynamiteUtils preferences point at the

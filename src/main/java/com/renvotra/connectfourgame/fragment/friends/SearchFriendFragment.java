@@ -17,6 +17,7 @@ import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
+import app.binding.FragmentSearchFriendBinding;
 import data.CoinRepository;
 
 import ads.SnackbarMessagesKt;
@@ -54,7 +55,7 @@ import app.state2.InviteViewModel;
  */
 public final class SearchFriendFragment extends BaseFragment {
 
-    public CoinRepository binding;
+    public FragmentSearchFriendBinding binding;
     public ContentAdapter friendAdapter;
     public DatabaseReference databaseReference;
     public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
@@ -78,7 +79,7 @@ public final class SearchFriendFragment extends BaseFragment {
                 if (imageView != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
 
-                    binding = new CoinRepository(linearLayout, editText, recyclerView, imageView, 19);
+                    binding = new FragmentSearchFriendBinding(linearLayout, editText, recyclerView, imageView);
                     switch (19) {
                         default:
                             friendBinding = new CoinRepository(15);
@@ -93,8 +94,8 @@ public final class SearchFriendFragment extends BaseFragment {
                                 friendAdapter = new ContentAdapter(playerModelArrayList);
 
                                 requireContext();
-                                ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(1));
-                                ((RecyclerView) binding.thirdView).setAdapter(friendAdapter);
+                                ((RecyclerView) binding.recView).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) binding.recView).setAdapter(friendAdapter);
 
                                 if (friendAdapter != null) {
                                     friendAdapter.onItemClick = new SearchFriendRankActions(this, 0);
@@ -151,14 +152,14 @@ public final class SearchFriendFragment extends BaseFragment {
         // screen starts a fresh search.
         mCalled = true;
 
-        ((EditText) binding.secondView).getText().clear();
+        ((EditText) binding.editText).getText().clear();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        ((EditText) binding.secondView).setOnEditorActionListener(new SearchEditorActionListener(this));
+        ((EditText) binding.editText).setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        ((ImageView) binding.fourthView).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 6));
+        ((ImageView) binding.searchButton).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 6));
     }
 
     /**
@@ -184,7 +185,7 @@ public final class SearchFriendFragment extends BaseFragment {
             // Prefix match: '\uf8ff' closes the range after every name starting with the query
             databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListenerLambda(this, 2));
         } else {
-            ((EditText) binding.secondView).setError(getString(R.string.minimum_character_3));
+            ((EditText) binding.editText).setError(getString(R.string.minimum_character_3));
         }
     }
 

@@ -139,25 +139,25 @@ class InviteGameFragment : Fragment() {
             imageViews.slot31, imageViews.slot32, imageViews.slot33, imageViews.slot34, imageViews.slot35,
             imageViews.slot36, imageViews.slot37, imageViews.slot38, imageViews.slot39, imageViews.slot40,
             imageViews.slot41, imageViews.slot42
-        )
+        ).map { it as SlotView }
         listOfCellsCopy = copyCells
 
         val clickTargets = listOf(
-            gameBoardBinding.boardImages.img1, gameBoardBinding.boardImages.img2, gameBoardBinding.boardImages.img3,
-            gameBoardBinding.boardImages.img4, gameBoardBinding.boardImages.img5, gameBoardBinding.boardImages.img6,
-            gameBoardBinding.boardImages.img7, gameBoardBinding.boardImages.img8, gameBoardBinding.boardImages.img9,
-            gameBoardBinding.boardImages.img10, gameBoardBinding.boardImages.img11, gameBoardBinding.boardImages.img12,
-            gameBoardBinding.boardImages.img13, gameBoardBinding.boardImages.img14, gameBoardBinding.boardImages.img15,
-            gameBoardBinding.boardImages.img16, gameBoardBinding.boardImages.img17, gameBoardBinding.boardImages.img18,
-            gameBoardBinding.boardImages.img19, gameBoardBinding.boardImages.img20, gameBoardBinding.boardImages.img21,
-            gameBoardBinding.boardImages.img22, gameBoardBinding.boardImages.img23, gameBoardBinding.boardImages.img24,
-            gameBoardBinding.boardImages.img25, gameBoardBinding.boardImages.img26, gameBoardBinding.boardImages.img27,
-            gameBoardBinding.boardImages.img28, gameBoardBinding.boardImages.img29, gameBoardBinding.boardImages.img30,
-            gameBoardBinding.boardImages.img31, gameBoardBinding.boardImages.img32, gameBoardBinding.boardImages.img33,
-            gameBoardBinding.boardImages.img34, gameBoardBinding.boardImages.img35, gameBoardBinding.boardImages.img36,
-            gameBoardBinding.boardImages.img37, gameBoardBinding.boardImages.img38, gameBoardBinding.boardImages.img39,
-            gameBoardBinding.boardImages.img40, gameBoardBinding.boardImages.img41, gameBoardBinding.boardImages.img42
-        )
+            gameBoardBinding.boardImages.slot1, gameBoardBinding.boardImages.slot2, gameBoardBinding.boardImages.slot3,
+            gameBoardBinding.boardImages.slot4, gameBoardBinding.boardImages.slot5, gameBoardBinding.boardImages.slot6,
+            gameBoardBinding.boardImages.slot7, gameBoardBinding.boardImages.slot8, gameBoardBinding.boardImages.slot9,
+            gameBoardBinding.boardImages.slot10, gameBoardBinding.boardImages.slot11, gameBoardBinding.boardImages.slot12,
+            gameBoardBinding.boardImages.slot13, gameBoardBinding.boardImages.slot14, gameBoardBinding.boardImages.slot15,
+            gameBoardBinding.boardImages.slot16, gameBoardBinding.boardImages.slot17, gameBoardBinding.boardImages.slot18,
+            gameBoardBinding.boardImages.slot19, gameBoardBinding.boardImages.slot20, gameBoardBinding.boardImages.slot21,
+            gameBoardBinding.boardImages.slot22, gameBoardBinding.boardImages.slot23, gameBoardBinding.boardImages.slot24,
+            gameBoardBinding.boardImages.slot25, gameBoardBinding.boardImages.slot26, gameBoardBinding.boardImages.slot27,
+            gameBoardBinding.boardImages.slot28, gameBoardBinding.boardImages.slot29, gameBoardBinding.boardImages.slot30,
+            gameBoardBinding.boardImages.slot31, gameBoardBinding.boardImages.slot32, gameBoardBinding.boardImages.slot33,
+            gameBoardBinding.boardImages.slot34, gameBoardBinding.boardImages.slot35, gameBoardBinding.boardImages.slot36,
+            gameBoardBinding.boardImages.slot37, gameBoardBinding.boardImages.slot38, gameBoardBinding.boardImages.slot39,
+            gameBoardBinding.boardImages.slot40, gameBoardBinding.boardImages.slot41, gameBoardBinding.boardImages.slot42
+        ).map { it as ImageView }
         imageClickTargets = clickTargets
 
         clickTargets.forEachIndexed { index, clickTarget ->

@@ -80,7 +80,7 @@ class OnePlayerFragment : Fragment() {
         // Requiring each view with a thrown exception makes a layout mismatch fail here, at
         // creation, instead of later at first use. The two name TextViews are checked but not
         // kept.
-        val binding = BoardViews(view as ConstraintLayout, adView, backButton,gameBoard,localPlayerImg,remotePlayerImg,0)
+        val binding = BoardViews(view as ConstraintLayout, adView, backButton,gameBoard,localPlayerImg,remotePlayerImg)
         this.binding = binding
 
         // Keeping the screen on stops the device from sleeping during the bot's think time or a
@@ -122,15 +122,15 @@ class OnePlayerFragment : Fragment() {
             binding.gameBoard.slot41.imageView, binding.gameBoard.slot42.imageView
         )
         listOfSlotBgs = listOf(
-            binding.gameBoard.boardImages.img1, binding.gameBoard.boardImages.img2, binding.gameBoard.boardImages.img3, binding.gameBoard.boardImages.img4, binding.gameBoard.boardImages.img5, binding.gameBoard.boardImages.img6,
-            binding.gameBoard.boardImages.img7, binding.gameBoard.boardImages.img8, binding.gameBoard.boardImages.img9, binding.gameBoard.boardImages.img10, binding.gameBoard.boardImages.img11, binding.gameBoard.boardImages.img12,
-            binding.gameBoard.boardImages.img13, binding.gameBoard.boardImages.img14, binding.gameBoard.boardImages.img15, binding.gameBoard.boardImages.img16, binding.gameBoard.boardImages.img17, binding.gameBoard.boardImages.img18,
-            binding.gameBoard.boardImages.img19, binding.gameBoard.boardImages.img20, binding.gameBoard.boardImages.img21, binding.gameBoard.boardImages.img22, binding.gameBoard.boardImages.img23, binding.gameBoard.boardImages.img24,
-            binding.gameBoard.boardImages.img25, binding.gameBoard.boardImages.img26, binding.gameBoard.boardImages.img27, binding.gameBoard.boardImages.img28, binding.gameBoard.boardImages.img29,
-            binding.gameBoard.boardImages.img30, binding.gameBoard.boardImages.img31,binding.gameBoard.boardImages.img32,binding.gameBoard.boardImages.img33,binding.gameBoard.boardImages.img34,binding.gameBoard.boardImages.img35,
-            binding.gameBoard.boardImages.img36,binding.gameBoard.boardImages.img37,binding.gameBoard.boardImages.img38,binding.gameBoard.boardImages.img39,binding.gameBoard.boardImages.img40,binding.gameBoard.boardImages.img41,
-            binding.gameBoard.boardImages.img42
-        )
+            binding.gameBoard.boardImages.slot1, binding.gameBoard.boardImages.slot2, binding.gameBoard.boardImages.slot3, binding.gameBoard.boardImages.slot4, binding.gameBoard.boardImages.slot5, binding.gameBoard.boardImages.slot6,
+            binding.gameBoard.boardImages.slot7, binding.gameBoard.boardImages.slot8, binding.gameBoard.boardImages.slot9, binding.gameBoard.boardImages.slot10, binding.gameBoard.boardImages.slot11, binding.gameBoard.boardImages.slot12,
+            binding.gameBoard.boardImages.slot13, binding.gameBoard.boardImages.slot14, binding.gameBoard.boardImages.slot15, binding.gameBoard.boardImages.slot16, binding.gameBoard.boardImages.slot17, binding.gameBoard.boardImages.slot18,
+            binding.gameBoard.boardImages.slot19, binding.gameBoard.boardImages.slot20, binding.gameBoard.boardImages.slot21, binding.gameBoard.boardImages.slot22, binding.gameBoard.boardImages.slot23, binding.gameBoard.boardImages.slot24,
+            binding.gameBoard.boardImages.slot25, binding.gameBoard.boardImages.slot26, binding.gameBoard.boardImages.slot27, binding.gameBoard.boardImages.slot28, binding.gameBoard.boardImages.slot29,
+            binding.gameBoard.boardImages.slot30, binding.gameBoard.boardImages.slot31,binding.gameBoard.boardImages.slot32,binding.gameBoard.boardImages.slot33,binding.gameBoard.boardImages.slot34,binding.gameBoard.boardImages.slot35,
+            binding.gameBoard.boardImages.slot36,binding.gameBoard.boardImages.slot37,binding.gameBoard.boardImages.slot38,binding.gameBoard.boardImages.slot39,binding.gameBoard.boardImages.slot40,binding.gameBoard.boardImages.slot41,
+            binding.gameBoard.boardImages.slot42
+        ).map { it as ImageView }
 
         // listOfCells must be filled before this, because the provider is built from that list.
         gameLogicBot = LeagueInfoProvider(listOfCells)

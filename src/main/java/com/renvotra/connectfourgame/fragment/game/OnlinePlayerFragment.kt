@@ -395,24 +395,24 @@ class OnlinePlayerFragment : Fragment() {
             b.gameBoardCopy.slot31, b.gameBoardCopy.slot32, b.gameBoardCopy.slot33, b.gameBoardCopy.slot34, b.gameBoardCopy.slot35,
             b.gameBoardCopy.slot36, b.gameBoardCopy.slot37, b.gameBoardCopy.slot38, b.gameBoardCopy.slot39, b.gameBoardCopy.slot40,
             b.gameBoardCopy.slot41, b.gameBoardCopy.slot42
-        )
+        ).map { it as SlotView }
 
         imageViews = listOf(
-            b.gameBoard1.boardImages.img1,  b.gameBoard1.boardImages.img2,  b.gameBoard1.boardImages.img3,
-            b.gameBoard1.boardImages.img4,  b.gameBoard1.boardImages.img5,  b.gameBoard1.boardImages.img6,
-            b.gameBoard1.boardImages.img7,  b.gameBoard1.boardImages.img8,  b.gameBoard1.boardImages.img9,
-            b.gameBoard1.boardImages.img10, b.gameBoard1.boardImages.img11, b.gameBoard1.boardImages.img12,
-            b.gameBoard1.boardImages.img13, b.gameBoard1.boardImages.img14, b.gameBoard1.boardImages.img15,
-            b.gameBoard1.boardImages.img16, b.gameBoard1.boardImages.img17, b.gameBoard1.boardImages.img18,
-            b.gameBoard1.boardImages.img19, b.gameBoard1.boardImages.img20, b.gameBoard1.boardImages.img21,
-            b.gameBoard1.boardImages.img22, b.gameBoard1.boardImages.img23, b.gameBoard1.boardImages.img24,
-            b.gameBoard1.boardImages.img25, b.gameBoard1.boardImages.img26, b.gameBoard1.boardImages.img27,
-            b.gameBoard1.boardImages.img28, b.gameBoard1.boardImages.img29, b.gameBoard1.boardImages.img30,
-            b.gameBoard1.boardImages.img31, b.gameBoard1.boardImages.img32, b.gameBoard1.boardImages.img33,
-            b.gameBoard1.boardImages.img34, b.gameBoard1.boardImages.img35, b.gameBoard1.boardImages.img36,
-            b.gameBoard1.boardImages.img37, b.gameBoard1.boardImages.img38, b.gameBoard1.boardImages.img39,
-            b.gameBoard1.boardImages.img40, b.gameBoard1.boardImages.img41, b.gameBoard1.boardImages.img42
-        )
+            b.gameBoard1.boardImages.slot1,  b.gameBoard1.boardImages.slot2,  b.gameBoard1.boardImages.slot3,
+            b.gameBoard1.boardImages.slot4,  b.gameBoard1.boardImages.slot5,  b.gameBoard1.boardImages.slot6,
+            b.gameBoard1.boardImages.slot7,  b.gameBoard1.boardImages.slot8,  b.gameBoard1.boardImages.slot9,
+            b.gameBoard1.boardImages.slot10, b.gameBoard1.boardImages.slot11, b.gameBoard1.boardImages.slot12,
+            b.gameBoard1.boardImages.slot13, b.gameBoard1.boardImages.slot14, b.gameBoard1.boardImages.slot15,
+            b.gameBoard1.boardImages.slot16, b.gameBoard1.boardImages.slot17, b.gameBoard1.boardImages.slot18,
+            b.gameBoard1.boardImages.slot19, b.gameBoard1.boardImages.slot20, b.gameBoard1.boardImages.slot21,
+            b.gameBoard1.boardImages.slot22, b.gameBoard1.boardImages.slot23, b.gameBoard1.boardImages.slot24,
+            b.gameBoard1.boardImages.slot25, b.gameBoard1.boardImages.slot26, b.gameBoard1.boardImages.slot27,
+            b.gameBoard1.boardImages.slot28, b.gameBoard1.boardImages.slot29, b.gameBoard1.boardImages.slot30,
+            b.gameBoard1.boardImages.slot31, b.gameBoard1.boardImages.slot32, b.gameBoard1.boardImages.slot33,
+            b.gameBoard1.boardImages.slot34, b.gameBoard1.boardImages.slot35, b.gameBoard1.boardImages.slot36,
+            b.gameBoard1.boardImages.slot37, b.gameBoard1.boardImages.slot38, b.gameBoard1.boardImages.slot39,
+            b.gameBoard1.boardImages.slot40, b.gameBoard1.boardImages.slot41, b.gameBoard1.boardImages.slot42
+        ).map { it as ImageView }
 
         // Click targets and slot images share index i, so both lists must keep the same 42-slot
         // order. The index passed on is the position in this list.

@@ -64,7 +64,7 @@ public final class IconShoppingFragment extends BaseFragment {
         RecyclerView recView = (RecyclerView) c_2.m(view, R.id.recView);
         if (recView != null) {
             FrameLayout frameLayout = (FrameLayout) view;
-            binding = new RecyclerBinding(frameLayout, recView, 0);
+            binding = new RecyclerBinding(frameLayout, recView);
 
             b1_2 appViewModel = FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 15), new FragmentViewModelAccessor(4, this));
 
@@ -88,11 +88,11 @@ public final class IconShoppingFragment extends BaseFragment {
             listOfIcons = buildIconList(selectedIcons);
 
             requireContext();
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(columnCount));
+            ((RecyclerView) binding.recView).setLayoutManager(new GridLayoutManager(columnCount));
 
             ArrayList arrayList = listOfIcons;
             iconAdapter = new ContentAdapter(arrayList, requireContext(), 1);
-            ((RecyclerView) binding.recyclerView).setAdapter(iconAdapter);
+            ((RecyclerView) binding.recView).setAdapter(iconAdapter);
 
             if (iconAdapter != null) {
                 iconAdapter.onActionClick = new ViewModelCallback(7, this, appViewModel);

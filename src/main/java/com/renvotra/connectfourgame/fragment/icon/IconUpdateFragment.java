@@ -59,7 +59,7 @@ public final class IconUpdateFragment extends BaseFragment {
         RecyclerView recView = (RecyclerView) c_2.m(view, R.id.recView);
         if (recView != null) {
             FrameLayout frameLayout = (FrameLayout) view;
-            binding = new RecyclerBinding(frameLayout, recView, 1);
+            binding = new RecyclerBinding(frameLayout, recView);
 
             e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
             ViewLifecycleOwner owner = getViewLifecycleOwner();

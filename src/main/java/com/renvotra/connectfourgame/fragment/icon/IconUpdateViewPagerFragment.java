@@ -74,7 +74,7 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                     if (viewPager != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
-                        binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager, 17);
+                        binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager);
                         ConstraintLayout constraintLayout2 = binding.getRoot();
 
                         e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
@@ -104,8 +104,8 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         x_2 lifecycle = owner2.lifecycleRegistry;
 
                         pagerAdapter = new TitledFragmentAdapter(list, childFragmentManager, lifecycle, 1);
-                        TabLayout tabs = (TabLayout) binding.fourthView;
-                        ViewPager2 pagerView = (ViewPager2) binding.fifthView;
+                        TabLayout tabs = (TabLayout) binding.tabLayout;
+                        ViewPager2 pagerView = (ViewPager2) binding.viewPager;
                         // The pager has its adapter before the mediator links it to the tabs.
                         pagerView.setAdapter(pagerAdapter);
 
@@ -136,6 +136,6 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        ((ImageButton) binding.thirdView).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 10));
+        ((ImageButton) binding.backButton).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 10));
     }
 }

@@ -106,7 +106,7 @@ public final class SignInFragment extends BaseFragment {
                         missingId = R.id.txtSkip;
                         TextView skipText = (TextView) c_2.m(view, R.id.txtSkip);
                         if (skipText != null) {
-                            UpdateCountryDialogBinding newBinding = new UpdateCountryDialogBinding((ConstraintLayout) view, imageView, signInButton, signInWithEmailButton, titleText, skipText, 13);
+                            UpdateCountryDialogBinding newBinding = new UpdateCountryDialogBinding((ConstraintLayout) view, imageView, signInButton, signInWithEmailButton, titleText, skipText);
                             this.binding = newBinding;
                             ConstraintLayout root = newBinding.getRoot();
                             Intrinsics.j(root, "getRoot(...)");
@@ -165,13 +165,13 @@ public final class SignInFragment extends BaseFragment {
         Intrinsics.k(view, "view");
         UpdateCountryDialogBinding current = this.binding;
         Intrinsics.h(current);
-        ((CardView) current.secondChild).setOnClickListener(new SignInClickListener(this, 0));
+        ((CardView) current.signInButton).setOnClickListener(new SignInClickListener(this, 0));
         current = this.binding;
         Intrinsics.h(current);
-        ((TextView) current.fifthChild).setOnClickListener(new SignInClickListener(this, 1));
+        ((TextView) current.txtSkip).setOnClickListener(new SignInClickListener(this, 1));
         current = this.binding;
         Intrinsics.h(current);
-        ((CardView) current.thirdChild).setOnClickListener(new SignInClickListener(this, 2));
+        ((CardView) current.signInWithEmailButton).setOnClickListener(new SignInClickListener(this, 2));
         DialogFactory dialogFactory = new DialogFactory(this.requireContext());
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");

@@ -103,10 +103,10 @@ public final class SignUpFragment extends BaseFragment {
         if (this.isAdded()) {
             ActionItemBinding current = this.binding;
             Intrinsics.h(current);
-            ((TextView) current.sixthChild).setOnClickListener(new SignUpClickListener(this, 0));
+            ((TextView) current.txtLogin).setOnClickListener(new SignUpClickListener(this, 0));
             current = this.binding;
             Intrinsics.h(current);
-            ((TextView) current.secondChild).setOnClickListener(new SignUpClickListener(this, 1));
+            ((TextView) current.signUpButton).setOnClickListener(new SignUpClickListener(this, 1));
         }
 
         DialogFactory dialogFactory = new DialogFactory(this.requireContext());

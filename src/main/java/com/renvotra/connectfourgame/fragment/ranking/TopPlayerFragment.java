@@ -103,7 +103,7 @@ public final class TopPlayerFragment extends b0_2 {
                                 }
                                 ActionItemBinding actionItemBinding3 = this.binding;
                                 ImageView imageView2;
-                                if (actionItemBinding3 != null && (imageView2 = (ImageView) actionItemBinding3.closeButton) != null) {
+                                if (actionItemBinding3 != null && (imageView2 = (ImageView) actionItemBinding3.btnClose) != null) {
                                     imageView2.setOnClickListener(new com.google.android.material.datepicker.l_2(this, 11));
                                 }
                                 return root;

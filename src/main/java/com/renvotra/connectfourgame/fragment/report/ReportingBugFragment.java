@@ -69,10 +69,9 @@ public final class ReportingBugFragment extends b0_2 {
                         TextInputEditText textInputEditText2 = (TextInputEditText) c_2.m(inflate, i);
                         if (textInputEditText2 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
-                            // The binding exposes these views by position, not by name. The
-                            // argument order therefore decides which view each listener in N is
-                            // attached to.
-                            this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2, 12);
+                            // The argument order decides which field of the binding holds each
+                            // view, and so which view each listener in N is attached to.
+                            this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2);
                             ((InviteViewModel) u_2.d(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.d(s(), new LambdaObserver(23, new BugResultObserver(this, 0)));
                             return linearLayout;
                         }
@@ -102,15 +101,15 @@ public final class ReportingBugFragment extends b0_2 {
         UpdateCountryDialogBinding updateCountryDialogBinding = this.binding;
         // Each listener is attached only if the binding and that view are non-null. Otherwise the
         // button is left silently without a handler.
-        if (updateCountryDialogBinding != null && (textView2 = (TextView) updateCountryDialogBinding.thirdView) != null) {
+        if (updateCountryDialogBinding != null && (textView2 = (TextView) updateCountryDialogBinding.btnCancel) != null) {
             textView2.setOnClickListener(new BugClickListener(this, 0));
         }
         UpdateCountryDialogBinding updateCountryDialogBinding2 = this.binding;
-        if (updateCountryDialogBinding2 != null && (textView = (TextView) updateCountryDialogBinding2.fourthView) != null) {
+        if (updateCountryDialogBinding2 != null && (textView = (TextView) updateCountryDialogBinding2.btnReport) != null) {
             textView.setOnClickListener(new BugClickListener(this, 1));
         }
         UpdateCountryDialogBinding updateCountryDialogBinding3 = this.binding;
-        if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.secondView) != null) {
+        if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.backButton) != null) {
             imageButton.setOnClickListener(new BugClickListener(this, 2));
         }
     }

@@ -1,0 +1,91 @@
+package layout;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
+import com.renvotra.connectfourgame.R;
+
+/**
+ * View binding of res/layout/dialog_update_status.xml.
+ */
+public final class ChatFriendBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView btnCancel;
+
+    @NonNull
+    public final TextView btnEnter;
+
+    @NonNull
+    public final TextInputEditText eTxtStatus;
+
+    @NonNull
+    public final TextView txtTitle;
+
+    public ChatFriendBinding(@NonNull ConstraintLayout root, @NonNull TextView btnCancel, @NonNull TextView btnEnter, @NonNull TextInputEditText eTxtStatus, @NonNull TextView txtTitle) {
+        this.root = root;
+        this.btnCancel = btnCancel;
+        this.btnEnter = btnEnter;
+        this.eTxtStatus = eTxtStatus;
+        this.txtTitle = txtTitle;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ChatFriendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_update_status, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChatFriendBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnCancel;
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.btnEnter;
+            TextView btnEnter = ViewBindings.findChildViewById(rootView, id);
+            if (btnEnter == null) {
+                break missingId;
+            }
+            id = R.id.eTxtStatus;
+            TextInputEditText eTxtStatus = ViewBindings.findChildViewById(rootView, id);
+            if (eTxtStatus == null) {
+                break missingId;
+            }
+            id = R.id.txtTitle;
+            TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+            if (txtTitle == null) {
+                break missingId;
+            }
+            return new ChatFriendBinding((ConstraintLayout) rootView, btnCancel, btnEnter, eTxtStatus, txtTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
