@@ -84,7 +84,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
             missingId = R.id.txtQuestion;
             TextView questionText = (TextView) com.bumptech.glide.c_2.m(view, R.id.txtQuestion);
             if (questionText != null) {
-                LinearItemBinding binding = new LinearItemBinding(layout, layout, answerText, questionText, 20);
+                LinearItemBinding binding = new LinearItemBinding(layout, layout, answerText, questionText);
                 return new FaqViewHolder(binding);
             }
         }

@@ -157,7 +157,7 @@ public final class IconLanguageAdapter extends RecyclerView.Adapter {
                     id = R.id.txtLanguage;
                     TextView txtLanguage = (TextView) com.bumptech.glide.c_2.m(rootView, R.id.txtLanguage);
                     if (txtLanguage != null){
-                        ChatCurrentUserBinding chatCurrentUserBinding = new ChatCurrentUserBinding(linearLayout, lineView, linearLayout, txtLanguage, 20);
+                        ChatCurrentUserBinding chatCurrentUserBinding = new ChatCurrentUserBinding(linearLayout, lineView, linearLayout, txtLanguage);
                         return new LanguageViewHolder(chatCurrentUserBinding);
                     }
                 }

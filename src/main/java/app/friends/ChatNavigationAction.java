@@ -33,7 +33,7 @@ public final class ChatNavigationAction extends Lambda implements Function0 {
             return unit;
           default:
             Unit unit2 = Unit.INSTANCE;
-            fragment.navigate(new ActionOnlyNavDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            fragment.navigate(new ActionOnlyNavDirections(R.id.action_chatFragment_to_reportingFragment));
             return unit2;
         }
 
@@ -45,7 +45,7 @@ public final class ChatNavigationAction extends Lambda implements Function0 {
             return unit;
           default:
             Unit unit2 = Unit.INSTANCE;
-            fragment.navigate(new ActionOnlyNavDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            fragment.navigate(new ActionOnlyNavDirections(R.id.action_chatFragment_to_reportingFragment));
             return unit2;
         }
     }

@@ -115,7 +115,7 @@ public final class FriendsRequestActions extends Lambda implements Function1 {
                     binding.recView.setAdapter(friendsRequestFragment.requestsAdapter);
                     RecyclerBinding layoutBinding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(layoutBinding);
-                    layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(friendsRequestFragment.requireContext()));
+                    layoutBinding.recView.setLayoutManager(new LinearLayoutManager(friendsRequestFragment.requireContext()));
                     // With no pending requests, the empty adapter is refreshed and no database
                     // reads are started.
                     if (friendRequestReceived.isEmpty()) {

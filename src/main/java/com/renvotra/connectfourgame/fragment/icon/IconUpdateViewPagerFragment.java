@@ -74,7 +74,7 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                     if (viewPager != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
-                        binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager, 17);
+                        binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager);
                         ConstraintLayout constraintLayout2 = binding.getRoot();
 
                         LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
@@ -103,8 +103,8 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         Lifecycle lifecycle = owner2.getLifecycle();
 
                         pagerAdapter = new TitledFragmentAdapter(list, childFragmentManager, lifecycle, 1);
-                        TabLayout tabs = (TabLayout) binding.fourthView;
-                        ViewPager2 pagerView = (ViewPager2) binding.fifthView;
+                        TabLayout tabs = (TabLayout) binding.tabLayout;
+                        ViewPager2 pagerView = (ViewPager2) binding.viewPager;
                         // The pager has its adapter before the mediator links it to the tabs.
                         pagerView.setAdapter(pagerAdapter);
 
@@ -135,6 +135,6 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        ((ImageButton) binding.thirdView).setOnClickListener(button -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp());
+        ((ImageButton) binding.backButton).setOnClickListener(button -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp());
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.renvotra.connectfourgame.R;
@@ -104,8 +104,8 @@ public final class TopPlayerFragment extends BaseFragment {
                                 }
                                 ActionItemBinding actionItemBinding3 = this.binding;
                                 ImageView imageView2;
-                                if (actionItemBinding3 != null && (imageView2 = (ImageView) actionItemBinding3.closeButton) != null) {
-                                    imageView2.setOnClickListener(button -> d_2.n(this).n());
+                                if (actionItemBinding3 != null && (imageView2 = (ImageView) actionItemBinding3.btnClose) != null) {
+                                    imageView2.setOnClickListener(button -> NavHostFragment.findNavController(this).navigateUp());
                                 }
                                 return root;
                             }
