@@ -121,19 +121,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty user id on the fragment's current player takes the d0 path instead of
                 // opening the report dialog.
                 if (fragment.currentPlayer.getUserId().length() == 0) {
-                    fragment.d0();
+                    fragment.showLoginRequiredDialog();
                     return;
                 }
-                PlayerModel playerModel = fragment.playerModel;
+                PlayerModel playerModel = fragment.viewedPlayer;
                 // With no loaded player model the click does nothing.
                 if (playerModel != null) {
                     InviteViewModel viewModel = (InviteViewModel) userViewModelDelegate.getValue();
                     // The player is stored on the shared view model before the dialog opens, so
                     // the confirm handler can read which player to report.
-                    viewModel.selectedPlayer.i(playerModel);
-                    Context context = fragment.S();
+                    viewModel.selectedPlayer.setValue(playerModel);
+                    Context context = fragment.requireContext();
                     DialogFactory dialogFactory = new DialogFactory(context);
-                    LayoutInflater inflater = fragment.n();
+                    LayoutInflater inflater = fragment.getLayoutInflater();
                     kf.i_2.j(inflater, "getLayoutInflater(...)");
                     UnitFunction noAction = UnitFunction.zeroArg;
                     // "Report" opens the player report screen, which reads the stored player.

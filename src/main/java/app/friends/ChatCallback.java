@@ -21,7 +21,7 @@ import ads.DialogButtonListener;
 import app.dialogs.DialogFactory;
 import kotlin.Unit;
 import app.binding.FragmentChatBinding;
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.functions.Function1;
 import images.ImageLoader;
 import runtime.Intrinsics;
@@ -58,7 +58,7 @@ public final class ChatCallback extends Lambda implements Function1 {
           PlayerModel playerModel = (PlayerModel) any;
           if (playerModel == null) {
             return unit;
-          } else if (!fragment.v()) {
+          } else if (!fragment.isAdded()) {
             return unit;
           }
           fragment.currentPlayer = playerModel;
@@ -91,7 +91,7 @@ public final class ChatCallback extends Lambda implements Function1 {
           // icon are refreshed on every update.
           if (friend != null && !fragment.chatInitialized) {
             fragment.chatInitialized = true;
-            Context context = fragment.S();
+            Context context = fragment.requireContext();
             ArrayList messages = new ArrayList();
             String userId = fragment.currentPlayer.getUserId();
             ChatAdapter adapter = new ChatAdapter(context, messages, userId, friend);
@@ -169,10 +169,10 @@ public final class ChatCallback extends Lambda implements Function1 {
             model.setPlayerDetails(details);
             // The reported player is stored in the view model before the dialog is shown, so the
             // report screen can read it.
-            viewModel.selectedPlayer.i(model);
-            Context context = fragment.S();
+            viewModel.selectedPlayer.setValue(model);
+            Context context = fragment.requireContext();
             new DialogFactory(context);
-            LayoutInflater inflater = fragment.n();
+            LayoutInflater inflater = fragment.getLayoutInflater();
             Intrinsics.j(inflater, "getLayoutInflater(...)");
             UnitAction cancelAction = UnitAction.ONE;
             ChatNavigationAction reportAction = new ChatNavigationAction(fragment, 1);
@@ -192,7 +192,7 @@ public final class ChatCallback extends Lambda implements Function1 {
             ((TextView) dialogBinding.g).setVisibility(8);
             ((TextView) dialogBinding.i).setText(context.getString(R.string.warning));
             ((TextView) dialogBinding.i).setTextColor(-65536);
-            ((TextView) dialogBinding.h).setTypeface(FontResources.getFont(context, R.font.signika));
+            ((TextView) dialogBinding.h).setTypeface(ResourcesCompat.getFont(context, R.font.signika));
             ((TextView) dialogBinding.d).setText(context.getString(R.string.report));
             ((TextView) dialogBinding.d).setOnClickListener(new DialogButtonListener(dialog, reportAction, 8));
             ((TextView) dialogBinding.c).setOnClickListener(new DialogButtonListener(dialog, cancelAction, 9));

@@ -108,7 +108,7 @@ public final class DualCallback extends Lambda implements Function2 {
                 IconUpdateFragment iconUpdateFragment = (IconUpdateFragment) this.target;
                 if (iconUpdateFragment.isAdded()) {
                     if (z) {
-                        View view = iconUpdateFragment.view;
+                        View view = iconUpdateFragment.getView();
                         if (view != null) {
                             Context context = view.getContext();
                             if (context != null) {

@@ -131,7 +131,7 @@ public final class CoinTabCallbacks extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(userId3, "userId");
                 TopPlayerToProfileAction topPlayerToProfileAction = new TopPlayerToProfileAction(userId3);
                 // Navigation only happens while the fragment still has a view.
-                View view = topCoinPlayerFragment.view;
+                View view = topCoinPlayerFragment.getView();
                 if (view != null) {
                     Navigation.findNavController(view).navigate(topPlayerToProfileAction);
                 }

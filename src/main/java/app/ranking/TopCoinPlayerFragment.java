@@ -27,7 +27,6 @@ import firebase.database.FirebaseDatabase;
 import jvminternal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import observers.ObserverAdapter;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -75,7 +74,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
                             CoinTabCallbacks playerCallback = new CoinTabCallbacks(this, 0);
                             // The observer is tied to the view lifecycle, so player updates stop
                             // once the view is destroyed.
-                            liveData.observe(lifecycleOwner, new ObserverAdapter(20, playerCallback));
+                            liveData.observe(lifecycleOwner, playerCallback::invoke);
                             return root;
                         }
                     }
@@ -86,19 +85,19 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Cleared so the destroyed view tree is not kept alive. Callbacks check for null before
         // using it.
         this.binding = null;
     }
     @Override public void onResume() {
-        called = true;
+        super.onResume();
         // The loading observer is registered on every resume, and loadCoinRanking then asks for
         // fresh data.
         LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).loadingLiveData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         CoinTabCallbacks actionCoin = new CoinTabCallbacks(this, 1);
-        liveData.observe(lifecycleOwner, new ObserverAdapter(20, actionCoin));
+        liveData.observe(lifecycleOwner, actionCoin::invoke);
         this.loadCoinRanking();
     }
     @Override public void onViewCreated(View view) {

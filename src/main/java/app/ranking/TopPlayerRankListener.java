@@ -169,7 +169,7 @@ public final class TopPlayerRankListener extends Lambda implements Function1 {
 
 
                 // Without a view there is no NavController to find, so the click is ignored.
-                View view = topStarPlayerFragment.view;
+                View view = topStarPlayerFragment.getView();
                 if (view != null) {
                     Navigation.findNavController(view).navigate(topPlayerFragmentToUsersProfileFragment);
                 }

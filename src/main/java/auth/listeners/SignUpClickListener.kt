@@ -2,6 +2,8 @@ package auth.listeners
 
 import android.content.Context
 import android.view.View
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputEditText
@@ -67,7 +69,7 @@ class SignUpClickListener(val fragment: SignUpFragment, val mode: Int) :
                 // No failure listener is attached here, so the completion listener alone must
                 // handle errors and dismiss the loading dialog.
                 fragment.auth.createUserWithEmailAndPassword(email, password)
-                    .addOnCompleteListener(SignUpCompleteListener(fragment, name, email, password, 0))
+                    .addOnCompleteListener(SignUpCompleteListener(fragment, name, email, password, 0) as OnCompleteListener<AuthResult>)
             }
         }
     }

@@ -8,7 +8,7 @@ import ads.DataValueListener;
 import ads.SnackbarMessagesKt;
 
 import app.handler.TaskHandler;
-import app.handler.TopPlayerViewHolder;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -101,8 +101,8 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     String successMessage = secondFragment.getString(R.string.verification_email_sent_check_inbox);
                     Intrinsics.checkNotNullExpressionValue(successMessage, "getString(...)");
-                    if (secondFragment.v()) {
-                        View view = secondFragment.T();
+                    if (secondFragment.isAdded()) {
+                        View view = secondFragment.requireView();
                         LayoutInflater inflater = secondFragment.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         SnackbarMessagesKt.showSuccessSnackbar(view, inflater, successMessage);
@@ -114,9 +114,9 @@ public final class SignUpCompleteListener implements OnCompleteListener {
 
                         String id = String.valueOf(currentUser != null ? currentUser.getUid() : null);
 
-                        TopPlayerViewHolder holder;
-                        if (secondFragment.v()) {
-                            holder = secondFragment.R();
+                        FragmentActivity holder;
+                        if (secondFragment.isAdded()) {
+                            holder = secondFragment.requireActivity();
                         } else {
                             holder = null;
                         }

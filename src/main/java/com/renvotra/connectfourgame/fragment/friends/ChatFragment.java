@@ -58,7 +58,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import observers.ObserverCallback;
 
 import dynamite.DynamiteUtils;
 
@@ -235,7 +234,7 @@ public final class ChatFragment extends BaseFragment {
                                                    LiveData playerLiveData = ((InviteViewModel) this.viewModel.getValue()).playerModelLiveData;
                                                    LifecycleOwner owner = this.getViewLifecycleOwner();
                                                    ChatCallback callback = new ChatCallback(this, 0);
-                                                   playerLiveData.observe(owner, new ObserverCallback(8, callback));
+                                                   playerLiveData.observe(owner, callback::invoke);
                                                    return root;
                                                 }
                                              }

@@ -44,7 +44,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import observers.ObserverCallback;
 
 import recycler.RecyclerBinding;
 
@@ -105,7 +104,7 @@ public final class FriendsFragment extends BaseFragment {
       LifecycleOwner owner = this.getViewLifecycleOwner();
       FriendsFragmentActions callback = new FriendsFragmentActions(this, 4);
       // Observed with the view's lifecycle owner, so updates stop once the view is destroyed.
-      playerLiveData.observe(owner, new ObserverCallback(9, callback));
+      playerLiveData.observe(owner, callback::invoke);
       return root;
    }
 

@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import observers.ObserverCallback;
 
 import recycler.RecyclerBinding;
 
@@ -95,7 +94,7 @@ public final class FriendsRequestFragment extends BaseFragment {
       FriendsRequestActions actions = new FriendsRequestActions(this, 3);
       // Observed with the view's lifecycle owner, so the callback is removed together with the
       // view.
-      playerLiveData.observe(owner, new ObserverCallback(10, actions));
+      playerLiveData.observe(owner, actions::invoke);
       return root;
    }
 

@@ -43,7 +43,6 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import observers.ObserverCallback;
 
 import tabs.FriendsPagerBinding;
 
@@ -99,7 +98,7 @@ public final class FriendsViewPagerFragment extends BaseFragment {
                   new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData;
             LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(this, 6);
-            liveData.observe(lifecycleOwner, new ObserverCallback(11, dispatchLambda));
+            liveData.observe(lifecycleOwner, dispatchLambda::invoke);
             FriendsFragment friendsFragment = new FriendsFragment();
             String friendsTitle = this.getString(com.renvotra.connectfourgame.R.string.friends);
             TitledFragment friendsPage = new TitledFragment(friendsFragment, friendsTitle, -1);

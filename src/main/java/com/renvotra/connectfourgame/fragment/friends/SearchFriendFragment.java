@@ -43,7 +43,6 @@ import kotlin.jvm.internal.Reflection;
 import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
-import observers.ObserverAdapter;
 
 import kotlin.text.StringsKt;
 
@@ -110,7 +109,7 @@ public final class SearchFriendFragment extends BaseFragment {
                             LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 10), new FragmentViewModelAccessor(22, this)).getValue()).playerData;
                             LifecycleOwner owner = getViewLifecycleOwner();
                             SearchFriendRankActions observer = new SearchFriendRankActions(this, 2);
-                            liveData2.observe(owner, new ObserverAdapter(12, observer));
+                            liveData2.observe(owner, observer::invoke);
 
                             return linearLayout;
                     }

@@ -120,12 +120,12 @@ public final class EmailSignInFragment extends BaseFragment {
         current = this.binding;
         Intrinsics.h(current);
         ((TextInputEditText) current.d).setText(this.password);
-        called = true;
+        super.onResume();
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

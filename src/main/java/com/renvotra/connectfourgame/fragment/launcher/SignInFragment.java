@@ -153,7 +153,7 @@ public final class SignInFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -177,7 +177,7 @@ public final class SignInFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         FirebaseAuth currentAuth = this.auth;
         if (currentAuth == null) {
             Intrinsics.A("auth");
