@@ -91,7 +91,7 @@ public final class AchievementClickListener implements View.OnClickListener {
                     Context appContext = context.getApplicationContext();
                     Context applicationContext = appContext != null ? appContext : context;
                     u8.f_2 reviewManager = new u8.f_2(applicationContext);
-                    u8.d_2 reviewHelper = new u8.d_2(reviewManager);
+                    review.RoomStatusUpdater reviewHelper = new review.RoomStatusUpdater(reviewManager);
                     u8.f_2 manager = (u8.f_2) reviewHelper.b;
                     v5.e_2 logger = u8.f_2.c;
                     logger.a("requestInAppReview (%s)", new Object[]{manager.b});
@@ -106,7 +106,7 @@ public final class AchievementClickListener implements View.OnClickListener {
 
                         String errorMessage = String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !w8.a_2.a.containsKey(-1) ? "" : (String) w8.a_2.a.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + (String) w8.a_2.b.get(-1) + ')'});
                         Status status = new Status(-1, errorMessage, null, null);
-                        reviewTask = Tasks.forException(new com.google.android.gms.common.api.s_2(status));
+                        reviewTask = Tasks.forException(new com.google.android.gms.common.api.ApiException(status));
                     } else {
                         TaskCompletionSource source = new TaskCompletionSource();
                         v8.l_2 serviceClient = manager.a;

@@ -35,7 +35,7 @@ import analytics.MeasurementService;
 import analytics.PropertiesQuery;
 import analytics.ServiceClient;
 import appopen.AppOpenLoadListener;
-import checks.Require;
+import com.google.android.gms.common.internal.Preconditions;
 import clock.WallClock;
 import connection.GetCallback;
 import connection.LinkState;
@@ -50,7 +50,7 @@ import firebase.database.a_2;
 import firebase.database.b_2;
 import firebase.database.e_2;
 import app.multi.TaggedHolder;
-import playservices.PlayServicesCheck;
+import availability.ApiAvailability;
 import popup.HoverCallback;
 import query.QueryKey;
 import rewarded.RewardedLoadListener;
@@ -274,7 +274,7 @@ public final class ActionRunnable implements Runnable {
                 client.ensureReady();
                 // When the availability check returns anything but 0, the callback still gets a
                 // reply, an empty array, instead of being left waiting.
-                if (PlayServicesCheck.INSTANCE.checkAvailability(client.utils().zza(), 12451000) != 0) {
+                if (ApiAvailability.instance.checkAvailability(client.utils().zza(), 12451000) != 0) {
                     client.zzj().warningLog.log("Not bundling data. Service unavailable or out of date");
                     client.utils().sendBytes(bundleCallback, new byte[0]);
                     return;
@@ -304,7 +304,7 @@ public final class ActionRunnable implements Runnable {
                         if (triggerService == null) {
                             ((ServiceClient) this.owner).zzj().errorLog.log("Failed to get trigger URIs; not connected to service");
                         } else {
-                            Require.notNull((AppInfo) this.payload);
+                            Preconditions.checkNotNull((AppInfo) this.payload);
                             ((AtomicReference) this.target).set(triggerService.fetchTriggerUris((Bundle) this.extra, (AppInfo) this.payload));
                             ((ServiceClient) this.owner).onServiceUsed();
                         }
@@ -345,7 +345,7 @@ public final class ActionRunnable implements Runnable {
                 // System.currentTimeMillis(), and the origin is always "auto".
                 EventParcel createdEvent = factory.createEvent(eventName, bundle, "auto", System.currentTimeMillis(), false);
                 EventHost host = (EventHost) taggedHolder.payload;
-                Require.notNull(createdEvent);
+                Preconditions.checkNotNull(createdEvent);
                 host.logEvent(createdEvent, label);
                 return;
             // Both this kind and kind 17 pass false as the second argument to notify.

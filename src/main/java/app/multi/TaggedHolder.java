@@ -93,7 +93,7 @@ import encoding.ConfigFactory;
 import result.ActivityResult;
 import result.ActivityResultHandler;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import options.ActionOptions;
 import pager.PagerHolder;
 import pool.Recyclable;
@@ -130,7 +130,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
 
   public TaggedHolder(MeasurementConfig payload) {
     this.kind = 27;
-    Checks.requireNonNull(payload);
+    Preconditions.checkNotNull(payload);
     this.payload = payload;
   }
 

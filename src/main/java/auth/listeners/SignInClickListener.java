@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.launcher.SignInFragment;
 
-import intents.ClientLogger;
+import auth.ClientLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     }
 
                     Context appContext = mClient.getApplicationContext();
-                    int next = mClient.c();
+                    int next = mClient.resolveAvailability();
                     int lg = next - 1;
                     Intent result;
 

@@ -40,14 +40,16 @@ import authuser.AuthUser;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.R;
 
 import dialogbinding.UpdateCountryDialogBinding;
 
-import errors.ExceptionMapper;
+import callback.ResultCallback;
 
 import firebase.database.DatabaseClient;
 
@@ -63,13 +65,11 @@ import kotlincore.Unit;
 import kotlinsupport.Intrinsics;
 import kotlinsupport.Reflection;
 
-import parcel.ParcelableInterface;
 
 import ranking.RankType;
 
 import resultcontracts.StartActivityContract;
 
-import state.AnimationState;
 
 import viewmodels.FragmentViewModels;
 
@@ -115,34 +115,34 @@ public final class SignInFragment extends BaseFragment {
                             Intrinsics.j(instance, "getInstance(...)");
                             this.auth = instance;
                             // Start from the default sign-in options and request an ID token for the web client
-                            GoogleSignInOptions defaultOptions = GoogleSignInOptions.C;
+                            GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
                             new HashSet<>();
                             new HashMap<>();
-                            ParcelableInterface.checkNotNull(defaultOptions);
-                            Set scopes = new HashSet<>(defaultOptions.b);
-                            boolean serverAuthCodeRequested = defaultOptions.e;
-                            boolean forceCodeForRefreshToken = defaultOptions.f;
-                            String serverClientId = defaultOptions.y;
-                            Account account = defaultOptions.c;
-                            String hostedDomain = defaultOptions.z;
-                            HashMap extensions = GoogleSignInOptions.B(defaultOptions.A);
-                            String logSessionId = defaultOptions.B;
+                            Preconditions.checkNotNull(defaultOptions);
+                            Set scopes = new HashSet<>(defaultOptions.scopes);
+                            boolean serverAuthCodeRequested = defaultOptions.serverAuthCodeRequested;
+                            boolean forceCodeForRefreshToken = defaultOptions.forceCodeForRefreshToken;
+                            String serverClientId = defaultOptions.serverClientId;
+                            Account account = defaultOptions.account;
+                            String hostedDomain = defaultOptions.hostedDomain;
+                            HashMap extensions = GoogleSignInOptions.toExtensionMap(defaultOptions.extensions);
+                            String logSessionId = defaultOptions.logSessionId;
                             String webClientId = getString(R.string.default_web_client_id);
-                            ParcelableInterface.checkNotEmpty(webClientId);
-                            ParcelableInterface.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(webClientId));
-                            scopes.add(GoogleSignInOptions.D);
-                            if (scopes.contains(GoogleSignInOptions.G)) {
-                                Scope scope = GoogleSignInOptions.F;
+                            Preconditions.checkNotEmpty(webClientId);
+                            Preconditions.checkArgument(serverClientId == null || serverClientId.equals(webClientId), "two different server client ids provided");
+                            scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+                            if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+                                Scope scope = GoogleSignInOptions.SCOPE_GAMES_LITE;
                                 if (scopes.contains(scope)) {
                                     scopes.remove(scope);
                                 }
                             }
                             if (account == null || !scopes.isEmpty()) {
-                                scopes.add(GoogleSignInOptions.E);
+                                scopes.add(GoogleSignInOptions.SCOPE_OPENID);
                             }
                             GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
                             TopPlayerViewHolder activity = this.requireActivity();
-                            this.googleSignInClient = new GoogleSignInClient(activity, AnimationState.DEFAULT, signInOptions, new ExceptionMapper(0));
+                            this.googleSignInClient = new GoogleSignInClient(activity, Auth.GOOGLE_SIGN_IN_API, signInOptions, new ResultCallback(0));
                             return root;
                         }
                     }
