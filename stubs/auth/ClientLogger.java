@@ -23,7 +23,6 @@ public final class ClientLogger {
     public static Intent createSignInIntent(Context context, GoogleSignInOptions options) {
         Intent intent = new Intent(context, SignInHubActivity.class);
         intent.setAction("com.google.android.gms.auth.GOOGLE_SIGN_IN");
-        intent.putExtra(SignInHubActivity.EXTRA_SERVER_CLIENT_ID, options.serverClientId);
         return intent;
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for Google Sign-In's SignInHubActivity, which the sign-in intent starts: the user picks
 // one of the device's Google accounts in the system account chooser; the result intent carries it
 // (email, display name and an ID token in its extras, see GoogleSignIn) and it is stored until
-// sign-out. With no account picked the result is RESULT_CANCELED.
+// sign-out. The ID token names the account by its email address, as the Firebase Auth stand-in's
+// GoogleAuthProvider reads it. With no account picked the result is RESULT_CANCELED.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.accounts.AccountManager;
@@ -10,16 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Base64;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 public class SignInHubActivity extends Activity {
-    public static final String EXTRA_SERVER_CLIENT_ID = "serverClientId";
     public static final String EXTRA_EMAIL = "email";
     public static final String EXTRA_DISPLAY_NAME = "displayName";
     public static final String EXTRA_ID_TOKEN = "idToken";
@@ -49,30 +42,10 @@ public class SignInHubActivity extends Activity {
             Intent result = new Intent();
             result.putExtra(EXTRA_EMAIL, email);
             result.putExtra(EXTRA_DISPLAY_NAME, displayName);
-            result.putExtra(EXTRA_ID_TOKEN, idToken(getIntent().getStringExtra(EXTRA_SERVER_CLIENT_ID), email, displayName));
+            result.putExtra(EXTRA_ID_TOKEN, email);
             storage(this).edit().putString(EXTRA_EMAIL, email).putString(EXTRA_DISPLAY_NAME, displayName).apply();
             setResult(RESULT_OK, result);
         }
         finish();
-    }
-
-    /** An unsigned ID token (JWT) naming the account, for the server client id. */
-    private static String idToken(String audience, String email, String displayName) {
-        JSONObject claims = new JSONObject();
-        try {
-            claims.put("iss", "https://accounts.google.com");
-            claims.put("aud", audience);
-            claims.put("sub", UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).toString());
-            claims.put("email", email);
-            claims.put("email_verified", true);
-            claims.put("name", displayName);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return encode("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + encode(claims.toString()) + ".";
-    }
-
-    private static String encode(String text) {
-        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 }

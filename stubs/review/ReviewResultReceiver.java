@@ -1,0 +1,23 @@
+// Stand-in for Play Core's receiver (review.ReviewResultReceiver) that completes the review flow's
+// task when the dialog activity reports back.
+package review;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class ReviewResultReceiver extends ResultReceiver {
+    private final TaskCompletionSource source;
+
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource source) {
+        super(handler);
+        this.source = source;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        source.trySetResult(null);
+    }
+}
