@@ -1,7 +1,5 @@
 package ads;
 
-import androidx.credentials.playservices.HiddenActivity;
-
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -80,22 +78,18 @@ public final class TaskResultListener implements OnCompleteListener, OnSuccessLi
         Function1 callback = this.callback;
         switch (mode) {
             case 0:
-                int hiddenActivityCode = HiddenActivity.c;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(it);
                 break;
             case 1:
-                int hiddenActivityCode1 = HiddenActivity.c;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(it);
                 break;
             case 2:
-                int hiddenActivityCode2 = HiddenActivity.c;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(it);
                 break;
             case 3:
-                int hiddenActivityCode3 = HiddenActivity.c;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(it);
                 break;

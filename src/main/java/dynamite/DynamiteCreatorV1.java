@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.common.zza;
 import com.google.android.gms.internal.common.zzc;
 
-import wrapper.AnimationState;
 import wrapper.WrappedObject;
 
 import binder.HashUtils;
@@ -17,7 +16,7 @@ public final class DynamiteCreatorV1 extends zza {
      * Each call writes the wrapped object, the name and the int in that order, then sends
      * transaction code 4; the remote side must read the same order.
      */
-    public final AnimationState loadModuleAlternate(WrappedObject wrapped, String str, int i) throws RemoteException {
+    public final WrappedObject loadModuleAlternate(WrappedObject wrapped, String str, int i) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapped);
         parcel.writeString(str);
@@ -25,7 +24,7 @@ public final class DynamiteCreatorV1 extends zza {
         return HashUtils.fromParcel(zzB(4, parcel));
     }
 
-    public final AnimationState loadModule(WrappedObject wrapped, String str, int i) throws RemoteException {
+    public final WrappedObject loadModule(WrappedObject wrapped, String str, int i) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapped);
         parcel.writeString(str);
@@ -37,7 +36,7 @@ public final class DynamiteCreatorV1 extends zza {
      * The flag travels as an int, 1 for true and 0 for false, followed by the long; sent as code
      * 7.
      */
-    public final AnimationState loadModuleWithFlag(WrappedObject wrapped, String str, boolean z, long j) throws RemoteException {
+    public final WrappedObject loadModuleWithFlag(WrappedObject wrapped, String str, boolean z, long j) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapped);
         parcel.writeString(str);
@@ -49,7 +48,7 @@ public final class DynamiteCreatorV1 extends zza {
     /**
      * Same as loadModule but appends a second wrapped object and uses code 8.
      */
-    public final AnimationState loadModuleWithExtra(WrappedObject wrapped, String str, int i, WrappedObject extra) throws RemoteException {
+    public final WrappedObject loadModuleWithExtra(WrappedObject wrapped, String str, int i, WrappedObject extra) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapped);
         parcel.writeString(str);

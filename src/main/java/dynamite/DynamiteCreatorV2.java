@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.common.zza;
 import com.google.android.gms.internal.common.zzc;
 
-import wrapper.AnimationState;
 import wrapper.WrappedObject;
 
 import binder.HashUtils;
@@ -17,7 +16,7 @@ public final class DynamiteCreatorV2 extends zza {
      * Writes wrapped object, name, int and extra object in that order and sends transaction code
      * 2.
      */
-    public final AnimationState loadModule(WrappedObject wrapped, String str, int i, WrappedObject extra) throws RemoteException {
+    public final WrappedObject loadModule(WrappedObject wrapped, String str, int i, WrappedObject extra) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapped);
         parcel.writeString(str);
@@ -29,7 +28,7 @@ public final class DynamiteCreatorV2 extends zza {
     /**
      * Same parcel layout as loadModule, sent as transaction code 3.
      */
-    public final AnimationState loadModuleAlternate(WrappedObject wrapped, String str, int i, WrappedObject extra) throws RemoteException {
+    public final WrappedObject loadModuleAlternate(WrappedObject wrapped, String str, int i, WrappedObject extra) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapped);
         parcel.writeString(str);
