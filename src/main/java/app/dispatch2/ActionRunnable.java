@@ -25,11 +25,10 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import adrequest.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 import adtrace.DequeReporter;
 import analytics.AppInfo;
 import analytics.EventFactory;
-import analytics.EventHost;
 import analytics.EventParcel;
 import analytics.MeasurementService;
 import analytics.PropertiesQuery;
@@ -42,8 +41,9 @@ import connection.LinkState;
 import connection.PendingGet;
 import connection.ServerLink;
 import handlers.TaggedRunnable;
-import interstitial.InterstitialLoadListener;
+import w5.InterstitialAdLoadCallback;
 import lambdas.CallableTask;
+import measurement.MeasurementHost;
 import firebase.database.ChannelListener;
 import firebase.database.DatabaseFailure;
 import firebase.database.a_2;
@@ -53,7 +53,7 @@ import app.multi.TaggedHolder;
 import availability.ApiAvailability;
 import popup.HoverCallback;
 import query.QueryKey;
-import rewarded.RewardedLoadListener;
+import e6.RewardedAdLoadCallback;
 import rewardedinterstitial.RewardedInterstitialLoadListener;
 import rpc.CallStatus;
 import rpc.Headers;
@@ -203,12 +203,12 @@ public final class ActionRunnable implements Runnable {
             case 4:
                 Context context = (Context) this.target;
                 String adUnitId = (String) this.payload;
-                AdLoadRequest request = (AdLoadRequest) this.extra;
+                AdRequest request = (AdRequest) this.extra;
                 AppOpenLoadListener appOpenListener = (AppOpenLoadListener) this.owner;
                 // An IllegalStateException from the load is reported under the ad type label and
                 // swallowed; any other exception propagates out of run().
                 try {
-                    new zzbbz(context, adUnitId, request.details, 3, appOpenListener).zza();
+                    new zzbbz(context, adUnitId, request, 3, appOpenListener).zza();
                     return;
                 } catch (IllegalStateException e) {
                     zzbvs.zza(context).zzg(e, "AppOpenAd.load");
@@ -217,12 +217,12 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 Context interstitialContext = (Context) this.target;
                 String interstitialUnitId = (String) this.payload;
-                AdLoadRequest interstitialRequest = (AdLoadRequest) this.extra;
-                InterstitialLoadListener interstitialListener = (InterstitialLoadListener) this.owner;
+                AdRequest interstitialRequest = (AdRequest) this.extra;
+                InterstitialAdLoadCallback interstitialListener = (InterstitialAdLoadCallback) this.owner;
                 // As with the app open case, an IllegalStateException is reported under the ad
                 // type label and not rethrown.
                 try {
-                    new zzbns(interstitialContext, interstitialUnitId).zza(interstitialRequest.details, interstitialListener);
+                    new zzbns(interstitialContext, interstitialUnitId).zza(interstitialRequest, interstitialListener);
                     return;
                 } catch (IllegalStateException e) {
                     zzbvs.zza(interstitialContext).zzg(e, "InterstitialAd.load");
@@ -240,12 +240,12 @@ public final class ActionRunnable implements Runnable {
             case 8:
                 Context rewardedContext = (Context) this.target;
                 String rewardedUnitId = (String) this.payload;
-                AdLoadRequest rewardedRequest = (AdLoadRequest) this.extra;
-                RewardedLoadListener rewardedListener = (RewardedLoadListener) this.owner;
+                AdRequest rewardedRequest = (AdRequest) this.extra;
+                RewardedAdLoadCallback rewardedListener = (RewardedAdLoadCallback) this.owner;
                 // As with the app open case, an IllegalStateException is reported under the ad
                 // type label and not rethrown.
                 try {
-                    new zzbys(rewardedContext, rewardedUnitId).zza(rewardedRequest.details, rewardedListener);
+                    new zzbys(rewardedContext, rewardedUnitId).zza(rewardedRequest, rewardedListener);
                     return;
                 } catch (IllegalStateException e) {
                     zzbvs.zza(rewardedContext).zzg(e, "RewardedAd.load");
@@ -254,12 +254,12 @@ public final class ActionRunnable implements Runnable {
             case 10:
                 Context rewardedInterstitialContext = (Context) this.target;
                 String rewardedInterstitialUnitId = (String) this.payload;
-                AdLoadRequest rewardedInterstitialRequest = (AdLoadRequest) this.extra;
+                AdRequest rewardedInterstitialRequest = (AdRequest) this.extra;
                 RewardedInterstitialLoadListener rewardedInterstitialListener = (RewardedInterstitialLoadListener) this.owner;
                 // As with the app open case, an IllegalStateException is reported under the ad
                 // type label and not rethrown.
                 try {
-                    new zzbzd(rewardedInterstitialContext, rewardedInterstitialUnitId).zza(rewardedInterstitialRequest.details, rewardedInterstitialListener);
+                    new zzbzd(rewardedInterstitialContext, rewardedInterstitialUnitId).zza(rewardedInterstitialRequest, rewardedInterstitialListener);
                     return;
                 } catch (IllegalStateException e) {
                     zzbvs.zza(rewardedInterstitialContext).zzg(e, "RewardedInterstitialAd.load");
@@ -309,7 +309,7 @@ public final class ActionRunnable implements Runnable {
                             ((ServiceClient) this.owner).onServiceUsed();
                         }
                     } catch (RemoteException e) {
-                        ((ServiceClient) this.owner).zzj().errorLog.logWithArg("Failed to get trigger URIs; remote exception", e);
+                        ((ServiceClient) this.owner).zzj().errorLog.log("Failed to get trigger URIs; remote exception", e);
                     } finally {
                         ((AtomicReference) this.target).notify();
                     }
@@ -327,7 +327,7 @@ public final class ActionRunnable implements Runnable {
                         bundleClient.onServiceUsed();
                     }
                 } catch (RemoteException e) {
-                    bundleClient.zzj().errorLog.logWithArg("Failed to send event to the service to bundle", e);
+                    bundleClient.zzj().errorLog.log("Failed to send event to the service to bundle", e);
                 } finally {
                     // This runs in a finally so the callback always gets a reply. The bytes stay
                     // null when no service is connected or the remote call throws.
@@ -336,15 +336,15 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 15:
                 TaggedHolder taggedHolder = (TaggedHolder) this.owner;
-                EventFactory factory = ((EventHost) taggedHolder.payload).events();
+                EventFactory factory = ((MeasurementHost) taggedHolder.payload).events();
                 String label = (String) this.target;
                 String eventName = (String) this.payload;
                 Bundle bundle = (Bundle) this.extra;
-                ((WallClock) ((EventHost) taggedHolder.payload).zzb()).getClass();
+                ((WallClock) ((MeasurementHost) taggedHolder.payload).zzb()).getClass();
                 // The clock is only checked to be non-null; the timestamp comes from
                 // System.currentTimeMillis(), and the origin is always "auto".
                 EventParcel createdEvent = factory.createEvent(eventName, bundle, "auto", System.currentTimeMillis(), false);
-                EventHost host = (EventHost) taggedHolder.payload;
+                MeasurementHost host = (MeasurementHost) taggedHolder.payload;
                 Preconditions.checkNotNull(createdEvent);
                 host.logEvent(createdEvent, label);
                 return;

@@ -26,6 +26,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesResult;
 import com.google.android.gms.common.api.internal.q_2;
 import com.google.android.gms.internal.play_billing.zzb;
+import app.dispatch2.ActionRunnable;
 
 import actions.ActionIconStyle;
 import actions.ActionItemData;
@@ -55,7 +56,6 @@ import menu.MenuActionListener;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.NestedMenu;
-import menu.TaggedRunnable;
 
 import measurement.MeasurementClient;
 import measurement.MeasurementConfig;
@@ -100,7 +100,7 @@ import pool.Recyclable;
 import runtime.Intrinsics;
 import sources.ValueSource;
 import status.ConnectionStatus;
-import time.TimeSource;
+import clock.WallClock;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -459,7 +459,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
           throw new IllegalStateException("Unexpected call on client side");
         }
         MeasurementClient client = (MeasurementClient) payload;
-        ((TimeSource) client.zzb()).getClass();
+        ((WallClock) client.zzb()).getClass();
         // Events from the client side are always logged under the origin "auto" with the current
         // wall-clock time.
         client.logEventWithTime("auto", name, params, true, true, System.currentTimeMillis());
@@ -470,10 +470,10 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
           if (service != null) {
             final MeasurementLogger logger = service.logger;
             MeasurementService.ensureInitialized(logger);
-            logger.warnings.log("AppId not known when logging event", name);
+            logger.warningLog.log("AppId not known when logging event", name);
           }
         } else {
-          ((MeasurementHost) this.payload).zzl().enqueue(new TaggedRunnable(this, origin, name, params, 15));
+          ((MeasurementHost) this.payload).zzl().enqueue(new ActionRunnable(this, origin, name, params, 15));
         }
         break;
     }

@@ -16,12 +16,9 @@ import android.view.WindowInsetsController;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import adresults.AdResult;
-
 import layout.RelativePadding;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.internal.ads.zzdhc;
 import com.google.android.gms.internal.ads.zzfqw;
 import com.google.android.gms.internal.ads.zzgea;
 import com.google.firebase.auth.internal.RecaptchaActivity;
@@ -54,7 +51,6 @@ import java.util.WeakHashMap;
 import shapes.TrimSegment;
 
 import measurement.MeasurementContext;
-import measurement.MeasurementLog;
 import measurement.RequestListener;
 import measurement.SettingStates;
 import measurement.SettingState;

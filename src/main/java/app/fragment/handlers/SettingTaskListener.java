@@ -13,7 +13,7 @@ import com.renvotra.connectfourgame.fragment.SettingFragment;
 
 import kf.i_2;
 import firebase.database.DatabaseReference;
-import app.signin.a_2;
+import app.signin.GoogleSignInClient;
 
 /**
  * Step 0 to 2 are completion callbacks chained one after another for sign-out; any other step
@@ -55,7 +55,7 @@ public final class SettingTaskListener implements OnCompleteListener {
                 i_2.k(fragment, "this$0");
 
                 i_2.k(task, "it");
-                a_2 googleSignInClient = fragment.googleAuthClient;
+                GoogleSignInClient googleSignInClient = fragment.signInClient;
                 if (googleSignInClient != null) {
                     // Google sign-out is done before the Firebase sign-out so the next sign-in
                     // shows the account picker again.

@@ -1,0 +1,10 @@
+// Stand-in for the Firebase Analytics app description sent to the measurement service (analytics.AppInfo).
+package analytics;
+
+public final class AppInfo {
+    public final String packageName;
+
+    public AppInfo(String packageName) {
+        this.packageName = packageName;
+    }
+}

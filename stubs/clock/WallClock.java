@@ -1,0 +1,9 @@
+// Stand-in for Play services' Clock (clock.WallClock, DefaultClock): the wall clock the measurement
+// code reads.
+package clock;
+
+public final class WallClock {
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}
