@@ -2,9 +2,4 @@
 package analytics;
 
 public final class AppInfo {
-    public final String packageName;
-
-    public AppInfo(String packageName) {
-        this.packageName = packageName;
-    }
 }

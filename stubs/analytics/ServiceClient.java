@@ -41,7 +41,7 @@ public final class ServiceClient {
     }
 
     public AppInfo buildAppInfo(boolean includeAds) {
-        return new AppInfo(context.getPackageName());
+        return new AppInfo();
     }
 
     public final class Utils {

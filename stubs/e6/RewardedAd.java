@@ -18,15 +18,6 @@ import j5.m_2;
 
 public class RewardedAd {
     private static final RewardItem REWARD = new RewardItem() {
-        @Override
-        public int getAmount() {
-            return 1;
-        }
-
-        @Override
-        public String getType() {
-            return "reward";
-        }
     };
 
     private final String adUnitId;
