@@ -13,7 +13,6 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStatePro
 import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
-import com.bumptech.glide.k_2;
 import com.google.android.gms.internal.ads.zzbbz;
 import com.google.android.gms.internal.ads.zzbns;
 import com.google.android.gms.internal.ads.zzbvs;
@@ -37,38 +36,20 @@ import analytics.ServiceClient;
 import appopen.AppOpenLoadListener;
 import checks.Require;
 import clock.WallClock;
-import connection.GetCallback;
-import connection.LinkState;
-import connection.PendingGet;
-import connection.ServerLink;
-import handlers.TaggedRunnable;
 import interstitial.InterstitialLoadListener;
-import lambdas.CallableTask;
 import firebase.database.ChannelListener;
-import firebase.database.DatabaseFailure;
-import firebase.database.a_2;
-import firebase.database.b_2;
-import firebase.database.e_2;
+import firebase.database.DatabaseError;
+import firebase.database.DatabaseException;
+import firebase.database.Query;
 import app.multi.TaggedHolder;
 import playservices.PlayServicesCheck;
 import popup.HoverCallback;
-import query.QueryKey;
 import rewarded.RewardedLoadListener;
 import rewardedinterstitial.RewardedInterstitialLoadListener;
 import rpc.CallStatus;
 import rpc.Headers;
-import snapshot.IndexedTree;
-import snapshot.TreeNode;
-import sync.FetchCompletion;
-import sync.NodePath;
 import sync.RoomListener;
-import sync.RoomSource;
-import sync.RunContext;
-import sync.TreeTask;
-import sync.ViewTree;
-import app.system.ImageLoader;
 import taskutil.CompletionHolder;
-import taskutil.RepoExecutor;
 import transport.ListenerHolder;
 import transport.ProgressKind;
 import transport.ResourceEntry;
@@ -350,85 +331,33 @@ public final class ActionRunnable implements Runnable {
                 return;
             // Both this kind and kind 17 pass false as the second argument to notify.
             case 16:
-                ((ChannelListener) this.target).notify((b_2) this.payload, false);
+                ((ChannelListener) this.target).notify((DatabaseError) this.payload, false);
                 return;
             case 17:
-                ((RoomListener) this.target).listener.notify((b_2) this.payload, false);
+                ((RoomListener) this.target).listener.notify((DatabaseError) this.payload, false);
                 return;
             case 18:
                 CompletionHolder holder = (CompletionHolder) this.target;
-                b_2 databaseError = (b_2) this.payload;
+                DatabaseError databaseError = (DatabaseError) this.payload;
                 TaskCompletionSource taskCompletionSource = holder.source;
                 // A null error completes the task with a null result; any error fails it with a
-                // DatabaseFailure carrying the error's text.
+                // DatabaseException carrying the error's text.
                 if (databaseError != null) {
-                    taskCompletionSource.setException(new DatabaseFailure("Firebase Database error: " + databaseError.b));
+                    taskCompletionSource.setException(new DatabaseException("Firebase Database error: " + databaseError.getMessage()));
                     return;
                 }
                 taskCompletionSource.setResult(null);
                 return;
             case 19:
-                RoomSource roomSource = (RoomSource) this.owner;
-                ViewTree tree = roomSource.viewTree;
-                k_2 query = (k_2) this.target;
-                QueryKey queryKey = query.g();
-                tree.getClass();
-                CallableTask lookup = new CallableTask(5, tree, queryKey);
-                TreeNode cached = (TreeNode) tree.store.run(lookup);
-                // A cached node for this query completes the task at once, with no request to the
-                // server.
-                if (cached != null) {
-                    TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.payload;
-                    taskCompletionSource2.setResult(new a_2(new e_2((RoomSource) query.b, (NodePath) query.c), IndexedTree.of(cached)));
-                } else {
-                    ViewTree tree2 = roomSource.viewTree;
-                    QueryKey queryKey2 = query.g();
-                    tree2.getClass();
-                    tree2.store.run(new TreeTask(tree2, queryKey2, 0));
-                    ViewTree tree3 = roomSource.viewTree;
-                    tree3.getClass();
-                    e_2 reference = new e_2((RoomSource) query.b, (NodePath) query.c);
-                    IndexedTree serverNode = tree3.store.serverCache(query.g()).node;
-                    a_2 snapshot = new a_2(reference, serverNode);
-                    if (snapshot.a()) {
-                        TaskCompletionSource taskCompletionSource3 = (TaskCompletionSource) this.payload;
-                        TaggedRunnable timeout = new TaggedRunnable(18, taskCompletionSource3, snapshot);
-                        RunContext runContext = roomSource.runContext;
-                        runContext.getClass();
-                        // When snapshot.a() holds, a kind 18 runnable with the same completion
-                        // source and this snapshot is scheduled 3000 ms later.
-                        runContext.scheduler.executor.schedule(timeout, 3000, TimeUnit.MILLISECONDS);
+                // Repo.getValue: the query's value is read through the database's own get().
+                TaskCompletionSource valueSource = (TaskCompletionSource) this.payload;
+                ((Query) this.target).get().addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
+                        valueSource.setResult(task.getResult());
+                    } else {
+                        valueSource.setException(task.getException());
                     }
-                    ServerLink link = roomSource.link;
-                    ArrayList segments = ((NodePath) query.c).segments();
-                    HashMap params = query.g().options.asMap();
-                    link.getClass();
-                    TaskCompletionSource taskCompletionSource4 = new TaskCompletionSource();
-                    // Request ids come from a per link counter that is read, then incremented, so
-                    // each pending get on this link has its own key.
-                    long requestId = link.nextRequestId;
-                    link.nextRequestId = 1 + requestId;
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("p", ImageLoader.join(segments));
-                    hashMap.put("q", params);
-                    PendingGet pendingGet = new PendingGet(hashMap, new GetCallback(taskCompletionSource4));
-                    // The request is registered before any send, so a reply can always be matched
-                    // to its id.
-                    link.pendingGets.put(Long.valueOf(requestId), pendingGet);
-                    // When not connected, the request only waits in pendingGets.
-                    if (link.connectionState == LinkState.Connected) {
-                        link.sendGet(requestId);
-                    }
-                    // checkIdle is called after registering, so it sees the new pending request.
-                    link.checkIdle();
-                    RunContext runContext2 = roomSource.runContext;
-                    RepoExecutor executor = runContext2.scheduler.executor;
-                    Task task = taskCompletionSource4.getTask();
-                    RoomSource roomSource2 = (RoomSource) this.extra;
-                    // The completion handler runs on the repo executor, not on the thread that
-                    // completes the network task.
-                    task.addOnCompleteListener(executor, new FetchCompletion(this, (TaskCompletionSource) this.payload, snapshot, query, roomSource2, 0));
-                }
+                });
                 return;
             case 20:
                 ((StreamListenerBase) this.owner).onClosed((CallStatus) this.target, (ProgressKind) this.payload, (Headers) this.extra);

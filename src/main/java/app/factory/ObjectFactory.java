@@ -1,10 +1,10 @@
 package app.factory;
 
-import eb.d_2;
+import encoders.ObjectEncoder;
 
 public interface ObjectFactory {
     /**
      * Returns an ObjectFactory, so calls for several types can be chained.
      */
-    ObjectFactory create(Class type, d_2 encoder);
+    ObjectFactory create(Class type, ObjectEncoder encoder);
 }

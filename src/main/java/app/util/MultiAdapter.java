@@ -24,7 +24,6 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.ads.zzdhc;
 import com.google.android.gms.internal.ads.zzfqw;
 import com.google.android.gms.internal.ads.zzgea;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import helpers.Helper;
 

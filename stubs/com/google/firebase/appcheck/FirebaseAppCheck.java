@@ -1,0 +1,23 @@
+// Stand-in for Firebase App Check's FirebaseAppCheck: keeps the provider factory installed at
+// start-up; nothing here asks it for tokens.
+package com.google.firebase.appcheck;
+
+public final class FirebaseAppCheck {
+    private static FirebaseAppCheck instance;
+
+    private AppCheckProviderFactory providerFactory;
+
+    private FirebaseAppCheck() {
+    }
+
+    public static synchronized FirebaseAppCheck getInstance() {
+        if (instance == null) {
+            instance = new FirebaseAppCheck();
+        }
+        return instance;
+    }
+
+    public void installAppCheckProviderFactory(AppCheckProviderFactory factory) {
+        providerFactory = factory;
+    }
+}
