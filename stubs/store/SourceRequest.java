@@ -1,14 +1,16 @@
-// Stand-in for Firebase Realtime Database's EventRegistration: a value listener on a query, as the
-// database keeps it (with the value it last told the listener); a single-event one is dropped after
-// it is told once.
+// Stand-in for Firebase Realtime Database's EventRegistration: a value or child listener on a
+// query, as the database keeps it (with the value it last told the listener); a single-event one
+// is dropped after it is told once.
 package store;
 
+import firebase.database.ChildEventListener;
 import firebase.database.Query;
 import firebase.database.ValueEventListener;
 
 public final class SourceRequest {
     public final Query query;
     public final ValueEventListener listener;
+    public final ChildEventListener childListener;
     public final boolean single;
     public boolean delivered;
     public Object lastValue;
@@ -16,6 +18,14 @@ public final class SourceRequest {
     public SourceRequest(Query query, ValueEventListener listener, boolean single) {
         this.query = query;
         this.listener = listener;
+        this.childListener = null;
         this.single = single;
+    }
+
+    public SourceRequest(Query query, ChildEventListener childListener) {
+        this.query = query;
+        this.listener = null;
+        this.childListener = childListener;
+        this.single = false;
     }
 }

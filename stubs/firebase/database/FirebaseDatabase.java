@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database's FirebaseDatabase (with its Repo): the game's server,
 // kept in this process. One JSON-like tree per process (maps of children, leaves String, Long,
-// Double or Boolean), written through references, read by value listeners that are called on the
+// Double or Boolean), written through references, read by value and child listeners called on the
 // main thread whenever the data they watch changes, and onDisconnect writes applied by goOffline().
 package firebase.database;
 
@@ -126,6 +126,7 @@ public class FirebaseDatabase {
 
     synchronized void removeRequest(SourceRequest request) {
         registrations.removeIf(registration -> registration.listener == request.listener
+                && registration.childListener == request.childListener
                 && registration.query.path.equals(request.query.path));
     }
 
@@ -144,9 +145,14 @@ public class FirebaseDatabase {
                     continue;
                 }
                 registration.delivered = true;
-                registration.lastValue = value;
                 if (registration.single) {
                     iterator.remove();
+                }
+                Object previous = registration.lastValue;
+                registration.lastValue = value;
+                if (registration.childListener != null) {
+                    postChildEvents(registration, previous, value);
+                    continue;
                 }
                 DataSnapshot snapshot = new DataSnapshot(registration.query.getRef(), value);
                 mainHandler.post(() -> {
@@ -158,6 +164,42 @@ public class FirebaseDatabase {
                     registration.listener.onDataChange(snapshot);
                 });
             }
+        }
+    }
+
+    /** Posts a child event for each child of value that was added, changed or removed since previous. */
+    private void postChildEvents(SourceRequest registration, Object previous, Object value) {
+        Map<String, Object> before = previous instanceof Map ? Values.castMap(previous) : new LinkedHashMap<>();
+        Map<String, Object> after = value instanceof Map ? Values.castMap(value) : new LinkedHashMap<>();
+        DatabaseReference ref = registration.query.getRef();
+        ChildEventListener listener = registration.childListener;
+        List<Runnable> events = new ArrayList<>();
+        for (Map.Entry<String, Object> child : before.entrySet()) {
+            if (!after.containsKey(child.getKey())) {
+                DataSnapshot snapshot = new DataSnapshot(ref.child(child.getKey()), child.getValue());
+                events.add(() -> listener.onChildRemoved(snapshot));
+            }
+        }
+        String previousName = null;
+        for (Map.Entry<String, Object> child : after.entrySet()) {
+            DataSnapshot snapshot = new DataSnapshot(ref.child(child.getKey()), child.getValue());
+            String previousChild = previousName;
+            if (!before.containsKey(child.getKey())) {
+                events.add(() -> listener.onChildAdded(snapshot, previousChild));
+            } else if (!Objects.equals(before.get(child.getKey()), child.getValue())) {
+                events.add(() -> listener.onChildChanged(snapshot, previousChild));
+            }
+            previousName = child.getKey();
+        }
+        for (Runnable event : events) {
+            mainHandler.post(() -> {
+                synchronized (this) {
+                    if (!registrations.contains(registration)) {
+                        return;
+                    }
+                }
+                event.run();
+            });
         }
     }
 }

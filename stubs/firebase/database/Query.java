@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database's Query: a location of the in-process database with an
 // optional order (by a child, by key, by value), range (startAt/endAt/equalTo) and limit
-// (limitToFirst/limitToLast), read once or continuously by value listeners.
+// (limitToFirst/limitToLast), read once or continuously by value and child listeners.
 package firebase.database;
 
 import com.google.android.gms.tasks.Task;
@@ -88,6 +88,15 @@ public class Query {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         new DispatchRunnable(this, new SourceRequest(this, listener, false), 1).run();
         return listener;
+    }
+
+    public ChildEventListener addChildEventListener(ChildEventListener listener) {
+        new DispatchRunnable(this, new SourceRequest(this, listener), 1).run();
+        return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        new DispatchRunnable(this, new SourceRequest(this, listener), 0).run();
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.database.DatabaseRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -28,13 +29,18 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import m.n3_2;
+import components.ComponentFactory;
+import components.Qualified;
+import container.ActionItemBinding;
+import platform.DefaultUserAgentPublisher;
+import platform.GlobalLibraryVersionRegistrar;
+import platform.LibraryVersionInfo;
 
 /**
  * Multiplexes many unrelated SDK callback interfaces behind one class; each method switches on
  * kind, so the same kind value means different things in different methods.
  */
-public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4.e_2, OnSuccessListener, ge.a_2, ge.c_2, ge.d_2, Continuation, y8.d_2, x9.f_2, ge.b_2 {
+public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4.e_2, OnSuccessListener, ge.a_2, ge.c_2, ge.d_2, Continuation, y8.d_2, ComponentFactory, ge.b_2 {
     // Selects which of the shared callback behaviours this instance performs.
     public final int kind;
 
@@ -383,7 +389,7 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
      * or built with the container.
      */
     @Override
-    public Object e(n3_2 container) {
+    public Object create(ActionItemBinding container) {
         switch (this.kind) {
             case 0:
                 return AbtRegistrar.a(container);
@@ -396,10 +402,8 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
                 return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
             case 3:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-            case 4: {
-                x9.p_2 lazyExecutor = ExecutorsRegistrar.a;
-                return y9.j_2.INSTANCE;
-            }
+            case 4:
+                return UiExecutor.INSTANCE;
             case 5:
                 return DatabaseRegistrar.a(container);
             case 6:
@@ -411,19 +415,10 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
             case 9:
                 return FirebaseInstallationsRegistrar.a(container);
             case 10: {
-                Set versions = container.c(x9.u_2.a(jc.a_2.class));
+                Set versions = container.setOf(Qualified.unqualified(LibraryVersionInfo.class));
                 // Shared instance, created on first use.
-                jc.c_2 registry = jc.c_2.c;
-                if (registry == null) {
-                    synchronized (jc.c_2.class) {
-                        registry = jc.c_2.c;
-                        if (registry == null) {
-                            registry = new jc.c_2(0);
-                            jc.c_2.c = registry;
-                        }
-                    }
-                }
-                return new jc.b_2(versions, registry);
+                GlobalLibraryVersionRegistrar registry = GlobalLibraryVersionRegistrar.getInstance();
+                return new DefaultUserAgentPublisher(versions, registry);
             }
             case 11:
                 return FirebaseSessionsRegistrar.d(container);

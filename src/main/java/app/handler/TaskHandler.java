@@ -71,8 +71,8 @@ import clientinfo.DeviceSignals;
 import completable.CompletableHook;
 import completable.CompletableTask;
 import components.ComponentSpec;
-import components.InstanceFactory;
-import components.QualifiedKey;
+import components.ComponentFactory;
+import components.Qualified;
 import container.ActionItemBinding;
 import country.CountryLookup;
 import dbauth.AuthTokenSource;
@@ -158,7 +158,7 @@ import viewmodel.InviteViewModel;
  */
 public final class TaskHandler implements OnCompleteListener, CancelListener,
         GuardedTask, ResultCallback, FirebaseInAppMessagingDisplay,
-        ValueAction, ValueFunction, Continuation, InstanceFactory {
+        ValueAction, ValueFunction, Continuation, ComponentFactory {
 
     /**
      * Selects which branch each interface method takes. The same number means different things in
@@ -730,7 +730,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 AuthSource authSource = (AuthSource) reference.get();
                 if (authSource != null) {
                     FirebaseAuth auth = (FirebaseAuth) authSource;
-                    auth.c(auth.f, forceRefresh).addOnSuccessListener(new TokenTaskListener(callback, 2))
+                    auth.getAccessToken(forceRefresh).addOnSuccessListener(new TokenTaskListener(callback, 2))
                             .addOnFailureListener(new TokenTaskListener(callback, 3));
                     break;
                 }
@@ -759,17 +759,17 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
      * Builds a component from the container, reading dependencies by class or by qualified key.
      */
     @Override
-    public Object createComponent(ActionItemBinding container) {
+    public Object create(ActionItemBinding container) {
         Object first = this.primary;
         Object second = this.secondary;
         switch (this.kind) {
             case 0: {
-                QualifiedKey backgroundExecutor = (QualifiedKey) first;
-                QualifiedKey blockingExecutor = (QualifiedKey) second;
+                Qualified backgroundExecutor = (Qualified) first;
+                Qualified blockingExecutor = (Qualified) second;
                 // Both executors are looked up by the qualified keys captured at registration.
                 return new AppCheckService((FirebaseApp) container.get(FirebaseApp.class),
-                        (Executor) container.getQualified(backgroundExecutor),
-                        (Executor) container.getQualified(blockingExecutor));
+                        (Executor) container.get(backgroundExecutor),
+                        (Executor) container.get(blockingExecutor));
             }
             case 1: {
                 String name = (String) first;
@@ -830,7 +830,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 ComponentSpec component = (ComponentSpec) second;
                 try {
                     Trace.beginSection(sectionName);
-                    return component.factory.createComponent(container);
+                    return component.factory.create(container);
                 } finally {
                     Trace.endSection();
                 }

@@ -2,12 +2,12 @@
 // start-up; nothing here asks it for tokens.
 package com.google.firebase.appcheck;
 
-public final class FirebaseAppCheck {
+public class FirebaseAppCheck {
     private static FirebaseAppCheck instance;
 
     private AppCheckProviderFactory providerFactory;
 
-    private FirebaseAppCheck() {
+    protected FirebaseAppCheck() {
     }
 
     public static synchronized FirebaseAppCheck getInstance() {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FirebaseAuth {
+public class FirebaseAuth implements authapi.AuthSource {
     private static final String UID_CHARS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
     private static final SecureRandom RANDOM = new SecureRandom();
     private static FirebaseAuth instance;
@@ -23,6 +23,7 @@ public class FirebaseAuth {
     private final Map<String, FirebaseUser> accounts = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
     private FirebaseUser currentUser;
+    private String accessToken;
 
     FirebaseAuth() {
     }
@@ -101,6 +102,18 @@ public class FirebaseAuth {
 
     public synchronized void signOut() {
         currentUser = null;
+        accessToken = null;
+    }
+
+    /** The token other Firebase services use for the signed-in user; a new one at each sign-in. */
+    public synchronized Task<String> getAccessToken(boolean forceRefresh) {
+        if (currentUser == null) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_NO_SIGNED_IN_USER", "No user is signed in."));
+        }
+        if (accessToken == null || forceRefresh) {
+            accessToken = newUid() + newUid();
+        }
+        return Tasks.forResult(accessToken);
     }
 
     synchronized Task<Void> sendEmailVerification(FirebaseUser user) {
@@ -110,6 +123,7 @@ public class FirebaseAuth {
 
     private Task<AuthResult> signedIn(FirebaseUser user) {
         currentUser = user;
+        accessToken = null;
         return Tasks.forResult(new AuthResult(user));
     }
 

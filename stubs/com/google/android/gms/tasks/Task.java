@@ -70,16 +70,17 @@ public class Task<TResult> {
         }
     }
 
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<? super TResult> listener) {
         return addOnCompleteListener(MAIN_THREAD, listener);
     }
 
-    public Task<TResult> addOnCompleteListener(android.app.Activity activity, OnCompleteListener<TResult> listener) {
+    public Task<TResult> addOnCompleteListener(android.app.Activity activity, OnCompleteListener<? super TResult> listener) {
         return addOnCompleteListener(MAIN_THREAD, listener);
     }
 
-    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
-        return whenComplete(executor, () -> listener.onComplete(this));
+    @SuppressWarnings("unchecked")
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<? super TResult> listener) {
+        return whenComplete(executor, () -> ((OnCompleteListener<TResult>) listener).onComplete(this));
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
@@ -122,15 +123,16 @@ public class Task<TResult> {
         });
     }
 
-    public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
+    public <R> Task<R> continueWith(Continuation<? super TResult, R> continuation) {
         return continueWith(MAIN_THREAD, continuation);
     }
 
-    public <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
+    @SuppressWarnings("unchecked")
+    public <R> Task<R> continueWith(Executor executor, Continuation<? super TResult, R> continuation) {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
         whenComplete(executor, () -> {
             try {
-                source.setResult(continuation.then(this));
+                source.setResult(((Continuation<TResult, R>) continuation).then(this));
             } catch (Exception e) {
                 source.setException(e instanceof RuntimeExecutionException && e.getCause() instanceof Exception
                         ? (Exception) e.getCause() : e);
@@ -139,15 +141,16 @@ public class Task<TResult> {
         return source.getTask();
     }
 
-    public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
+    public <R> Task<R> continueWithTask(Continuation<? super TResult, Task<R>> continuation) {
         return continueWithTask(MAIN_THREAD, continuation);
     }
 
-    public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
+    @SuppressWarnings("unchecked")
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<? super TResult, Task<R>> continuation) {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
         whenComplete(executor, () -> {
             try {
-                continuation.then(this).addOnCompleteListener(Runnable::run, next -> source.completeFrom(next));
+                ((Continuation<TResult, Task<R>>) continuation).then(this).addOnCompleteListener(Runnable::run, next -> source.completeFrom((Task<R>) next));
             } catch (Exception e) {
                 source.setException(e);
             }

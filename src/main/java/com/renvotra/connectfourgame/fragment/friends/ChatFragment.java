@@ -33,8 +33,6 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
-import databasecore.DataRepo;
-import databasecore.EventListenerRegistration;
 
 import app.dialogs.DialogFactory;
 
@@ -271,7 +269,7 @@ public final class ChatFragment extends BaseFragment {
       ChatFragmentHolder holder = this.chatListener;
       if (holder != null) {
          DatabaseReference chatReference = this.chatDatabase;
-         chatReference.removeEventRegistration(new EventListenerRegistration((DataRepo) chatReference.repo, holder, chatReference.getSpec()));
+         chatReference.removeEventListener(holder);
          this.isListening = false;
       }
 
@@ -306,7 +304,7 @@ public final class ChatFragment extends BaseFragment {
          ChatFragmentHolder holder = this.chatListener;
          if (holder != null) {
             DatabaseReference chatReference = this.chatDatabase;
-            chatReference.addEventRegistration(new EventListenerRegistration((DataRepo) chatReference.repo, holder, chatReference.getSpec()));
+            chatReference.addChildEventListener(holder);
          }
 
          this.isListening = true;

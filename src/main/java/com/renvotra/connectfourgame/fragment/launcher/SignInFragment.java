@@ -76,7 +76,7 @@ public final class SignInFragment extends BaseFragment {
     public FirebaseAuth auth;
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
-    public FirebaseDatabase firebaseApp;
+    public FirebaseDatabase database;
     public final ResultLauncher signInLauncher;
 
     public SignInFragment() {
@@ -108,7 +108,7 @@ public final class SignInFragment extends BaseFragment {
                             this.binding = newBinding;
                             ConstraintLayout root = newBinding.getRoot();
                             Intrinsics.j(root, "getRoot(...)");
-                            this.firebaseApp = FirebaseDatabase.getInstance();
+                            this.database = FirebaseDatabase.getInstance();
                             FirebaseAuth instance = FirebaseAuth.getInstance();
                             Intrinsics.j(instance, "getInstance(...)");
                             this.auth = instance;

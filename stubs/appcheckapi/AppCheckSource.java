@@ -1,0 +1,5 @@
+// Stand-in for Firebase App Check's InteropAppCheckTokenProvider.
+package appcheckapi;
+
+public interface AppCheckSource {
+}

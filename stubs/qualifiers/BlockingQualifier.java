@@ -1,0 +1,9 @@
+// Stand-in for Firebase's concurrent qualifier annotation for the Blocking executor.
+package qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface BlockingQualifier {
+}
