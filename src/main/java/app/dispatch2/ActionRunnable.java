@@ -13,7 +13,6 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStatePro
 import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
-import com.bumptech.glide.k_2;
 import com.google.android.gms.internal.ads.zzbbz;
 import com.google.android.gms.internal.ads.zzbns;
 import com.google.android.gms.internal.ads.zzbvs;
@@ -25,50 +24,32 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import adrequest.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 import adtrace.DequeReporter;
 import analytics.AppInfo;
 import analytics.EventFactory;
-import analytics.EventHost;
 import analytics.EventParcel;
 import analytics.MeasurementService;
 import analytics.PropertiesQuery;
 import analytics.ServiceClient;
 import appopen.AppOpenLoadListener;
-import checks.Require;
+import com.google.android.gms.common.internal.Preconditions;
 import clock.WallClock;
-import connection.GetCallback;
-import connection.LinkState;
-import connection.PendingGet;
-import connection.ServerLink;
-import handlers.TaggedRunnable;
-import interstitial.InterstitialLoadListener;
-import lambdas.CallableTask;
+import w5.InterstitialAdLoadCallback;
+import measurement.MeasurementHost;
 import firebase.database.ChannelListener;
-import firebase.database.DatabaseFailure;
-import firebase.database.a_2;
-import firebase.database.b_2;
-import firebase.database.e_2;
+import firebase.database.DatabaseError;
+import firebase.database.DatabaseException;
+import firebase.database.Query;
 import app.multi.TaggedHolder;
-import playservices.PlayServicesCheck;
+import availability.ApiAvailability;
 import popup.HoverCallback;
-import query.QueryKey;
-import rewarded.RewardedLoadListener;
+import e6.RewardedAdLoadCallback;
 import rewardedinterstitial.RewardedInterstitialLoadListener;
 import rpc.CallStatus;
 import rpc.Headers;
-import snapshot.IndexedTree;
-import snapshot.TreeNode;
-import sync.FetchCompletion;
-import sync.NodePath;
 import sync.RoomListener;
-import sync.RoomSource;
-import sync.RunContext;
-import sync.TreeTask;
-import sync.ViewTree;
-import app.system.ImageLoader;
 import taskutil.CompletionHolder;
-import taskutil.RepoExecutor;
 import transport.ListenerHolder;
 import transport.ProgressKind;
 import transport.ResourceEntry;
@@ -203,12 +184,12 @@ public final class ActionRunnable implements Runnable {
             case 4:
                 Context context = (Context) this.target;
                 String adUnitId = (String) this.payload;
-                AdLoadRequest request = (AdLoadRequest) this.extra;
+                AdRequest request = (AdRequest) this.extra;
                 AppOpenLoadListener appOpenListener = (AppOpenLoadListener) this.owner;
                 // An IllegalStateException from the load is reported under the ad type label and
                 // swallowed; any other exception propagates out of run().
                 try {
-                    new zzbbz(context, adUnitId, request.details, 3, appOpenListener).zza();
+                    new zzbbz(context, adUnitId, request, 3, appOpenListener).zza();
                     return;
                 } catch (IllegalStateException e) {
                     zzbvs.zza(context).zzg(e, "AppOpenAd.load");
@@ -217,12 +198,12 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 Context interstitialContext = (Context) this.target;
                 String interstitialUnitId = (String) this.payload;
-                AdLoadRequest interstitialRequest = (AdLoadRequest) this.extra;
-                InterstitialLoadListener interstitialListener = (InterstitialLoadListener) this.owner;
+                AdRequest interstitialRequest = (AdRequest) this.extra;
+                InterstitialAdLoadCallback interstitialListener = (InterstitialAdLoadCallback) this.owner;
                 // As with the app open case, an IllegalStateException is reported under the ad
                 // type label and not rethrown.
                 try {
-                    new zzbns(interstitialContext, interstitialUnitId).zza(interstitialRequest.details, interstitialListener);
+                    new zzbns(interstitialContext, interstitialUnitId).zza(interstitialRequest, interstitialListener);
                     return;
                 } catch (IllegalStateException e) {
                     zzbvs.zza(interstitialContext).zzg(e, "InterstitialAd.load");
@@ -240,12 +221,12 @@ public final class ActionRunnable implements Runnable {
             case 8:
                 Context rewardedContext = (Context) this.target;
                 String rewardedUnitId = (String) this.payload;
-                AdLoadRequest rewardedRequest = (AdLoadRequest) this.extra;
-                RewardedLoadListener rewardedListener = (RewardedLoadListener) this.owner;
+                AdRequest rewardedRequest = (AdRequest) this.extra;
+                RewardedAdLoadCallback rewardedListener = (RewardedAdLoadCallback) this.owner;
                 // As with the app open case, an IllegalStateException is reported under the ad
                 // type label and not rethrown.
                 try {
-                    new zzbys(rewardedContext, rewardedUnitId).zza(rewardedRequest.details, rewardedListener);
+                    new zzbys(rewardedContext, rewardedUnitId).zza(rewardedRequest, rewardedListener);
                     return;
                 } catch (IllegalStateException e) {
                     zzbvs.zza(rewardedContext).zzg(e, "RewardedAd.load");
@@ -254,12 +235,12 @@ public final class ActionRunnable implements Runnable {
             case 10:
                 Context rewardedInterstitialContext = (Context) this.target;
                 String rewardedInterstitialUnitId = (String) this.payload;
-                AdLoadRequest rewardedInterstitialRequest = (AdLoadRequest) this.extra;
+                AdRequest rewardedInterstitialRequest = (AdRequest) this.extra;
                 RewardedInterstitialLoadListener rewardedInterstitialListener = (RewardedInterstitialLoadListener) this.owner;
                 // As with the app open case, an IllegalStateException is reported under the ad
                 // type label and not rethrown.
                 try {
-                    new zzbzd(rewardedInterstitialContext, rewardedInterstitialUnitId).zza(rewardedInterstitialRequest.details, rewardedInterstitialListener);
+                    new zzbzd(rewardedInterstitialContext, rewardedInterstitialUnitId).zza(rewardedInterstitialRequest, rewardedInterstitialListener);
                     return;
                 } catch (IllegalStateException e) {
                     zzbvs.zza(rewardedInterstitialContext).zzg(e, "RewardedInterstitialAd.load");
@@ -274,7 +255,7 @@ public final class ActionRunnable implements Runnable {
                 client.ensureReady();
                 // When the availability check returns anything but 0, the callback still gets a
                 // reply, an empty array, instead of being left waiting.
-                if (PlayServicesCheck.INSTANCE.checkAvailability(client.utils().zza(), 12451000) != 0) {
+                if (ApiAvailability.instance.checkAvailability(client.utils().zza(), 12451000) != 0) {
                     client.zzj().warningLog.log("Not bundling data. Service unavailable or out of date");
                     client.utils().sendBytes(bundleCallback, new byte[0]);
                     return;
@@ -304,12 +285,12 @@ public final class ActionRunnable implements Runnable {
                         if (triggerService == null) {
                             ((ServiceClient) this.owner).zzj().errorLog.log("Failed to get trigger URIs; not connected to service");
                         } else {
-                            Require.notNull((AppInfo) this.payload);
+                            Preconditions.checkNotNull((AppInfo) this.payload);
                             ((AtomicReference) this.target).set(triggerService.fetchTriggerUris((Bundle) this.extra, (AppInfo) this.payload));
                             ((ServiceClient) this.owner).onServiceUsed();
                         }
                     } catch (RemoteException e) {
-                        ((ServiceClient) this.owner).zzj().errorLog.logWithArg("Failed to get trigger URIs; remote exception", e);
+                        ((ServiceClient) this.owner).zzj().errorLog.log("Failed to get trigger URIs; remote exception", e);
                     } finally {
                         ((AtomicReference) this.target).notify();
                     }
@@ -327,7 +308,7 @@ public final class ActionRunnable implements Runnable {
                         bundleClient.onServiceUsed();
                     }
                 } catch (RemoteException e) {
-                    bundleClient.zzj().errorLog.logWithArg("Failed to send event to the service to bundle", e);
+                    bundleClient.zzj().errorLog.log("Failed to send event to the service to bundle", e);
                 } finally {
                     // This runs in a finally so the callback always gets a reply. The bytes stay
                     // null when no service is connected or the remote call throws.
@@ -336,99 +317,47 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 15:
                 TaggedHolder taggedHolder = (TaggedHolder) this.owner;
-                EventFactory factory = ((EventHost) taggedHolder.payload).events();
+                EventFactory factory = ((MeasurementHost) taggedHolder.payload).events();
                 String label = (String) this.target;
                 String eventName = (String) this.payload;
                 Bundle bundle = (Bundle) this.extra;
-                ((WallClock) ((EventHost) taggedHolder.payload).zzb()).getClass();
+                ((WallClock) ((MeasurementHost) taggedHolder.payload).zzb()).getClass();
                 // The clock is only checked to be non-null; the timestamp comes from
                 // System.currentTimeMillis(), and the origin is always "auto".
                 EventParcel createdEvent = factory.createEvent(eventName, bundle, "auto", System.currentTimeMillis(), false);
-                EventHost host = (EventHost) taggedHolder.payload;
-                Require.notNull(createdEvent);
+                MeasurementHost host = (MeasurementHost) taggedHolder.payload;
+                Preconditions.checkNotNull(createdEvent);
                 host.logEvent(createdEvent, label);
                 return;
             // Both this kind and kind 17 pass false as the second argument to notify.
             case 16:
-                ((ChannelListener) this.target).notify((b_2) this.payload, false);
+                ((ChannelListener) this.target).notify((DatabaseError) this.payload, false);
                 return;
             case 17:
-                ((RoomListener) this.target).listener.notify((b_2) this.payload, false);
+                ((RoomListener) this.target).listener.notify((DatabaseError) this.payload, false);
                 return;
             case 18:
                 CompletionHolder holder = (CompletionHolder) this.target;
-                b_2 databaseError = (b_2) this.payload;
+                DatabaseError databaseError = (DatabaseError) this.payload;
                 TaskCompletionSource taskCompletionSource = holder.source;
                 // A null error completes the task with a null result; any error fails it with a
-                // DatabaseFailure carrying the error's text.
+                // DatabaseException carrying the error's text.
                 if (databaseError != null) {
-                    taskCompletionSource.setException(new DatabaseFailure("Firebase Database error: " + databaseError.b));
+                    taskCompletionSource.setException(new DatabaseException("Firebase Database error: " + databaseError.getMessage()));
                     return;
                 }
                 taskCompletionSource.setResult(null);
                 return;
             case 19:
-                RoomSource roomSource = (RoomSource) this.owner;
-                ViewTree tree = roomSource.viewTree;
-                k_2 query = (k_2) this.target;
-                QueryKey queryKey = query.g();
-                tree.getClass();
-                CallableTask lookup = new CallableTask(5, tree, queryKey);
-                TreeNode cached = (TreeNode) tree.store.run(lookup);
-                // A cached node for this query completes the task at once, with no request to the
-                // server.
-                if (cached != null) {
-                    TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.payload;
-                    taskCompletionSource2.setResult(new a_2(new e_2((RoomSource) query.b, (NodePath) query.c), IndexedTree.of(cached)));
-                } else {
-                    ViewTree tree2 = roomSource.viewTree;
-                    QueryKey queryKey2 = query.g();
-                    tree2.getClass();
-                    tree2.store.run(new TreeTask(tree2, queryKey2, 0));
-                    ViewTree tree3 = roomSource.viewTree;
-                    tree3.getClass();
-                    e_2 reference = new e_2((RoomSource) query.b, (NodePath) query.c);
-                    IndexedTree serverNode = tree3.store.serverCache(query.g()).node;
-                    a_2 snapshot = new a_2(reference, serverNode);
-                    if (snapshot.a()) {
-                        TaskCompletionSource taskCompletionSource3 = (TaskCompletionSource) this.payload;
-                        TaggedRunnable timeout = new TaggedRunnable(18, taskCompletionSource3, snapshot);
-                        RunContext runContext = roomSource.runContext;
-                        runContext.getClass();
-                        // When snapshot.a() holds, a kind 18 runnable with the same completion
-                        // source and this snapshot is scheduled 3000 ms later.
-                        runContext.scheduler.executor.schedule(timeout, 3000, TimeUnit.MILLISECONDS);
+                // Repo.getValue: the query's value is read through the database's own get().
+                TaskCompletionSource valueSource = (TaskCompletionSource) this.payload;
+                ((Query) this.target).get().addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
+                        valueSource.setResult(task.getResult());
+                    } else {
+                        valueSource.setException(task.getException());
                     }
-                    ServerLink link = roomSource.link;
-                    ArrayList segments = ((NodePath) query.c).segments();
-                    HashMap params = query.g().options.asMap();
-                    link.getClass();
-                    TaskCompletionSource taskCompletionSource4 = new TaskCompletionSource();
-                    // Request ids come from a per link counter that is read, then incremented, so
-                    // each pending get on this link has its own key.
-                    long requestId = link.nextRequestId;
-                    link.nextRequestId = 1 + requestId;
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("p", ImageLoader.join(segments));
-                    hashMap.put("q", params);
-                    PendingGet pendingGet = new PendingGet(hashMap, new GetCallback(taskCompletionSource4));
-                    // The request is registered before any send, so a reply can always be matched
-                    // to its id.
-                    link.pendingGets.put(Long.valueOf(requestId), pendingGet);
-                    // When not connected, the request only waits in pendingGets.
-                    if (link.connectionState == LinkState.Connected) {
-                        link.sendGet(requestId);
-                    }
-                    // checkIdle is called after registering, so it sees the new pending request.
-                    link.checkIdle();
-                    RunContext runContext2 = roomSource.runContext;
-                    RepoExecutor executor = runContext2.scheduler.executor;
-                    Task task = taskCompletionSource4.getTask();
-                    RoomSource roomSource2 = (RoomSource) this.extra;
-                    // The completion handler runs on the repo executor, not on the thread that
-                    // completes the network task.
-                    task.addOnCompleteListener(executor, new FetchCompletion(this, (TaskCompletionSource) this.payload, snapshot, query, roomSource2, 0));
-                }
+                });
                 return;
             case 20:
                 ((StreamListenerBase) this.owner).onClosed((CallStatus) this.target, (ProgressKind) this.payload, (Headers) this.extra);

@@ -122,7 +122,7 @@ public final class DualCallback extends Lambda implements Function2 {
                             }
                         }
                     } else {
-                        IconUpdateFragment.showError(iconUpdateFragment, str);
+                        IconUpdateFragment.showMessage(iconUpdateFragment, str);
                     }
                     // The icon screen always closes after a result while attached, whether it
                     // succeeded or not.
