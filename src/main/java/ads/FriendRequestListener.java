@@ -112,12 +112,12 @@ public final class FriendRequestListener implements ValueEventListener {
         // Reaching this point means no rule blocked the request, so uid is appended to the sent
         // list.
         List<String> existingSent = player != null ? player.getFriendRequestSent() : null;
-        List<String> updatedSent = existingSent != null ? CollectionsKt.a0(existingSent) : null;
+        List<String> updatedSent = existingSent != null ? CollectionsKt.toMutableList(existingSent) : null;
         if (updatedSent != null) {
             updatedSent.add(uid);
         }
         // A null sent list is written as null, so the request is not stored on this side.
-        List<String> finalList = updatedSent != null ? CollectionsKt.Y(updatedSent) : null;
+        List<String> finalList = updatedSent != null ? CollectionsKt.toList(updatedSent) : null;
 
         Task task = ref.r("friendRequestSent").v(finalList);
         // The listener completes the request once the write finishes. The final argument selects

@@ -76,7 +76,7 @@ public final class SignInListener implements ValueEventListener {
                 // written to "friends" below.
                 List<Friend> existingFriends = sender != null ? sender.getFriends() : null;
                 List mutableList = existingFriends != null
-                        ? CollectionsKt.a0(existingFriends)
+                        ? CollectionsKt.toMutableList(existingFriends)
                         : null;
                 if (mutableList != null) {
                     // Every Friend matched against uid is dropped, so duplicate entries for the
@@ -84,7 +84,7 @@ public final class SignInListener implements ValueEventListener {
                     filter predicate = new filter(this.uid, 2);
                     mutableList.removeIf(new FilterPredicate(predicate));
                 }
-                List<Friend> updatedFriends = mutableList != null ? CollectionsKt.Y(mutableList) : null;
+                List<Friend> updatedFriends = mutableList != null ? CollectionsKt.toList(mutableList) : null;
                 // The rewritten list replaces the whole "friends" child rather than deleting a
                 // single entry.
                 Task updateTask = this.ref.r("friends").v(updatedFriends);
@@ -96,14 +96,14 @@ public final class SignInListener implements ValueEventListener {
                 PlayerModel receiver = snapshot.getValue(PlayerModel.class);
                 List<String> receivedRequests = receiver != null ? receiver.getFriendRequestReceived() : null;
                 List mutableIds = receivedRequests != null
-                        ? CollectionsKt.a0(receivedRequests)
+                        ? CollectionsKt.toMutableList(receivedRequests)
                         : null;
                 if (mutableIds != null) {
                     // The uid is appended without a duplicate check, so a repeated request adds it
                     // again.
                     mutableIds.add(this.uid);
                 }
-                List<String> finalIds = mutableIds != null ? CollectionsKt.Y(mutableIds) : null;
+                List<String> finalIds = mutableIds != null ? CollectionsKt.toList(mutableIds) : null;
                 // If the receiver had no list, null is written, which leaves the request
                 // unrecorded instead of starting a new list.
                 Task task = this.ref.r("friendRequestReceived").v(finalIds);

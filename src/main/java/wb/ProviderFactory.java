@@ -80,7 +80,7 @@ public final class ProviderFactory implements xe.Provider {
                     str = "".concat(" limit");
                 }
                 if (timeToLiveMillis == null) {
-                    str = a2.StringHelper.append(str, " timeToLiveMillis");
+                    str = str.concat(" timeToLiveMillis");
                 }
                 if (!str.isEmpty()) {
                     throw new IllegalStateException("Missing required properties:".concat(str));

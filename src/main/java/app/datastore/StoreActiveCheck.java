@@ -15,7 +15,7 @@ import app.datastore.n0_2;
  * Answers whether the observed state is still the same store instance and not in either terminal
  * state.
  */
-public final class StoreActiveCheck extends SuspendLambda implements Function2 {
+public final class StoreActiveCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final n0_2 store;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that logs a failed remote config fetch. The message field carries the error text.
  */
-public final class FetchErrorLogger extends SuspendLambda implements Function2 {
+public final class FetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public FetchErrorLogger(int i, Continuation result) {
         super(i, result);

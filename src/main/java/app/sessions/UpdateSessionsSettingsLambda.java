@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Edit applied inside a preferences update. It sets or removes one key, then refreshes the store's
  * session configs from the edited preferences.
  */
-public final  class UpdateSessionsSettingsLambda extends SuspendLambda implements Function2 {
+public final  class UpdateSessionsSettingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final PreferencesKey key;
     public final Object value;

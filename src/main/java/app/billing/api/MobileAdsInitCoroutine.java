@@ -30,7 +30,7 @@ import r5.z2_2;
 /**
  * Coroutine body that starts mobile ads initialization with the main activity as context.
  */
-public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     @Override

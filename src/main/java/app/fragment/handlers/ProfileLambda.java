@@ -43,7 +43,6 @@ import repository.CoinRepository;
 
 import kotlin.text.StringsKt;
 
-import util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -255,13 +254,13 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     // 66 with 34 for losses.
                     int winPercentValue = (int)percentage;
                     String percentSign = "%";
-                    String winPercent = HashUtils.appendNumber(percentSign, winPercentValue);
+                    String winPercent = winPercentValue + percentSign;
 
                     percentSign = "%";
                     // The loss share is whatever remains of 100, so the two percentages always add
                     // up to 100.
                     int losePercentValue = 100 - winPercentValue;
-                    String losePercent = HashUtils.appendNumber(percentSign, losePercentValue);
+                    String losePercent = losePercentValue + percentSign;
 
                     ProfileBinding binding20 = fragment.binding;
                     Intrinsics.checkNotNull(binding20);

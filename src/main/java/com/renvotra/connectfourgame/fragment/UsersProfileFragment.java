@@ -39,7 +39,6 @@ import eg.ViewModelLazyFactory;
 import app.system.ImageLoader;
 
 import h.PlayerValueListener;
-import h.StringConcat;
 
 import app.dialogs.DialogFactory;
 
@@ -574,10 +573,10 @@ public final class UsersProfileFragment extends BaseFragment {
                 // total is 0, 0.0/0 gives NaN, and the cast turns NaN into 0. So a new player
                 // shows 0 for wins and 100 for losses rather than throwing.
                 int winPercentage = (int) ((double) winNumber / totalGames * 100.0);
-                String winsText = StringConcat.concat("%", winPercentage);
+                String winsText = winPercentage + "%";
                 // The loss figure is the remainder of the truncated win figure, so the two always
                 // sum to 100. In the 2-of-3 case that gives 66 and 34.
-                String lossesText = StringConcat.concat("%", 100 - winPercentage);
+                String lossesText = (100 - winPercentage) + "%";
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.txtLostsPercentage).setText(lossesText);
