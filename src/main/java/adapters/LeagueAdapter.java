@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
-import cd.LeagueInfoProvider;
+import leagues.LeagueInfoProvider;
 
 /**
  * RecyclerView adapter listing every league from LeagueInfoProvider and highlighting the one

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.renvotra.connectfourgame.model.LeagueInfo;
 import com.renvotra.connectfourgame.model.PlayerPoint;
 
-import a9.CountryLookup;
-import cd.LeagueInfoProvider;
+import helper.FirebaseGameHelper;
+import leagues.LeagueInfoProvider;
 import firebase.database.DatabaseError;
 import firebase.database.MutableData;
 import firebase.database.o_2;
@@ -17,9 +17,9 @@ import x3.x_2;
  */
 public final class FirebaseGameHelperListener implements o_2 {
     public final int mode;
-    public final CountryLookup helper;
+    public final FirebaseGameHelper helper;
 
-    public FirebaseGameHelperListener(CountryLookup helper, int mode) {
+    public FirebaseGameHelperListener(FirebaseGameHelper helper, int mode) {
         this.mode = mode;
         this.helper = helper;
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.renvotra.connectfourgame.model.LeagueInfo;
 import com.renvotra.connectfourgame.model.PlayerPoint;
 
-import a9.CountryLookup;
-import cd.LeagueInfoProvider;
+import helper.FirebaseGameHelper;
+import leagues.LeagueInfoProvider;
 import firebase.database.DatabaseError;
 import firebase.database.MutableData;
 import firebase.database.o_2;
@@ -17,10 +17,10 @@ import x3.x_2;
  * win streak.
  */
 public final class FirebaseWinHelperListener implements o_2 {
-    public final CountryLookup helper;
+    public final FirebaseGameHelper helper;
     public final boolean doubleReward;
 
-    public FirebaseWinHelperListener(CountryLookup helper, boolean doubleReward) {
+    public FirebaseWinHelperListener(FirebaseGameHelper helper, boolean doubleReward) {
         this.helper = helper;
         this.doubleReward = doubleReward;
     }

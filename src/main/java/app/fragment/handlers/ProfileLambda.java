@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import league.LeagueInfoProvider;
+import leagues.LeagueInfoProvider;
 
 import players.PlayerListBuilder;
 

@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.CountryLookup;
+import localization.CountryLookup;
 
 import java.util.List;
 
@@ -276,7 +276,7 @@ public final class GameSnapshotListener implements ValueEventListener {
 
                      ShapeableImageView remoteImage = (ShapeableImageView)bindingVar.remotePlayerImg;
 
-                     ImageLoader.load(remoteImage, userIdTwo);
+                     ImageLoader.loadIcon(remoteImage, userIdTwo);
                   }
 
                   if (userIdOne != null) {
@@ -284,7 +284,7 @@ public final class GameSnapshotListener implements ValueEventListener {
 
                      ShapeableImageView localImage = (ShapeableImageView)bindingVar.localPlayerImg;
 
-                     ImageLoader.load(localImage, userIdOne);
+                     ImageLoader.loadIcon(localImage, userIdOne);
                   }
                } else {
                   if (userIdOne != null) {
@@ -293,13 +293,13 @@ public final class GameSnapshotListener implements ValueEventListener {
                      ShapeableImageView remoteImage = (ShapeableImageView)bindingVar.remotePlayerImg;
 
 
-                     ImageLoader.load(remoteImage, userIdOne);
+                     ImageLoader.loadIcon(remoteImage, userIdOne);
                   }
                   if (userIdTwo != null) {
                      bindingVar = this.fragment.binding;
 
                      ShapeableImageView localImage = (ShapeableImageView)bindingVar.localPlayerImg;
-                     ImageLoader.load(localImage, userIdTwo);
+                     ImageLoader.loadIcon(localImage, userIdTwo);
                   }
                }
 

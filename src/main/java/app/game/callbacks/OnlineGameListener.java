@@ -1,6 +1,7 @@
 package app.game.callbacks;
 
-import helpers.CountryLookup;
+import helper.FirebaseGameHelper;
+import localization.CountryLookup;
 
 import ads.FirebaseGameHelperListener;
 import ads.FirebaseWinHelperListener;
@@ -29,7 +30,7 @@ import game.SlotState;
 
 import logic.GameLogic;
 
-import imageloading.ImageLoader;
+import images.ImageLoader;
 
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;
@@ -89,17 +90,17 @@ public final class OnlineGameListener implements ValueEventListener {
                     onlinePlayerFragment.listenToGame();
                     // The creator of a game always plays as player one.
                     onlinePlayerFragment.currentTurn = Player.PLAYER1;
-                    // Only the rank is passed in; the other arguments are left for the model's
-                    // defaults to fill.
-                    childReference.v(new BoardModel(null, 0, 0L, 0L, null, onlinePlayerFragment.playerRank, null, false,
-                            false, null, null, null, null, 8159, null));
+                    // Only the rank is set; the model's defaults fill the rest.
+                    BoardModel newGame = new BoardModel();
+                    newGame.setPlayerOneNew(onlinePlayerFragment.playerRank);
+                    childReference.v(newGame);
                 }
                 return;
             default:
                 Intrinsics.k(snapshot, "snapshot");
                 // Updates that arrive after the view is gone, or for a deleted game node, are
                 // ignored.
-                if (snapshot.a() && onlinePlayerFragment.isViewReady()) {
+                if (snapshot.a() && onlinePlayerFragment.getView() != null) {
                     BoardModel value = (BoardModel) snapshot.getValue(BoardModel.class);
                     if (value != null) {
                         onlinePlayerFragment.localPlayer = value.getCurrentPlayer();
@@ -208,24 +209,24 @@ public final class OnlineGameListener implements ValueEventListener {
                                 onlinePlayerFragment.refreshBoard();
                                 String opponentUserId = onlinePlayerFragment.opponentUserId;
                                 if (opponentUserId != null) {
-                                    CountryLookup opponentHelper = onlinePlayerFragment.firebaseGameHelper;
+                                    FirebaseGameHelper opponentHelper = onlinePlayerFragment.firebaseGameHelper;
                                     if (opponentHelper == null) {
                                         Intrinsics.A("firebaseGameHelper");
                                         throw null;
                                     }
-                                    ((DatabaseReference) opponentHelper.databaseRoot).r(opponentUserId).r("playerPoint")
+                                    ((DatabaseReference) opponentHelper.database).r(opponentUserId).r("playerPoint")
                                             .u(new FirebaseGameHelperListener(opponentHelper, 0));
                                 }
                                 // A pro status above 1 is passed to the win update.
                                 boolean isPro = onlinePlayerFragment.playerModel.getUserProStatus() > 1;
-                                CountryLookup gameHelper = onlinePlayerFragment.firebaseGameHelper;
+                                FirebaseGameHelper gameHelper = onlinePlayerFragment.firebaseGameHelper;
                                 if (gameHelper == null) {
                                     Intrinsics.A("firebaseGameHelper");
                                     throw null;
                                 }
                                 String userId = onlinePlayerFragment.playerModel.getUserId();
                                 Intrinsics.k(userId, "userId");
-                                ((DatabaseReference) gameHelper.databaseRoot).r(userId).r("playerPoint")
+                                ((DatabaseReference) gameHelper.database).r(userId).r("playerPoint")
                                         .u(new FirebaseWinHelperListener(gameHelper, isPro));
                                 Player localSide = onlinePlayerFragment.currentTurn;
                                 if (localSide != null) {
@@ -254,11 +255,11 @@ public final class OnlineGameListener implements ValueEventListener {
                             }
                         }
                         String username = value.getPlayerOneNew().getUsername();
-                        String displayCountryName = new CountryLookup(onlinePlayerFragment.requireActivityContext())
-                                .getDisplayCountryName(value.getPlayerOneNew().getCountry());
+                        String displayCountryName = new CountryLookup(onlinePlayerFragment.requireActivity())
+                                .getCountryName(value.getPlayerOneNew().getCountry());
                         String username2 = value.getPlayerTwoNew().getUsername();
-                        String displayCountryName2 = new CountryLookup(onlinePlayerFragment.requireActivityContext())
-                                .getDisplayCountryName(value.getPlayerTwoNew().getCountry());
+                        String displayCountryName2 = new CountryLookup(onlinePlayerFragment.requireActivity())
+                                .getCountryName(value.getPlayerTwoNew().getCountry());
                         GameViewBinding gameViewBinding = onlinePlayerFragment.binding;
                         Intrinsics.h(gameViewBinding);
                         // Names are swapped by side so that the local slot always shows this

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import game.Player;
-import util.UserRepository;
+import ads.AdManager;
 
 /**
  * One class serves several callbacks, chosen by the action code. Code 0 returns a new
- * UserRepository instead of Unit. Code 3 marks the board ready. Code 1 reports that the current
+ * AdManager instead of Unit. Code 3 marks the board ready. Code 1 reports that the current
  * player left and then exits, and every other code only exits.
  */
 public final class OnlinePlayerEventCallback extends Lambda implements Function0 {
@@ -76,7 +76,7 @@ public final class OnlinePlayerEventCallback extends Lambda implements Function0
             case 0:
                 // This is the only branch that returns something other than Unit. The repository
                 // is built from the fragment's R() each time this is invoked.
-                return new UserRepository(this.fragment.R());
+                return new AdManager(this.fragment.requireActivity());
             default:
                 handleAction();
                 return unit;

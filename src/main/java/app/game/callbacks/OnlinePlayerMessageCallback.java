@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ads.SnackbarMessagesKt;
-import util.UserRepository;
+import ads.AdManager;
 
 /**
  * Action 0 receives (message, success) and shows a snackbar. Any other action receives two numbers
@@ -72,7 +72,7 @@ public final class OnlinePlayerMessageCallback extends Lambda implements Functio
                 int intValue = ((Number) obj).intValue();
                 int intValue2 = ((Number) obj2).intValue();
                 int i3 = OnlinePlayerFragment.DEFAULT_INDEX;
-                ((UserRepository) onlinePlayerFragment.boardStateHolder.getValue()).showRewardedAd(
+                onlinePlayerFragment.getBoardStateHolder().showRewardedAd(
                     onlinePlayerFragment.playerModel.getUserId(), 
                     new OnlineStateCallback(onlinePlayerFragment, 3), 
                     NoOpAction.INSTANCE, 

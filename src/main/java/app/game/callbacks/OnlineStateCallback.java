@@ -39,10 +39,10 @@ public final class OnlineStateCallback extends Lambda implements Function1 {
                     // The rank is built from the fresh model; the matchmaking code passes it on
                     // when creating a game.
                     onlinePlayerFragment.playerRank = new PlayerRank(playerModel.getUserId(),
-                            playerModel.getPlayerDetails().getUsername(), null,
+                            playerModel.getPlayerDetails().getUsername(), "",
                             playerModel.getPlayerDetails().getCountry(), playerModel.getPlayerPoint().getCup(),
                             playerModel.getPlayerPoint().getCoin(), playerModel.getPlayerPoint().getNumberOfPlayed(),
-                            playerModel.getPlayerDetails().getIconId(), 0, 260, null);
+                            playerModel.getPlayerDetails().getIconId(), 0);
                 }
                 return unit;
             case 1:

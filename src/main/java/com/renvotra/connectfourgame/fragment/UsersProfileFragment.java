@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
-import cd.LeagueInfoProvider;
+import leagues.LeagueInfoProvider;
 
 import com.bumptech.glide.FragmentNavigation;
 import com.google.android.material.imageview.ShapeableImageView;

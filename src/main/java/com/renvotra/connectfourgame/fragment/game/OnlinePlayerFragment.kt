@@ -23,7 +23,7 @@ import com.renvotra.connectfourgame.model.PlayerModel
 import com.renvotra.connectfourgame.model.PlayerPoint
 import com.renvotra.connectfourgame.model.PlayerRank
 import com.renvotra.connectfourgame.view.SlotView
-import dialog.AlertDialogHelper
+import app.dialogs.DialogFactory
 import game.ChipState
 import game.EndReason
 import game.GameResult2
@@ -33,66 +33,71 @@ import helper.FirebaseGameHelper
 import logic.GameLogic
 import network.ConnectionObserver
 import prefs.PreferenceHelper
-import storage.DatabaseHelper
-import utils.BoardStateHolder
+import ads.AdManager
 import ads.FirebaseGameHelperListener
 import ads.FirebaseWinHelperListener
-import utils.SoundEffect
+import ads.SoundPlayer
 import ads.TimeSpentTransaction
 import utils.showActionSnackbar
+import app.game.callbacks.FragmentClickListener
+import app.game.callbacks.OnlineGameListener
+import app.game.callbacks.OnlinePlayerMessageCallback
+import app.support.DispatchRunnable
+import repository.CoinRepository
 import viewmodel.GameViewModel
 import viewmodel.MainViewModel
 
 class OnlinePlayerFragment : Fragment() {
 
-    private lateinit var alertDialogHelper: AlertDialogHelper
+    lateinit var alertDialogHelper: DialogFactory
 
-    private lateinit var databaseHelper: DatabaseHelper
+    lateinit var soundEffect: SoundPlayer
 
-    private lateinit var soundEffect: SoundEffect
-
-    private lateinit var firebaseGameHelper: FirebaseGameHelper
+    lateinit var firebaseGameHelper: FirebaseGameHelper
 
     private var connectionObserver: ConnectionObserver? = null
 
-    private var playerOneId: String? = null
-    private var playerTwoId: String? = null
-    private var opponentUserId: String? = null
-    private var isLocalTimerRunning = false
-    private var isRemoteTimerRunning = false
+    @JvmField var playerOneId: String? = null
+    @JvmField var playerTwoId: String? = null
+    @JvmField var opponentUserId: String? = null
+    @JvmField var isLocalTimerRunning = false
+    @JvmField var isRemoteTimerRunning = false
 
     private lateinit var analytic: AnalyticsHelper
-    private var isGameResultHandled = false
-    private var isDialogShown = false
-    private var localStartTime: Long = 0L
+    @JvmField var isGameResultHandled = false
+    @JvmField var isDialogShown = false
+    @JvmField var localStartTime: Long = 0L
     private var resumeTime: Long = 0L
 
-    private var binding: FragmentOnlinePlayerBinding? = null
+    @JvmField var binding: FragmentOnlinePlayerBinding? = null
     /**
      * b throws once binding is cleared in onDestroyView, so callbacks that can run later must
      * check binding or isAdded first.
      */
     private val b get() = binding!!
-    private var alertDialog: AlertDialog? = null
+    @JvmField var searchingDialog: AlertDialog? = null
 
 
     /** ---------- Firebase state ---------- */
-    private var gameValueListener: ValueListener? = null
-    private var gameRef: DatabaseReference? = null
-    private var currentTurn = Player.PLAYER1
-    private var localPlayer: Player? = null
-    private var gameId: String? = null
-    private var isLocalLeft = false
-    private var isRemoteLeft = false
-    private val roomsRef: DatabaseReference =
+    private var gameValueListener: OnlineGameListener? = null
+    @JvmField var gameReference: DatabaseReference? = null
+    @JvmField var currentTurn = Player.PLAYER1
+    @JvmField var localPlayer: Player? = null
+    @JvmField var gameId: String? = null
+    @JvmField var isLocalLeft = false
+    @JvmField var isRemoteLeft = false
+    @JvmField val database: DatabaseReference =
         FirebaseDatabase.getInstance().reference
-    private var gameStatus = "WAITING" // WAITING, ONGOING, FINISHED
-    private var currentPlayer: PlayerModel = PlayerModel()
-    private var currentPlayerRank: PlayerRank = PlayerRank()
+    @JvmField var gameStatus = "WAITING" // WAITING, ONGOING, FINISHED
+    @JvmField var playerModel: PlayerModel = PlayerModel()
+    @JvmField var playerRank: PlayerRank = PlayerRank()
 
-    private val boardStateHolder by lazy { BoardStateHolder(requireContext()) }
+    val boardStateHolder by lazy { AdManager(requireActivity()) }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Leaves the game; run when the connection stays lost. */
+    @JvmField val backPressedCallback = Runnable { dismissDialogAndGoBack() }
 
     /**
      * Re-runs the invite search only while still attached and no game has started, so a delayed
@@ -102,18 +107,18 @@ class OnlinePlayerFragment : Fragment() {
         if (isAdded && gameStatus == "WAITING") listenForPlayerJoin()
     }
 
-    private val gameViewModel: GameViewModel by viewModels()
+    val gameViewModel: GameViewModel by viewModels()
 
 
-    private var connectFour: GameLogic? = null
-    private lateinit var imageViews: List<ImageView>
-    private lateinit var listOfCells: List<SlotView>
+    @JvmField var gameLogic: GameLogic? = null
+    lateinit var listOfSlotBgs: List<ImageView>
+    lateinit var listOfCells: List<SlotView>
     private lateinit var listOfImageViews: List<ImageView>
     private lateinit var listOfCellsCopy: List<SlotView>
-    private lateinit var boardDataCopy: List<SlotState>
-    private lateinit var winningIndices1: List<Int>
+    lateinit var boardDataCopy: List<SlotState>
+    lateinit var winningIndices: List<Int>
 
-    private var isBoardReady = false
+    @JvmField var isBoardReady = false
 
 
     fun showReturnSnackbar(message: String) {
@@ -148,7 +153,7 @@ class OnlinePlayerFragment : Fragment() {
         analytic.logOnlineScreenOpened()
 
         mainViewModel.playerData.observe(viewLifecycleOwner) { player ->
-            currentPlayer = player
+            playerModel = player
         }
 
         gameViewModel.playerOne.observe(viewLifecycleOwner) { state ->
@@ -167,8 +172,8 @@ class OnlinePlayerFragment : Fragment() {
             binding!!.txtPlayerRemote.text = state.playerTwoTimeLeftText
         }
 
-        alertDialogHelper = AlertDialogHelper(requireContext())
-        soundEffect = SoundEffect(requireContext())
+        alertDialogHelper = DialogFactory(requireContext())
+        soundEffect = SoundPlayer(requireContext())
 
         // Setup searching dialog
         val searchingDialog = alertDialogHelper.createSearchingDialog(inflater) {
@@ -176,15 +181,14 @@ class OnlinePlayerFragment : Fragment() {
         }
         // The searching dialog is kept so onDestroyView and dismissDialogAndGoBack can dismiss it,
         // and play again can show it again.
-        alertDialog = searchingDialog
+        searchingDialog = searchingDialog
         searchingDialog.show()
 
         // Initialize slots and board logic
         bindSlots()
         // GameLogic works on the same slot list as the board, so bindSlots must run first.
-        connectFour = GameLogic(listOfCells)
-        databaseHelper = DatabaseHelper()
-        firebaseGameHelper = FirebaseGameHelper()
+        gameLogic = GameLogic(listOfCells)
+        firebaseGameHelper = FirebaseGameHelper(requireContext())
 
         // The invite search starts right away. listenToGame attaches only if gameId is already
         // set.
@@ -196,11 +200,11 @@ class OnlinePlayerFragment : Fragment() {
 
     override fun onDestroyView() {
         // The holder is cleared before super.onDestroyView.
-        boardStateHolder.clear()
+        boardStateHolder.rewardedAd = null
         super.onDestroyView()
         connectionObserver?.unregister()
         gameViewModel.stopTimer()
-        alertDialog?.dismiss()
+        searchingDialog?.dismiss()
         removeGameListeners()
         binding = null
         connectionObserver = null
@@ -215,11 +219,11 @@ class OnlinePlayerFragment : Fragment() {
         super.onPause()
         // Whole seconds since onResume, truncated. For example, 90,500 ms gives 90.
         val timeSpent = (System.currentTimeMillis() - resumeTime).div(1000)
-        val timeSpentHelper = DatabaseHelper()
+        val timeSpentHelper = firebaseGameHelper
         // Time spent is added through a transaction under the user's node. This is skipped until
         // the player data has a userId.
-        if (currentPlayer.userId.isNotEmpty()) {
-            timeSpentHelper.database.child(currentPlayer.userId)
+        if (playerModel.userId.isNotEmpty()) {
+            timeSpentHelper.database.child(playerModel.userId)
                 .child("userAnalytics")
                 .runTransaction(TimeSpentTransaction(timeSpent))
         }
@@ -236,7 +240,7 @@ class OnlinePlayerFragment : Fragment() {
         resumeTime = System.currentTimeMillis()
 
         // isBoardReady becomes true only when the holder calls back after registering.
-        boardStateHolder.register { isBoardReady = true }
+        boardStateHolder.loadRewardedAd { isBoardReady = true }
 
         // If the game was left while paused, the screen is closed as soon as it becomes visible
         // again.
@@ -265,50 +269,50 @@ class OnlinePlayerFragment : Fragment() {
     }
 
     /** ---------- Game over handlers ---------- */
-    private fun handleDraw(isNothingToPlay: Boolean) {
+    fun handleDraw(isNothingToPlay: Boolean) {
         // One-shot guard shared with handleOpponentResult and handleWinner: whichever end
         // condition arrives first wins, and later ones are ignored.
         if (isGameResultHandled) return
         isGameResultHandled = true
 
-        val point = currentPlayer.playerPoint
+        val point = playerModel.playerPoint
         refreshBoard()
 
         firebaseGameHelper
             .database
-            .child(currentPlayer.userId)
+            .child(playerModel.userId)
             .child("playerPoint")
-            .addListenerForSingleValueEvent(FirebaseGameHelperListener(firebaseGameHelper, 1))
+            .runTransaction(FirebaseGameHelperListener(firebaseGameHelper, 1))
 
         updateGameResult("DRAW")
 
         // isNothingToPlay selects NOT_PLAYED instead of DRAW as the end reason reported.
         if (isNothingToPlay) {
-            showGameResult(GameResult2.DRAW, point, EndReason.NOT_PLAYED)
+            showGameOverDialog(GameResult2.DRAW, point, EndReason.NOT_PLAYED)
         } else {
-            showGameResult(GameResult2.DRAW, point, EndReason.DRAW)
+            showGameOverDialog(GameResult2.DRAW, point, EndReason.DRAW)
         }
     }
 
-    private fun handleOpponentResult(remotePlayerWins: Boolean) {
+    fun handleOpponentResult(remotePlayerWins: Boolean) {
         if (isGameResultHandled) return
         isGameResultHandled = true
 
         refreshBoard()
-        val point = currentPlayer.playerPoint
+        val point = playerModel.playerPoint
 
         // remotePlayerWins false means the local player lost on the board. The stored result names
         // the other player, e.g. local PLAYER1 writes "PLAYER2".
         if (!remotePlayerWins) {
             // Local player lost
             updateGameResult(if (localPlayer == Player.PLAYER1) "PLAYER2" else "PLAYER1")
-            showGameResult(GameResult2.LOST, point, EndReason.LOST)
+            showGameOverDialog(GameResult2.LOST, point, EndReason.LOST)
         } else {
             // Game ended by the timer
             if (isLocalTimerRunning && isRemoteTimerRunning) {
-                showGameResult(GameResult2.LOST, point, EndReason.TIME_EXPIRED)
+                showGameOverDialog(GameResult2.LOST, point, EndReason.TIME_EXPIRED)
             } else {
-                showGameResult(GameResult2.DRAW, point, EndReason.NOT_PLAYED)
+                showGameOverDialog(GameResult2.DRAW, point, EndReason.NOT_PLAYED)
             }
         }
     }
@@ -317,19 +321,8 @@ class OnlinePlayerFragment : Fragment() {
         // The delayed call can arrive after the fragment is detached. In that case no dialog is
         // shown.
         if (!isAdded) return
-        alertDialogHelper.showResultDialog(
-            result,
-            point,
-            currentPlayer,
-            currentPlayerRank,
-            soundEffect,
-            onExitGame = {
-                dismissDialogAndGoBack()
-            }, onRefreshCallBack = {
-                removeGameListeners()
-                alertDialog?.show()
-                listenForPlayerJoin()
-            })
+        // The win-or-lost dialog and its sound are shown by the result runnable.
+        DispatchRunnable(this, result, point, 9).run()
     }
 
     /** ---------- Firebase helpers ---------- */
@@ -337,20 +330,20 @@ class OnlinePlayerFragment : Fragment() {
         // Leaving always sets isLocalLeft, so a later onResume navigates back. The room node is
         // deleted only while the opponent is still there; once they have left, the node is kept.
         isLocalLeft = true
-        gameValueListener?.let { gameRef?.removeEventListener(it) }
+        gameValueListener?.let { gameReference?.removeEventListener(it) }
         // removeValue deletes the whole room under Games, including moves and gameStatus, for both
         // players.
-        if (!isRemoteLeft) gameRef?.removeValue()
+        if (!isRemoteLeft) gameReference?.removeValue()
     }
 
-    private fun updateGameResult(result: String) {
+    fun updateGameResult(result: String) {
         // Stop the clock first so no timeout fires while the final status and result are being
         // written.
         gameViewModel.stopTimer()
         // gameStatus is set to FINISHED before gameResult, and then the listeners are removed,
         // which may also delete the room.
-        gameRef?.child("gameStatus")?.setValue("FINISHED")
-        gameRef?.child("gameResult")?.setValue(result)
+        gameReference?.child("gameStatus")?.setValue("FINISHED")
+        gameReference?.child("gameResult")?.setValue(result)
         removeGameListeners()
     }
 
@@ -397,7 +390,7 @@ class OnlinePlayerFragment : Fragment() {
             b.gameBoardCopy.slot41, b.gameBoardCopy.slot42
         )
 
-        imageViews = listOf(
+        listOfSlotBgs = listOf(
             b.gameBoard1.boardImages.img1,  b.gameBoard1.boardImages.img2,  b.gameBoard1.boardImages.img3,
             b.gameBoard1.boardImages.img4,  b.gameBoard1.boardImages.img5,  b.gameBoard1.boardImages.img6,
             b.gameBoard1.boardImages.img7,  b.gameBoard1.boardImages.img8,  b.gameBoard1.boardImages.img9,
@@ -416,7 +409,7 @@ class OnlinePlayerFragment : Fragment() {
 
         // Click targets and slot images share index i, so both lists must keep the same 42-slot
         // order. The index passed on is the position in this list.
-        imageViews.forEachIndexed { i, top ->
+        listOfSlotBgs.forEachIndexed { i, top ->
             // Let the chip animation draw outside every parent of the slot image
             var view: View? = listOfImageViews[i]
             // Walk up from each slot image to the root and turn off clipping on every ancestor, so
@@ -426,7 +419,7 @@ class OnlinePlayerFragment : Fragment() {
                 view.clipChildren = false
                 view.clipToPadding = false
             }
-            top.setOnClickListener { onSlotClicked(i) }
+            top.setOnClickListener(FragmentClickListener(this, i, 2))
         }
 
         // The game board starts with every slot empty.
@@ -438,67 +431,39 @@ class OnlinePlayerFragment : Fragment() {
 
             // No request is sent until an opponent id is known.
             val friendId = opponentUserId ?: return@setOnClickListener
-            firebaseGameHelper.sendFriendRequest(currentPlayer.userId, friendId)
+            CoinRepository().sendFriendRequest(playerModel, playerModel.userId, friendId, requireContext(), OnlinePlayerMessageCallback(this, 0))
         }
     }
-
-    private fun onSlotClicked(columnIndex: Int) {
-
-        if (activity == null || view == null) return
-
-        // Prevent input if the opponent has left or the game has ended
-        if (isRemoteLeft || isGameResultHandled) {
-            soundEffect.playFailerRandom()
-            return
-        }
-
-        // Prevent playing if it's not the local player's turn
-        if (currentTurn != localPlayer) {
-            soundEffect.playFailerRandom()
-            return
-        }
-
-        // The local clock stops as soon as a legal tap is accepted, before Firebase confirms the
-        // move.
-        gameViewModel.stopTimer()
-
-        // Update Firebase
-        gameRef?.child("currentTurn")?.setValue(localPlayer?.name)
-        // Each column can hold only one stored move entry, because the key is the column number.
-        gameRef?.child("moves")?.child((columnIndex + 1).toString())
-            ?.setValue(localPlayer?.name)
-    }
-
 
     // Waits for the latest open invite in the Games node
-    private fun listenForPlayerJoin() {
+    fun listenForPlayerJoin() {
 
         // Matches the newest room whose second seat is still an open invite. limitToLast(1) keeps
         // only one candidate.
-        val query = roomsRef.child("Games")
+        val query = database.child("Games")
             .orderByChild("playerTwoStatus")
             .equalTo("INVITE")
             .limitToLast(1)
 
-        query.addValueEventListener(ValueListener(this, 0))
+        query.addValueEventListener(OnlineGameListener(this, 0))
     }
 
-    private fun listenToGame() {
+    fun listenToGame() {
 
-        // Without a room id, nothing is attached, and gameRef and gameValueListener stay null.
+        // Without a room id, nothing is attached, and gameReference and gameValueListener stay null.
         val roomId = gameId ?: return
 
-        gameRef = roomsRef.child("Games").child(roomId)
+        gameReference = database.child("Games").child(roomId)
 
-        gameValueListener = ValueListener(this, 1)
-        gameRef?.addValueEventListener(gameValueListener!!)
+        gameValueListener = OnlineGameListener(this, 1)
+        gameReference?.addValueEventListener(gameValueListener!!)
     }
 
-    private fun dismissDialogAndGoBack() {
+    fun dismissDialogAndGoBack() {
         if (!isAdded) return
 
         try {
-            alertDialog?.dismiss()
+            searchingDialog?.dismiss()
             // Navigation errors are swallowed, so a repeated close during teardown does nothing.
             findNavController().navigateUp()
         } catch (e: Exception) {
@@ -509,7 +474,7 @@ class OnlinePlayerFragment : Fragment() {
      * Refresh the copy board to the values saved in [boardDataCopy] and
      * highlight the winning chips. Called when the game ends.
      */
-    private fun refreshBoard() {
+    fun refreshBoard() {
         // Only non-empty saved cells are copied, so the copy board never clears a chip it already
         // shows.
         for (i in boardDataCopy.indices) {
@@ -518,18 +483,18 @@ class OnlinePlayerFragment : Fragment() {
             }
         }
         // Every winning index must be a valid position in the 42-cell copy board.
-        winningIndices1.forEach { index ->
+        winningIndices.forEach { index ->
             listOfCellsCopy[index].setChipStateSmooth(ChipState.WINNING)
         }
     }
 
 
-    private fun showGameResult(gameResult2: GameResult2, gamePlayerPoint: PlayerPoint, utilResult: EndReason) {
+    fun showGameOverDialog(gameResult2: GameResult2, gamePlayerPoint: PlayerPoint, utilResult: EndReason) {
         analytic.logGameResultShown(utilResult.name)
         analytic.logGamePlayed("Online", "member")
 
         // Logged only when the played count is exactly 5 and the preference flag is still false.
-        if (currentPlayer.playerPoint.numberOfPlayed == 5 &&
+        if (playerModel.playerPoint.numberOfPlayed == 5 &&
             !PreferenceHelper.get(false, "isFiveGameCompletedSent")
         ) {
             analytic.logFiveGameCompleted()
@@ -543,31 +508,31 @@ class OnlinePlayerFragment : Fragment() {
     }
 
 
-    private fun handleWinner(winner: Player) {
+    fun handleWinner(winner: Player) {
         if (isGameResultHandled) return
         isGameResultHandled = true
 
-        val point = currentPlayer.playerPoint
+        val point = playerModel.playerPoint
         refreshBoard()
 
         updateGameResult(winner.name)
 
         // A userProStatus above 1 counts as pro for the win update.
-        val isPro = currentPlayer.userProStatus > 1
+        val isPro = playerModel.userProStatus > 1
         firebaseGameHelper
             .database
-            .child(currentPlayer.userId)
+            .child(playerModel.userId)
             .child("playerPoint")
-            .addListenerForSingleValueEvent(FirebaseWinHelperListener(firebaseGameHelper, isPro))
+            .runTransaction(FirebaseWinHelperListener(firebaseGameHelper, isPro))
 
         // The opponent's points are updated only when their id is known.
         opponentUserId?.let {
             firebaseGameHelper.database.child(it)
                 .child("playerPoint")
-                .addListenerForSingleValueEvent(FirebaseGameHelperListener(firebaseGameHelper, 2))
+                .runTransaction(FirebaseGameHelperListener(firebaseGameHelper, 2))
         }
 
-        showGameResult(GameResult2.WON, point, EndReason.WON)
+        showGameOverDialog(GameResult2.WON, point, EndReason.WON)
     }
 
     companion object {
