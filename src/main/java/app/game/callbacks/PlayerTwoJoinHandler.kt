@@ -5,7 +5,7 @@ import game.Player
 import firebase.database.ChannelListener
 import firebase.database.DatabaseError
 import firebase.database.DatabaseReference
-import database.MutableData
+import firebase.database.MutableData
 import viewmodel.GameTimerThread
 import viewmodel.GameViewModel
 import result.CheckResult
