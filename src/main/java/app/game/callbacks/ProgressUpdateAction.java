@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 receives a timer value and sets both progress bars. Any other kind receives a flag saying
  * the remote side did not respond.
  */
-public final class ProgressUpdateAction extends Lambda implements Function1<Object, Unit> {
+public final class ProgressUpdateAction extends Lambda<Unit> implements Function1<Object, Unit> {
    public final InviteGameFragment fragment;
 
    public final int kind;

@@ -214,8 +214,8 @@ class OnePlayerFragment : Fragment() {
 
                 // Only one cell ever carries LAST_MOVE. Every chip is reset to NORMAL first, so
                 // the previous highlight is cleared before the new one is set.
-                listOfCells.forEach { it.chipState = ChipState.NORMAL }
-                cell.chipState = ChipState.LAST_MOVE
+                listOfCells.forEach { it.setChipState(ChipState.NORMAL) }
+                cell.setChipState(ChipState.LAST_MOVE)
 
                 // The cell's slotState is set before this check, so the new chip is part of the
                 // four-in-a-row test.
@@ -223,7 +223,7 @@ class OnePlayerFragment : Fragment() {
                     val winningCells = gameLogicBot.gameLogic.getWinningCells(col, row, currentPlayer)
                     winningCells?.forEach { pos ->
                         val index = pos.row + pos.column * 6
-                        listOfCells[index].chipState = ChipState.WINNING
+                        listOfCells[index].setChipState(ChipState.WINNING)
                     }
                     (if (currentPlayer == Player.PLAYER2) {
                         showResultDialog(GameResult2.LOST)

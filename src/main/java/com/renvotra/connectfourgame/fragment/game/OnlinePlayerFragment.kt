@@ -32,7 +32,7 @@ import game.SlotState
 import helper.FirebaseGameHelper
 import logic.GameLogic
 import network.ConnectionObserver
-import prefs.PreferenceHelper
+import dynamite.DynamiteUtils
 import ads.AdManager
 import ads.FirebaseGameHelperListener
 import ads.FirebaseWinHelperListener
@@ -181,7 +181,7 @@ class OnlinePlayerFragment : Fragment() {
         }
         // The searching dialog is kept so onDestroyView and dismissDialogAndGoBack can dismiss it,
         // and play again can show it again.
-        searchingDialog = searchingDialog
+        this.searchingDialog = searchingDialog
         searchingDialog.show()
 
         // Initialize slots and board logic
@@ -495,7 +495,7 @@ class OnlinePlayerFragment : Fragment() {
 
         // Logged only when the played count is exactly 5 and the preference flag is still false.
         if (playerModel.playerPoint.numberOfPlayed == 5 &&
-            !PreferenceHelper.get(false, "isFiveGameCompletedSent")
+            !(DynamiteUtils.getPreference(false, "isFiveGameCompletedSent") as Boolean)
         ) {
             analytic.logFiveGameCompleted()
         }
