@@ -546,6 +546,54 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
     }
 
     /**
+     * The online game's "searching for an opponent" dialog, returned unshown. Cancel dismisses it
+     * and runs onCancel.
+     */
+    public final AlertDialog createSearchingDialog(LayoutInflater inflater, kotlin.jvm.functions.Function0 onCancel) {
+        return createWaitDialog(inflater.inflate(R.layout.dialog_searching, null, false), onCancel);
+    }
+
+    /**
+     * The invite host's "waiting for your friend" dialog, returned unshown. Cancel dismisses it and
+     * runs onCancel.
+     */
+    public final AlertDialog showWaitingRoomDialog(LayoutInflater inflater, kotlin.jvm.functions.Function0 onCancel) {
+        return createWaitDialog(inflater.inflate(R.layout.dialog_waiting_room, null, false), onCancel);
+    }
+
+    /**
+     * The invite host's dialog showing the room number to share, returned unshown. Cancel dismisses
+     * it and runs onCancel.
+     */
+    public final AlertDialog showRoomIdDialog(LayoutInflater inflater, String roomId, kotlin.jvm.functions.Function0 onCancel) {
+        View view = inflater.inflate(R.layout.dialog_room_id, null, false);
+        TextView txtRoomId = view.findViewById(R.id.txtRoomId);
+        if (txtRoomId == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtRoomId)));
+        }
+        txtRoomId.setText(roomId);
+        return createWaitDialog(view, onCancel);
+    }
+
+    private AlertDialog createWaitDialog(View view, kotlin.jvm.functions.Function0 onCancel) {
+        TextView btnCancel = view.findViewById(R.id.btnCancel);
+        if (btnCancel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCancel)));
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
+        Window window = dialog.getWindow();
+        if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(false);
+        btnCancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            onCancel.invoke();
+        });
+        return dialog;
+    }
+
+    /**
      * Starts the layout at 40% scale and 50% opacity, then animates it to full size over 500 ms.
      * The overshoot interpolator briefly scales past 1 before settling.
      */

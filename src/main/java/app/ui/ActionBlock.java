@@ -31,7 +31,6 @@ import app.handlers.NavController;
 
 import d3.CoinRepository;
 
-import ed.PlayerMode;
 import ed.Product;
 
 import firebase.database.DatabaseReference;
@@ -77,7 +76,6 @@ public final class ActionBlock extends Lambda implements Function0 {
                     MainActivity mainActivity = (MainActivity) receiver;
                     // The room key is the given room followed by the current user id.
                     bundle.putString("room", KeyBuilder.newBuilder(room).append(mainActivity.playerModel.getUserId()).toString());
-                    PlayerMode[] playerModes = PlayerMode.values();
                     // The player mode is written as the fixed value 2.
                     bundle.putInt("player_mode", 2);
                     NavController navController = mainActivity.navController;
@@ -254,11 +252,11 @@ public final class ActionBlock extends Lambda implements Function0 {
                     // decides which file under the app's files directory is returned.
                     String name = ((DataStoreDelegate) arg).fileName;
                     Intrinsics.k(name, "name");
-                    String fileName = Intrinsics.z(".preferences_pb", name);
+                    String fileName = Intrinsics.z(name, ".preferences_pb");
                     Intrinsics.k(fileName, "fileName");
                     // The application context is used so the path does not depend on the caller's
                     // context.
-                    return new File(context.getApplicationContext().getFilesDir(), Intrinsics.z(fileName, "datastore/"));
+                    return new File(context.getApplicationContext().getFilesDir(), Intrinsics.z("datastore/", fileName));
                 }
             case 1:
                 perform();
