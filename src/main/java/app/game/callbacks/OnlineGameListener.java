@@ -20,7 +20,7 @@ import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerPoint;
 import com.renvotra.connectfourgame.view.SlotView;
 
-import kotlincollections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import game.ChipState;
 import game.EndReason;
@@ -39,7 +39,7 @@ import firebase.database.ValueEventListener;
 
 import jvminternal.Intrinsics;
 
-import kotlintext.StringUtils;
+import kotlin.text.StringsKt;
 
 import bindings.GameViewBinding;
 
@@ -90,10 +90,10 @@ public final class OnlineGameListener implements ValueEventListener {
                     onlinePlayerFragment.listenToGame();
                     // The creator of a game always plays as player one.
                     onlinePlayerFragment.currentTurn = Player.PLAYER1;
-                    // Only the rank is set; the model's defaults fill the rest.
-                    BoardModel newGame = new BoardModel();
-                    newGame.setPlayerOneNew(onlinePlayerFragment.playerRank);
-                    childReference.v(newGame);
+                    // Only the rank is set; the other properties keep the model's defaults.
+                    BoardModel boardModel = new BoardModel();
+                    boardModel.setPlayerOneNew(onlinePlayerFragment.playerRank);
+                    childReference.v(boardModel);
                 }
                 return;
             default:
@@ -193,8 +193,8 @@ public final class OnlineGameListener implements ValueEventListener {
                         if (gameResult != null) {
                             // The result's second word is checked; a one-word result such as
                             // "PLAYER1" or "DRAW" yields a blank, which never equals "left".
-                            List split = StringUtils.split(gameResult, new String[]{" "});
-                            resultWord = (String) (1 <= CollectionUtils.lastIndex(split) ? split.get(1) : " ");
+                            List split = StringsKt.split(gameResult, new String[]{" "}, false, 0);
+                            resultWord = (String) (1 <= CollectionsKt.getLastIndex(split) ? split.get(1) : " ");
                         } else {
                             resultWord = null;
                         }
