@@ -57,7 +57,7 @@ public final class DataValueListener implements firebase.database.ValueEventList
             case 2:
                 kf.i_2.k(databaseError, "error");
                 Function2 winOrLostAction = (Function2) callback;
-                String message = databaseError.b;
+                String message = databaseError.getMessage();
                 kf.i_2.j(message, "getMessage(...)");
                 winOrLostAction.invoke(message, Boolean.FALSE);
                 return;
@@ -91,10 +91,10 @@ public final class DataValueListener implements firebase.database.ValueEventList
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
-                if (kf.i_2.c(dataSnapshot.a.a.getValue(), "open")) {
+                if (kf.i_2.c(dataSnapshot.getValue(), "open")) {
                     ((firebase.database.DatabaseReference) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((Function2) callback, 2));
                     return;
-                } else if (kf.i_2.c(dataSnapshot.a.a.getValue(), "disabled")) {
+                } else if (kf.i_2.c(dataSnapshot.getValue(), "disabled")) {
                     ((Function2) callback).invoke(Boolean.TRUE, Boolean.FALSE);
                     return;
                 } else {
