@@ -439,13 +439,14 @@ class OnlinePlayerFragment : Fragment() {
     fun listenForPlayerJoin() {
 
         // Matches the newest room whose second seat is still an open invite. limitToLast(1) keeps
-        // only one candidate.
+        // only one candidate. It is read once: a lasting listener would see this device's own new
+        // room and try to join it.
         val query = database.child("Games")
             .orderByChild("playerTwoStatus")
             .equalTo("INVITE")
             .limitToLast(1)
 
-        query.addValueEventListener(OnlineGameListener(this, 0))
+        query.addListenerForSingleValueEvent(OnlineGameListener(this, 0))
     }
 
     fun listenToGame() {
