@@ -19,7 +19,6 @@ import app.game.callbacks.AdLoadedListener
 import app.game.callbacks.GameStartAction
 import app.game.callbacks.FragmentClickListener
 import app.game.callbacks.GameSnapshotListener
-import callbacks.RoomStateObserver
 import app.game.callbacks.ProgressUpdateAction
 import com.google.android.gms.ads.AdRequest
 import com.google.android.material.snackbar.Snackbar
@@ -385,5 +384,21 @@ class InviteGameFragment : Fragment() {
                 GameStartAction(fragment, 2)
             )
         }
+    }
+}
+
+/**
+ * Keeps the invite screen's player up to date, with the rank that the room carries for them. A
+ * null player leaves both as they were.
+ */
+class RoomStateObserver(private val fragment: InviteGameFragment) : Observer<PlayerModel?> {
+    override fun onChanged(value: PlayerModel?) {
+        val player = value ?: return
+        fragment.localPlayer = player
+        fragment.localRank = PlayerRank(
+            player.userId, player.playerDetails.username, "", player.playerDetails.country,
+            player.playerPoint.cup, player.playerPoint.coin, player.playerPoint.numberOfPlayed,
+            player.playerDetails.iconId, 0
+        )
     }
 }

@@ -40,7 +40,7 @@ import viewmodel.InviteViewModel
 
 class OnePlayerFragment : Fragment() {
 
-    var binding: BoardViews? = null
+    @JvmField var binding: BoardViews? = null
     lateinit var listOfCells: List<SlotView>
     lateinit var  listOfImageViews : List<ImageView>
     lateinit var gameLogicBot: LeagueInfoProvider
@@ -49,7 +49,7 @@ class OnePlayerFragment : Fragment() {
     lateinit var soundEffect: SoundPlayer
     @JvmField var resultDialog: AlertDialog? = null
     @JvmField var ready = true
-    var playerModel = PlayerModel()
+    @JvmField var playerModel = PlayerModel()
     @JvmField var currentPlayer = Player.PLAYER1
     val viewModel: InviteViewModel by activityViewModels()
 

@@ -42,6 +42,7 @@ import utils.showActionSnackbar
 import app.game.callbacks.FragmentClickListener
 import app.game.callbacks.OnlineGameListener
 import app.game.callbacks.OnlinePlayerMessageCallback
+import app.game.callbacks.OnlineStateCallback
 import app.support.DispatchRunnable
 import repository.CoinRepository
 import viewmodel.GameViewModel
@@ -152,8 +153,9 @@ class OnlinePlayerFragment : Fragment() {
         analytic = AnalyticsHelper()
         analytic.logOnlineScreenOpened()
 
+        // Keeps the player and the rank that the game rooms carry.
         mainViewModel.playerData.observe(viewLifecycleOwner) { player ->
-            playerModel = player
+            OnlineStateCallback(this, 0).invoke(player)
         }
 
         gameViewModel.playerOne.observe(viewLifecycleOwner) { state ->
@@ -171,6 +173,9 @@ class OnlinePlayerFragment : Fragment() {
             b.remoteTimerProgress.progress = state.playerTwoProgress
             binding!!.txtPlayerRemote.text = state.playerTwoTimeLeftText
         }
+
+        // The turn timer running out on the local player's turn ends the game for them.
+        gameViewModel.timerFinished.observe(viewLifecycleOwner) { OnlineStateCallback(this, 2).invoke(it) }
 
         alertDialogHelper = DialogFactory(requireContext())
         soundEffect = SoundPlayer(requireContext())

@@ -42,7 +42,7 @@ class TwoPlayerFragment : Fragment() {
     lateinit var listOfCells: List<SlotView>
     lateinit var gameLogic: GameLogic
     @JvmField var currentPlayer = Player.PLAYER1
-    private var playerModel: PlayerModel = PlayerModel()
+    @JvmField var playerModel: PlayerModel = PlayerModel()
     @JvmField var gameInProgress = false
     @JvmField var binding: BoardViews? = null
 
