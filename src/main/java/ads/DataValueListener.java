@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 
-public final class DataValueListener implements ma.p_2 {
+public final class DataValueListener implements firebase.database.ValueEventListener {
 
     // 0: record a blocking user, 1: join an invitation room, 2: buy an icon, otherwise: collect friend requests
     public final int kind;
@@ -34,7 +34,7 @@ public final class DataValueListener implements ma.p_2 {
         this.callback = callback;
     }
 
-    public DataValueListener(Icon icon, DialogResultHandler dialogResultHandler, ma.e_2 userRef) {
+    public DataValueListener(Icon icon, DialogResultHandler dialogResultHandler, firebase.database.DatabaseReference userRef) {
         this.kind = 2;
         this.value = icon;
         this.callback = dialogResultHandler;
@@ -42,7 +42,7 @@ public final class DataValueListener implements ma.p_2 {
     }
 
     @Override
-    public final void b(ma.b_2 databaseError) {
+    public final void onCancelled(firebase.database.DatabaseError databaseError) {
         int kind = this.kind;
         Object callback = this.callback;
         switch (kind) {
@@ -57,7 +57,7 @@ public final class DataValueListener implements ma.p_2 {
             case 2:
                 kf.i_2.k(databaseError, "error");
                 Function2 winOrLostAction = (Function2) callback;
-                String message = databaseError.b;
+                String message = databaseError.getMessage();
                 kf.i_2.j(message, "getMessage(...)");
                 winOrLostAction.invoke(message, Boolean.FALSE);
                 return;
@@ -68,7 +68,7 @@ public final class DataValueListener implements ma.p_2 {
     }
 
     @Override
-    public final void a(ma.a_2 dataSnapshot) {
+    public final void onDataChange(firebase.database.DataSnapshot dataSnapshot) {
         List listOfIcons;
         List list2;
         PlayerDetails playerDetails;
@@ -87,14 +87,14 @@ public final class DataValueListener implements ma.p_2 {
                 if (arrayList != null) {
                     arrayList.add((String) value);
                 }
-                ((ma.e_2) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new ResultCompleteListener(2, (Function1) callback));
+                ((firebase.database.DatabaseReference) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new ResultCompleteListener(2, (Function1) callback));
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
-                if (kf.i_2.c(dataSnapshot.a.a.getValue(), "open")) {
-                    ((ma.e_2) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((Function2) callback, 2));
+                if (kf.i_2.c(dataSnapshot.getValue(), "open")) {
+                    ((firebase.database.DatabaseReference) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((Function2) callback, 2));
                     return;
-                } else if (kf.i_2.c(dataSnapshot.a.a.getValue(), "disabled")) {
+                } else if (kf.i_2.c(dataSnapshot.getValue(), "disabled")) {
                     ((Function2) callback).invoke(Boolean.TRUE, Boolean.FALSE);
                     return;
                 } else {
@@ -117,7 +117,7 @@ public final class DataValueListener implements ma.p_2 {
                 int price = coin - icon.getPrice();
                 ArrayList mutableList = ze.n_2.a0((Collection) listOfIcons);
                 mutableList.add(icon.getUrl());
-                ((ma.e_2) target).r("playerDetails").r("listOfIcons").v(ze.n_2.Y(mutableList)).addOnCompleteListener(new TaskCompleteListener((ma.e_2) target, price, (Function2) callback));
+                ((firebase.database.DatabaseReference) target).r("playerDetails").r("listOfIcons").v(ze.n_2.Y(mutableList)).addOnCompleteListener(new TaskCompleteListener((firebase.database.DatabaseReference) target, price, (Function2) callback));
                 return;
             default:
                 kf.i_2.k(dataSnapshot, "friendSnapshot");

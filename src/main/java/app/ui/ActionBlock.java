@@ -30,7 +30,6 @@ import app.handlers.NavController;
 
 import d3.CoinRepository;
 
-import ed.PlayerMode;
 import ed.Product;
 
 import firebase.database.DatabaseReference;
@@ -76,7 +75,6 @@ public final class ActionBlock extends Lambda implements Function0 {
                     MainActivity mainActivity = (MainActivity) receiver;
                     // The room key is the given room followed by the current user id.
                     bundle.putString("room", new StringBuilder(room).append(mainActivity.playerModel.getUserId()).toString());
-                    PlayerMode[] playerModes = PlayerMode.values();
                     // The player mode is written as the fixed value 2.
                     bundle.putInt("player_mode", 2);
                     NavController navController = mainActivity.navController;

@@ -51,7 +51,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import app.handlers.NavController;
@@ -87,7 +87,7 @@ public final class SettingFragment extends BaseFragment {
     public FragmentSettingBinding binding;
     public PlayerModel player = new PlayerModel();
     public final ViewModelLazy viewModel;
-    public DatabaseClient settingsHelper;
+    public FirebaseDatabase settingsHelper;
     public DatabaseReference helper;
     public FirebaseAuth auth;
     public GoogleSignInClient signInClient;
@@ -268,7 +268,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             // before getPreference runs below, because the
                                                                                                                                                                             // language lookup reads from them.
                                                                                                                                                                             DynamiteUtils.preferences = sharedPreferences;
-                                                                                                                                                                            settingsHelper = DatabaseClient.getInstance();
+                                                                                                                                                                            settingsHelper = FirebaseDatabase.getInstance();
                                                                                                                                                                             // The observer is tied to the lifecycle owner, so it
                                                                                                                                                                             // stops receiving data once that owner is destroyed.
                                                                                                                                                                             getViewModel().data.observe(getLifecycleOwner(),
