@@ -22,14 +22,15 @@ import ads.DialogButtonListener;
 import ads.SnackbarMessagesKt;
 import app.binding.ItemExpandableBinding;
 import app.dialogs.DialogFactory;
-import app.fragment.handlers.FragmentCallback;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.fragment.handlers.UnitFunction;
-import contact.ContactFragment;
+import androidx.fragment.app.Fragment;
 import dynamite.DynamiteUtils;
 import images.ImageLoader;
 import localization.CountryLookup;
-import viewmodel.InviteViewModel;
-import kotlin.jvm.functions.Function0;
+import app.state2.InviteViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 
@@ -98,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Toggles line3 between VISIBLE and GONE, then sets the label from the new state:
                 // "less" when shown, "more" when hidden.
                 txtLine.setVisibility(!(txtLine.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
-                binding.txtMore.setText(leagueAdapter.context.getString(txtLine.getVisibility() == View.VISIBLE ? R.string.less : R.string.more));
+                binding.btnMore.setText(leagueAdapter.context.getString(txtLine.getVisibility() == View.VISIBLE ? R.string.less : R.string.more));
                 return;
             case 3:
                 // Here item carries the adapter and adapter carries the player, matching how
@@ -135,7 +136,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     LayoutInflater inflater = fragment.n();
                     kf.i_2.j(inflater, "getLayoutInflater(...)");
                     UnitFunction noAction = UnitFunction.zeroArg;
-                    FragmentCallback handler = new FragmentCallback(fragment, 0);
+                    // "Report" opens the player report screen, which reads the stored player.
+                    Function0 handler = () -> {
+                        NavHostFragment.findNavController(fragment).navigate(R.id.reportingFragment);
+                        return Unit.INSTANCE;
+                    };
                     android.support.v4.media.b_2 viewBinding = android.support.v4.media.b_2.b(inflater);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setView(viewBinding.a());
@@ -151,12 +156,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((TextView) viewBinding.h).setText(context.getString(R.string.are_you_sure_you_want_to_report, new Object[]{playerModel.getPlayerDetails().getUsername()}));
                     ShapeableImageView imgIcon = (ShapeableImageView) viewBinding.e;
                     kf.i_2.j(imgIcon, "imgIcon");
-                    ImageLoader.load(imgIcon, playerModel.getPlayerDetails().getIconId());
+                    ImageLoader.loadIcon(imgIcon, playerModel.getPlayerDetails().getIconId());
                     ((TextView) viewBinding.g).setVisibility(View.GONE);
                     ((TextView) viewBinding.i).setText(context.getString(R.string.warning));
                     ((TextView) viewBinding.i).setTextColor(-65536);
                     TextView textView = (TextView) viewBinding.h;
-                    textView.setTypeface(g0.q_2.a(context, R.font.signika));
+                    textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.signika));
                     ((TextView) viewBinding.d).setText(context.getString(R.string.report));
 
                     ((TextView) viewBinding.d).setOnClickListener(new DialogButtonListener(dialog, handler, 6));
@@ -167,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PackageManager packageManager = (PackageManager) itemObj;
-                ContactFragment supportFragment = (ContactFragment) adapterObj;
+                Fragment supportFragment = (Fragment) adapterObj;
 
                 kf.i_2.k(supportFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.SENDTO");
@@ -175,18 +180,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The mail intent is started only when some activity can handle it; otherwise an
                 // error snackbar is shown.
                 if (intent.resolveActivity(packageManager) != null) {
-                    supportFragment.X(intent);
+                    supportFragment.startActivity(intent);
                     return;
                 }
                 kf.i_2.h(view);
-                String string = supportFragment.q(R.string.email_application_not_found);
+                String string = supportFragment.getString(R.string.email_application_not_found);
                 kf.i_2.j(string, "getString(...)");
-                // The snackbar is shown only while the fragment reports v() true; otherwise the
-                // failure is silent.
-                if (supportFragment.v()) {
-                    LayoutInflater inflater2 = supportFragment.n();
+                // The snackbar is shown only while the fragment is added; otherwise the failure is
+                // silent.
+                if (supportFragment.isAdded()) {
+                    LayoutInflater inflater2 = supportFragment.getLayoutInflater();
                     kf.i_2.j(inflater2, "getLayoutInflater(...)");
-                    SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater2, string, null, null, 56);
+                    SnackbarMessagesKt.showErrorSnackbar(view, inflater2, string);
                     return;
                 }
                 return;

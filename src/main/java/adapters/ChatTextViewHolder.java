@@ -3,21 +3,21 @@ package adapters;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import hc.ChatCurrentUserBinding;
+import chatbinding.SentMessageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of a chat message sent by the current user.
  */
-public final class ChatTextViewHolder extends e1_2 {
+public final class ChatTextViewHolder extends RecyclerView.ViewHolder {
     public final TextView timestamp;
     public final TextView textMessage;
     public final LinearLayout textLayout;
 
-    public ChatTextViewHolder(ChatCurrentUserBinding binding) {
+    public ChatTextViewHolder(SentMessageBinding binding) {
         super(binding.getRoot());
         // Each view is checked for null once here so binding code can use the fields without
         // checks.

@@ -1,16 +1,16 @@
 package adapters;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 /**
  * Holder for icon rows; its root is the binding's root.
  */
-public final class IconViewHolder extends e1_2 {
-    public final CountryLookup binding;
+public final class IconViewHolder extends RecyclerView.ViewHolder {
+    public final ItemIconBinding binding;
 
-    public IconViewHolder(CountryLookup binding) {
+    public IconViewHolder(ItemIconBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.e1_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
  * bottomNavigationContainer hold callbacks in mode 0 but a Context and a RankType in mode 1, so
  * each is cast according to mode.
  */
-public final class PlayerListAdapter extends c2.f0_2 {
+public final class PlayerListAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final List items;
     public final String currentUserId;
@@ -55,9 +55,9 @@ public final class PlayerListAdapter extends c2.f0_2 {
         this.mode = 0;
         this.currentUserId = playerId;
         this.items = players;
-        onItemClick = FriendActionFunction.DEFAULT_ITEM_CLICK;
-        utils = FriendActionFunction.DEFAULT_UTILS_ACTION;
-        bottomNavigationContainer = FriendActionFunction.DEFAULT_CONTAINER_ACTION;
+        onItemClick = FriendActionFunction.NO_OP_FRIEND_ITEM;
+        utils = FriendActionFunction.NO_OP_FRIEND_SECONDARY;
+        bottomNavigationContainer = FriendActionFunction.NO_OP_PLAYER;
     }
 
     /**
@@ -72,11 +72,11 @@ public final class PlayerListAdapter extends c2.f0_2 {
         this.utils = context;
         this.currentUserId = playerId;
         this.bottomNavigationContainer = rankType;
-        onItemClick = FriendActionFunction.DEFAULT_RANK_CLICK;
+        onItemClick = FriendActionFunction.NO_OP_RANK;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes report the size of the same list, so the count tracks the list passed in and
         // any later change to it.
         switch (this.mode) {
@@ -92,7 +92,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
      * mismatch throws ClassCastException.
      */
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Friend friend = null;
         String currentId = this.currentUserId;
         List list = items;
@@ -105,7 +105,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
                 ShapeableImageView imgProfile = (ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage;
                 kf.i_2.j(imgProfile, "profileImage");
 
-                ImageLoader.load(imgProfile, item.getPlayerDetails().getIconId());
+                ImageLoader.loadIcon(imgProfile, item.getPlayerDetails().getIconId());
                 // Without a current user id the friend stays null and the reject and add listeners
                 // receive null.
                 if (currentId != null) {
@@ -142,14 +142,14 @@ public final class PlayerListAdapter extends c2.f0_2 {
                     friend = new Friend(item.getUserId(), item.getPlayerDetails().getUsername(), hash, item.getPlayerDetails().getIconId(), "", 0L, "", true, false);
                 }
                 TextView imgReject = (TextView) actionViewHolderItemPlayerBinding.imgReject;
-                imgReject.setOnClickListener(new FriendRequestClickListener(this, friend, 0));
+                imgReject.setOnClickListener(new RequestClickListener(this, friend, 0));
                 TextView addFriendTextView = (TextView) actionViewHolderItemPlayerBinding.imgAddFriend;
-                addFriendTextView.setOnClickListener(new FriendRequestClickListener(this, friend, 1));
-                ((ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage).setOnClickListener(new PlayerProfileClickListener(this, item, 0));
-                ((ConstraintLayout) actionViewHolderItemPlayerBinding.itemLayout).setOnClickListener(new PlayerProfileClickListener(this, item, 1));
+                addFriendTextView.setOnClickListener(new RequestClickListener(this, friend, 1));
+                ((ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage).setOnClickListener(new PlayerClickListener(this, item, 0));
+                ((ConstraintLayout) actionViewHolderItemPlayerBinding.itemLayout).setOnClickListener(new PlayerClickListener(this, item, 1));
                 return;
             default:
-                TopPlayerViewHolder topPlayerViewHolder = (TopPlayerViewHolder) holder;
+                PlayerViewHolder topPlayerViewHolder = (PlayerViewHolder) holder;
                 PlayerRank player = (PlayerRank) list.get(position);
                 CountryLookup countryLookup = new CountryLookup((Context) utils);
                 StringBuilder nameBuilder = new StringBuilder();
@@ -174,16 +174,16 @@ public final class PlayerListAdapter extends c2.f0_2 {
                 ShapeableImageView profileImage = topPlayerBinding.profileImage;
                 kf.i_2.j(profileImage, "profileImage");
 
-                ImageLoader.load(profileImage, player.getIconId());
+                ImageLoader.loadIcon(profileImage, player.getIconId());
                 topPlayerBinding.txtRank.setText(rankText);
 
                 View view = topPlayerBinding.itemLayout;
                 // The current user's row gets the top_player_even color and every other row
                 // top_player_odd, regardless of position.
                 if (kf.i_2.c(currentId, player.getUserId())) {
-                    view.setBackgroundColor(f0.h_2.getColor((Context) utils, R.color.top_player_even));
+                    view.setBackgroundColor(androidx.core.content.ContextCompat.getColor((Context) utils, R.color.top_player_even));
                 } else {
-                    view.setBackgroundColor(f0.h_2.getColor((Context) utils, R.color.top_player_odd));
+                    view.setBackgroundColor(androidx.core.content.ContextCompat.getColor((Context) utils, R.color.top_player_odd));
                 }
 
                 // Positions 0, 1 and 2 get first, second and third place backgrounds with black
@@ -219,7 +219,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         String NPEMessage = "Missing required view with ID: ";
         View rootView = null;
         int id;
@@ -270,7 +270,7 @@ public final class PlayerListAdapter extends c2.f0_2 {
                             TextView txtRank = (TextView) com.bumptech.glide.c_2.m(rootView, R.id.txtRank);
                             if (txtRank != null) {
                                 ItemTopPlayerBinding itemTopPlayerBinding = new ItemTopPlayerBinding(topPlayerConstraintLayout, topPlayerConstraintLayout, playerCup2, playerName2, profileImage2, txtRank);
-                                return new TopPlayerViewHolder(itemTopPlayerBinding);
+                                return new PlayerViewHolder(itemTopPlayerBinding);
                             }
                         }
                     }

@@ -13,11 +13,11 @@ import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import countries.CountryCatalog;
-import databinding.UpdateCountryDialogBinding;
+import bindings.UpdateCountryDialogBinding;
 import app.dialogs.DialogFactory;
 import geo.CountryLookup;
 import app.fragment.handlers.SettingMessageHandler;
-import holders.RemoveFriendViewHolder;
+import friends.RemoveFriendViewHolder;
 import repository.CoinRepository;
 
 import java.util.Iterator;
@@ -79,8 +79,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Function0 clickAction = (Function0) listener;
                 kf.i_2.k(clickAction, "$onConfirmClickListener");
                 alertDialog.dismiss();
-                if (((MaterialCheckBox) removeFriendViewHolder.blockCheckBox).isChecked()) {
-                    CoinRepository coinRepository = new CoinRepository(15);
+                if (((MaterialCheckBox) removeFriendViewHolder.checkBoxBlock).isChecked()) {
+                    CoinRepository coinRepository = new CoinRepository();
                     String userId = playerModel.getUserId();
                     String uid = friend.getUid();
                     kf.i_2.k(userId, "userId");
@@ -99,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(playerId, "$userId");
                 Function2 winOrLostAction = (Function2) listener;
                 kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
-                String input = StringsKt.trim(((AutoCompleteTextView) updateCountryDialogBinding.countryInput).getText().toString()).toString();
+                String input = StringsKt.trim(((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).getText().toString()).toString();
                 Context context = dialogFactory.context;
                 CountryLookup countryLookup = new CountryLookup(context);
                 String enteredCountry = StringsKt.capitalize(input);
@@ -114,7 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 if (matched != null) {
-                    CoinRepository coinRepository2 = new CoinRepository(15);
+                    CoinRepository coinRepository2 = new CoinRepository();
                     String countryName = StringsKt.capitalize(input);
                     DialogResultHandler dialogResultHandler = new DialogResultHandler(0, winOrLostAction, dialogFactory);
                     firebase.database.DatabaseReference child2 = ((firebase.database.DatabaseReference) coinRepository2.usersRef).r(playerId);
@@ -134,12 +134,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     String countryCode;
                     if (!(country == null || (countryCode = country.getCountryCode()) == null)) {
                         child2.r("playerDetails").r("countryCode").v(countryCode);
-                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new TaskResultListener(dialogResultHandler, 1));
+                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new ResultCallback(dialogResultHandler, 1));
                     }
                     alertDialog.dismiss();
                     return;
                 }
-                ((AutoCompleteTextView) updateCountryDialogBinding.countryInput).setError(context.getString(R.string.invalid_country));
+                ((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).setError(context.getString(R.string.invalid_country));
                 return;
         }
     }

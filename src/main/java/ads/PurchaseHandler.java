@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import app.billing.api.PurchaseDeliveredAction;
 import app.billing.api.ViewActivityHolder;
-import data.CoinRepository;
+import repository.CoinRepository;
 import kotlin.jvm.internal.Intrinsics;
 import pricing.ProductMapper;
 
@@ -30,17 +30,17 @@ public final class PurchaseHandler {
         Intrinsics.checkNotNullParameter(purchase, "$purchase");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(token, "<anonymous parameter 1>");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             ViewActivityHolder viewActivityHolder = billingManager.callback;
             if (viewActivityHolder != null) {
-                Iterator it = purchase.a().iterator();
+                Iterator it = purchase.getProducts().iterator();
                 while (it.hasNext()) {
                     String productId = (String) it.next();
                     boolean isBronzePack = Intrinsics.areEqual(productId, "bronze_pack");
                     View view = viewActivityHolder.view;
                     MainActivity mainActivity = viewActivityHolder.activity;
                     if (isBronzePack || Intrinsics.areEqual(productId, "silver_pack") || Intrinsics.areEqual(productId, "gold_pack")) {
-                        CoinRepository coinRepository = new CoinRepository(15);
+                        CoinRepository coinRepository = new CoinRepository();
                         String userId = mainActivity.player.getUserId();
                         Intrinsics.checkNotNull(productId);
                         coinRepository.addPack(userId, ProductMapper.getPack(productId), new PurchaseDeliveredAction(productId, mainActivity, view, purchase));
@@ -48,7 +48,7 @@ public final class PurchaseHandler {
                     }
                     if (Intrinsics.areEqual(productId, "100_coin") || Intrinsics.areEqual(productId, "1000_coin") || Intrinsics.areEqual(productId, "5000_coin")
                             || Intrinsics.areEqual(productId, "20000_coin")) {
-                        CoinRepository coinRepository2 = new CoinRepository(15);
+                        CoinRepository coinRepository2 = new CoinRepository();
                         String userId2 = mainActivity.player.getUserId();
                         Intrinsics.checkNotNull(productId);
                         coinRepository2.addCoins(userId2, ProductMapper.getCoinAmount(productId), new PurchaseDeliveredAction(mainActivity, view, purchase, productId));
@@ -64,7 +64,7 @@ public final class PurchaseHandler {
         Purchase purchase = this.purchase;
         Intrinsics.checkNotNullParameter(purchase, "$purchase");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             billingManager.consumePurchase(purchase);
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.PlayerListAdapter;
 
-import bindings.FriendsRequestBinding;
+import recycler.RecyclerBinding;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -21,14 +21,14 @@ import ads.UnitLambda;
 
 import kotlin.Unit;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import firebase.database.DatabaseReference;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -86,7 +86,7 @@ public final class FriendsRequestActions extends Lambda implements Function1 {
                     String userId = playerModel.getUserId();
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     ActionToUsersProfile actionToUsersProfile = new ActionToUsersProfile(userId);
-                    NavController navController = com.bumptech.glide.d_2.n(this.fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                     NavDestination currentDestination = navController.getCurrentDestination();
                     // Navigates only when the current destination owns the profile action, so a
                     // tap while another screen is showing does not throw.
@@ -110,13 +110,12 @@ public final class FriendsRequestActions extends Lambda implements Function1 {
                     // A fresh, empty adapter is attached on every load; rows are filled by the
                     // listeners started below.
                     friendsRequestFragment.requestsAdapter = new PlayerListAdapter(friendsRequestFragment.userId, new ArrayList());
-                    FriendsRequestBinding binding = friendsRequestFragment.binding;
+                    RecyclerBinding binding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.recyclerView.setAdapter(friendsRequestFragment.requestsAdapter);
-                    FriendsRequestBinding layoutBinding = friendsRequestFragment.binding;
+                    binding.recView.setAdapter(friendsRequestFragment.requestsAdapter);
+                    RecyclerBinding layoutBinding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(layoutBinding);
-                    friendsRequestFragment.requireContext();
-                    layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    layoutBinding.recView.setLayoutManager(new LinearLayoutManager(friendsRequestFragment.requireContext()));
                     // With no pending requests, the empty adapter is refreshed and no database
                     // reads are started.
                     if (friendRequestReceived.isEmpty()) {
@@ -170,7 +169,7 @@ public final class FriendsRequestActions extends Lambda implements Function1 {
                                 // Accepting notifies the other player, records the friend on the
                                 // current user, then records the current user on the friend, and
                                 // finally removes the request.
-                                helper.notifyPlayer(currentUserId, receiverUserId, "friendRequestReceived", UnitAction.THREE, ValueCallback.FOR_OTHER);
+                                helper.removeRequest(currentUserId, receiverUserId, "friendRequestReceived", UnitAction.THREE, ValueCallback.FOR_OTHER);
                             }
                         }
                         if (friend != null) {
@@ -201,7 +200,7 @@ public final class FriendsRequestActions extends Lambda implements Function1 {
                             String chatRoom = "";
                             if (currentUserId != null) {
                                 // The chat room id is the SHA-256 hex digest of both user ids joined with "-"
-                                byte[] bytes = CollectionsKt.joinToString((Iterable) CollectionsKt.distinct((Iterable) CollectionsKt.listOf(new String[]{currentUserId, friendUid})),
+                                byte[] bytes = CollectionsKt.joinToString((Iterable) CollectionsKt.sorted((Iterable) CollectionsKt.listOf(new String[]{currentUserId, friendUid})),
                                         "-", "", "", -1, "...", null).getBytes(Charsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 // SHA-256 gives 32 bytes, each written as two lowercase hex
@@ -248,7 +247,7 @@ public final class FriendsRequestActions extends Lambda implements Function1 {
                                         Intrinsics.throwUninitializedPropertyAccessException("firebaseUserHelper");
                                         throw null;
                                     }
-                                    helper.notifyPlayer(currentUserId, receiverUserId, "friendRequestReceived", UnitAction.THREE, ValueCallback.FOR_OTHER);
+                                    helper.removeRequest(currentUserId, receiverUserId, "friendRequestReceived", UnitAction.THREE, ValueCallback.FOR_OTHER);
                                 }
                             }
                         }

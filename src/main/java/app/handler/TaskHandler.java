@@ -75,7 +75,7 @@ import components.ComponentSpec;
 import components.InstanceFactory;
 import components.QualifiedKey;
 import container.ActionItemBinding;
-import country.CountryLookup;
+import localization.CountryLookup;
 import dbauth.AuthTokenSource;
 import dbevents.TokenCompletion;
 import dbtoken.TokenSourceImpl;
@@ -151,7 +151,7 @@ import upload.DroppedEventRecord;
 import upload.EventUploader;
 import util.HashUtils;
 import util.ObjectPair;
-import viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour
@@ -365,7 +365,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 // still attached.
                 playerRef.child("playerDetails").child("joiningDate").setValue(ServerValues.serverValues);
                 if (task.isSuccessful() && fragment.isAdded()) {
-                    com.bumptech.glide.d_2.n(fragment).n();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
             }
@@ -374,7 +374,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                 PlayerRank rank = (PlayerRank) second;
                 if (task.isSuccessful()) {
                     // The rank is published only when the task succeeded.
-                    viewModel.rankData.i(rank);
+                    viewModel.rankData.setValue(rank);
                 }
                 return;
             }

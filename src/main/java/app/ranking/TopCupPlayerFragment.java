@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import app.lifecycle.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.TopPlayerBinding;
 
-import app.tasks.RankingCompleteListener;
 
 import app.handler.BaseFragment;
 
@@ -26,14 +25,13 @@ import app.game.callbacks.FragmentViewModelAccessor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
-import app.listeners.RefreshListener;
 import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
-import app.viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import firebase.database.FirebaseDatabase;
 
@@ -53,11 +51,11 @@ public final class TopCupPlayerFragment extends BaseFragment {
      * Resolved lazily through getValue(), so the view model is first created when a view callback
      * reads it, not in the constructor.
      */
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     public TopCupPlayerFragment() {
         super();
-        this.viewModel = ViewModelLazyFactory.createViewModelLazy(this,
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(InviteViewModel.class),
                 new FragmentViewModelAccessor(15, this), new DatabaseSupplier(this, 21),
                 new FragmentViewModelAccessor(16, this));
@@ -88,11 +86,11 @@ public final class TopCupPlayerFragment extends BaseFragment {
                             LinearLayout root = (LinearLayout) rootView;
                             // The binding holds only the root, list and refresh layout; the three
                             // text views are checked for presence but not kept.
-                            binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout, 1);
+                            binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout);
 
                             ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(
                                     getViewLifecycleOwner(),
-                                    new LambdaObserver(21, new TopCupPlayerRankListener(this, 0))
+                                    new LambdaObserver(21, new CupTabCallbacks(this, 0))
                             );
                             // Only reached when all five views exist; every other path falls
                             // through to the throw.
@@ -121,7 +119,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
         called = true;
         ((InviteViewModel) viewModel.getValue()).cupRanking.observe(
                 getViewLifecycleOwner(),
-                new LambdaObserver(21, new TopCupPlayerRankListener(this, 1))
+                new LambdaObserver(21, new CupTabCallbacks(this, 1))
         );
         loadCupRanking();
     }
@@ -134,7 +132,12 @@ public final class TopCupPlayerFragment extends BaseFragment {
         if (binding != null && (swipeRefreshLayout = binding.swipeRefresh) != null) {
             // Pull-to-refresh is wired only when the binding exists, which is only after a
             // successful onCreateView.
-            swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this,10));
+            SwipeRefreshLayout refreshLayout = swipeRefreshLayout;
+            // A pull reloads the list and ends the refresh indicator.
+            swipeRefreshLayout.setOnRefreshListener(() -> {
+                loadCupRanking();
+                refreshLayout.setRefreshing(false);
+            });
         }
     }
 
@@ -142,7 +145,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
         // A detached fragment has no NavController to look up, so navigation is skipped.
         if (!isAdded()) return;
 
-        NavController navController = com.bumptech.glide.d_2.n(this);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();
         // With no current destination there is no action table to check, so nothing is navigated.
         if (currentDestination == null) return;
@@ -156,16 +159,12 @@ public final class TopCupPlayerFragment extends BaseFragment {
     }
 
     /**
-     * Queries PlayerRank ordered by cup; the result is handed to RankingCompleteListener, which is
-     * expected to feed the cup ranking data.
+     * Queries PlayerRank ordered by cup; RankListListener posts the result to the cup ranking.
      */
     public void loadCupRanking() {
         // Avoids starting a query whose result would arrive for a fragment that is no longer
         // attached.
         if (!isAdded()) return;
-        FirebaseDatabase.getInstance().getReference("PlayerRank")
-                .orderByChild("cup")
-                .get()
-                .addOnCompleteListener(new RankingCompleteListener(this, 4));
+        FirebaseDatabase.getInstance().getReference("PlayerRank").orderByChild("cup").get().addOnCompleteListener(new RankListListener(this, 4));
     }
 }

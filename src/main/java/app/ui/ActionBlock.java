@@ -20,15 +20,16 @@ import com.renvotra.connectfourgame.model.Friend;
 
 import ads.DialogDismissListener;
 import ads.EnterClickListener;
+import ads.UnitLambda;
 import ads.SnackbarMessagesKt;
 
 import app.dialogs.DialogFactory;
 import app.fragment.handlers.MainMenuLambda;
 import app.fragment.handlers.ShoppingAction;
 import app.handlers.DispatchLambda;
-import app.handlers.NavController;
+import androidx.navigation.NavController;
 
-import d3.CoinRepository;
+import repository.CoinRepository;
 
 import ed.Product;
 
@@ -43,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 
 import qc.ProductMapper;
 
-import t3.ChatFriendBinding;
+import app.chat.ChatFriendBinding;
 
 import kotlin.Unit;
 
@@ -84,7 +85,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                         Intrinsics.A("navController");
                         throw null;
                     }
-                    navController.k(R.id.inviteGameFragment, bundle, null);
+                    navController.navigate(R.id.inviteGameFragment, bundle, null);
                     DatabaseReference databaseReference = mainActivity.databaseReference;
                     if (databaseReference != null) {
                         // Only written when a database reference exists; the navigation above
@@ -122,7 +123,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                 missingId = R.id.txtMessage;
                                 TextView txtMessage = (TextView) com.bumptech.glide.c_2.m(inflate, R.id.txtMessage);
                                 if (txtMessage != null) {
-                                    ChatFriendBinding chatFriendBinding = new ChatFriendBinding((LinearLayout) inflate, btnCancel, btnEnter, textInputEditText, txtMessage, 14);
+                                    ChatFriendBinding chatFriendBinding = new ChatFriendBinding((LinearLayout) inflate, btnCancel, btnEnter, textInputEditText, txtMessage);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(dialogFactory.context);
                                     LinearLayout root;
                                     switch (14) {
@@ -142,8 +143,8 @@ public final class ActionBlock extends Lambda implements Function0 {
                                         window.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
                                     dialog.setCancelable(true);
-                                    ((TextView) chatFriendBinding.enterButton).setOnClickListener(new EnterClickListener(chatFriendBinding, dialogFactory, onEnter, dialog, 0));
-                                    ((TextView) chatFriendBinding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 3));
+                                    ((TextView) chatFriendBinding.btnEnter).setOnClickListener(new EnterClickListener(chatFriendBinding, dialogFactory, onEnter, dialog, 0));
+                                    ((TextView) chatFriendBinding.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 3));
                                     dialog.show();
                                     return;
                                 }
@@ -172,7 +173,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                             Intrinsics.j(inflater, "getLayoutInflater(...)");
                             String message = shoppingFragment.getString(R.string.insufficient_coins);
                             Intrinsics.j(message, "getString(...)");
-                            SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+                            SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
                         } else {
                             Product silverPack = Product.SILVER_PACK;
                             if (silverPack == product && shoppingFragment.playerModel.getPlayerPoint().getCoin() < 60000) {
@@ -181,7 +182,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                 Intrinsics.j(inflater, "getLayoutInflater(...)");
                                 String message = shoppingFragment.getString(R.string.insufficient_coins);
                                 Intrinsics.j(message, "getString(...)");
-                                SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+                                SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
                             } else if (bronzePack == product && shoppingFragment.playerModel.getPlayerPoint().getCoin() >= 40000) {
                                 // A pro status of 1 or higher already includes bronze, so a repeat
                                 // purchase is refused with a banner.
@@ -190,7 +191,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                     Intrinsics.j(message, "getString(...)");
                                     ShoppingFragment.showBanner(shoppingFragment, true, message);
                                 } else {
-                                    CoinRepository coinRepository = new CoinRepository(15);
+                                    CoinRepository coinRepository = new CoinRepository();
                                     String userId = shoppingFragment.playerModel.getUserId();
                                     coinRepository.purchase(userId, ProductMapper.fromKey("bronze_pack"), new ShoppingAction(shoppingFragment, 2));
                                 }
@@ -202,7 +203,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                     Intrinsics.j(message, "getString(...)");
                                     ShoppingFragment.showBanner(shoppingFragment, true, message);
                                 } else {
-                                    CoinRepository coinRepository = new CoinRepository(15);
+                                    CoinRepository coinRepository = new CoinRepository();
                                     String userId = shoppingFragment.playerModel.getUserId();
                                     coinRepository.purchase(userId, ProductMapper.fromKey("silver_pack"), new ShoppingAction(shoppingFragment, 3));
                                 }
@@ -215,7 +216,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                 {
                     FriendsFragment friendsFragment = (FriendsFragment) receiver;
                     // Without a current user id no friend link is written.
-                    if (friendsFragment.currentUserId.length() > 0) {
+                    if (friendsFragment.userId.length() > 0) {
                         CoinRepository coinRepository = friendsFragment.firebaseUserHelper;
                         if (coinRepository == null) {
                             Intrinsics.A("firebaseUserHelper");
@@ -225,13 +226,13 @@ public final class ActionBlock extends Lambda implements Function0 {
                         // The link is written in both directions: friend to current user with no
                         // callback, then current user to friend with a callback that receives the
                         // friend.
-                        CoinRepository.addFriend(coinRepository, friend.getUid(), friendsFragment.currentUserId, null, 12);
+                        coinRepository.removeFriend(friend.getUid(), friendsFragment.userId, UnitLambda.LIST_CALLBACK);
                         CoinRepository userHelper = friendsFragment.firebaseUserHelper;
                         if (userHelper == null) {
                             Intrinsics.A("firebaseUserHelper");
                             throw null;
                         }
-                        CoinRepository.addFriend(userHelper, friendsFragment.currentUserId, friend.getUid(), new DispatchLambda(5, friendsFragment, friend), 8);
+                        userHelper.removeFriend(friendsFragment.userId, friend.getUid(), new DispatchLambda(5, friendsFragment, friend));
                     }
                     return;
                 }

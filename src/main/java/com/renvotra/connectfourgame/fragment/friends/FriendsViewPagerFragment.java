@@ -1,6 +1,6 @@
 package com.renvotra.connectfourgame.fragment.friends;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import adapters.TitledFragmentAdapter;
 
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,14 +24,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.TitledFragment;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import firebase.database.FirebaseDatabase;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentRegistry;
-import fragmentkit.FragmentViewOwner;
-import fragmentkit.OwnerProducer;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.FriendsViewPagerListener;
 
@@ -41,15 +41,15 @@ import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import observers.ObserverCallback;
 
-import pager.CountryLookup;
+import tabs.FriendsPagerBinding;
 
 import dynamite.DynamiteUtils;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.state2.InviteViewModel;
 
@@ -59,11 +59,11 @@ import app.state2.InviteViewModel;
  */
 public final class FriendsViewPagerFragment extends BaseFragment {
    public static final int DEFAULT_PAGE;
-   public CountryLookup binding;
+   public FriendsPagerBinding binding;
    public FirebaseDatabase databaseClient;
    public TitledFragmentAdapter pagerAdapter;
    public PlayerModel currentPlayer = new PlayerModel();
-   public final ResultCallback resultLauncher;
+   public final ActivityResultLauncher resultLauncher;
 
    static {
       DEFAULT_PAGE = 0;
@@ -74,8 +74,8 @@ public final class FriendsViewPagerFragment extends BaseFragment {
     * the fragment is created.
     */
    public FriendsViewPagerFragment() {
-      ResultContract contract = new ResultContract(0);
-      this.resultLauncher = this.registerForActivityResult(new FriendsViewPagerListener(this), contract);
+      ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+      this.resultLauncher = this.registerForActivityResult(contract, new FriendsViewPagerListener(this));
    }
 
    @Override
@@ -88,16 +88,16 @@ public final class FriendsViewPagerFragment extends BaseFragment {
          ViewPager2 viewPager = (ViewPager2) c_2.m(view, com.renvotra.connectfourgame.R.id.viewPager);
          if (viewPager != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new CountryLookup(root, tabLayout, viewPager, 20);
+            this.binding = new FriendsPagerBinding(root, tabLayout, viewPager);
             this.databaseClient = FirebaseDatabase.getInstance();
             Context context = this.requireActivity();
             // Mode 0 is private mode. The shared DynamiteUtils preferences point at the
             // package-named file from here on, which affects every other screen that reads them.
             SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
             DynamiteUtils.preferences = preferences;
-            LiveData liveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(19, this), new DatabaseSupplier(this, 9),
-                  new OwnerProducer(20, this)).getValue()).playerModelLiveData;
-            FragmentViewOwner lifecycleOwner = this.getViewLifecycleOwner();
+            LiveData liveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 9),
+                  new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData;
+            LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(this, 6);
             liveData.observe(lifecycleOwner, new ObserverCallback(11, dispatchLambda));
             FriendsFragment friendsFragment = new FriendsFragment();
@@ -114,12 +114,10 @@ public final class FriendsViewPagerFragment extends BaseFragment {
             String searchTitle = this.getString(com.renvotra.connectfourgame.R.string.search);
             pages[2] = new TitledFragment(searchFragment, searchTitle, -1);
             List titledFragmentList = CollectionsKt.listOf(pages);
-            FragmentRegistry childFragManager = this.getChildFragmentManager();
-            FragmentViewOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-            // The view lifecycle owner is initialised before its registry is read. The adapter
-            // follows the view's lifecycle, so pages are torn down with the view.
-            viewLifecycleOwner.initialize();
-            LifecycleRegistry lifecycle = viewLifecycleOwner.lifecycleRegistry;
+            FragmentManager childFragManager = this.getChildFragmentManager();
+            LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+            // The adapter follows the view's lifecycle, so pages are torn down with the view.
+            Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
             this.pagerAdapter = new TitledFragmentAdapter(titledFragmentList, childFragManager, lifecycle, 0);
             ((ViewPager2) this.binding.viewPager).setAdapter(this.pagerAdapter);
             TabLayout tabs = (TabLayout) this.binding.tabLayout;

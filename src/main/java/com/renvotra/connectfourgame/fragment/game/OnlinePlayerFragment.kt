@@ -393,7 +393,7 @@ class OnlinePlayerFragment : Fragment() {
             b.gameBoardCopy.slot31, b.gameBoardCopy.slot32, b.gameBoardCopy.slot33, b.gameBoardCopy.slot34, b.gameBoardCopy.slot35,
             b.gameBoardCopy.slot36, b.gameBoardCopy.slot37, b.gameBoardCopy.slot38, b.gameBoardCopy.slot39, b.gameBoardCopy.slot40,
             b.gameBoardCopy.slot41, b.gameBoardCopy.slot42
-        )
+        ).map { it as SlotView }
 
         listOfSlotBgs = listOf(
             b.gameBoard1.boardImages.img1,  b.gameBoard1.boardImages.img2,  b.gameBoard1.boardImages.img3,

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ads.SnackbarMessagesKt;
 
@@ -24,20 +24,21 @@ import app.handler.TopPlayerViewHolder;
 
 import app.dialogs.DialogFactory;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.signin.GoogleSignInClient;
 
+import auth.listeners.GoogleSignInResultListener;
 import auth.listeners.SignInClickListener;
 
 
 import com.google.firebase.auth.FirebaseUser;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.auth.FirebaseAuth;
@@ -49,7 +50,7 @@ import errors.ExceptionMapper;
 
 import firebase.database.FirebaseDatabase;
 
-import invites.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,26 +64,24 @@ import kotlin.jvm.internal.Reflection;
 
 import parcel.ParcelableInterface;
 
-import ranking.RankType;
-
-import resultcontracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import state.AnimationState;
 
-import viewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class SignInFragment extends BaseFragment {
     public UpdateCountryDialogBinding binding;
     public FirebaseAuth auth;
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
-    public FirebaseDatabase firebaseApp;
-    public final ResultLauncher signInLauncher;
+    public FirebaseDatabase database;
+    public final ActivityResultLauncher signInLauncher;
 
     public SignInFragment() {
-        StartActivityContract contract = new StartActivityContract();
-        RankType resultHandler = new RankType(this, 8);
-        this.signInLauncher = registerForActivityResult(resultHandler, contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        GoogleSignInResultListener resultHandler = new GoogleSignInResultListener(this);
+        this.signInLauncher = registerForActivityResult(contract, resultHandler);
     }
 
     @Override
@@ -104,11 +103,11 @@ public final class SignInFragment extends BaseFragment {
                         missingId = R.id.txtSkip;
                         TextView skipText = (TextView) c_2.m(view, R.id.txtSkip);
                         if (skipText != null) {
-                            UpdateCountryDialogBinding newBinding = new UpdateCountryDialogBinding((ConstraintLayout) view, imageView, signInButton, signInWithEmailButton, titleText, skipText, 13);
+                            UpdateCountryDialogBinding newBinding = new UpdateCountryDialogBinding((ConstraintLayout) view, imageView, signInButton, signInWithEmailButton, titleText, skipText);
                             this.binding = newBinding;
                             ConstraintLayout root = newBinding.getRoot();
                             Intrinsics.j(root, "getRoot(...)");
-                            this.firebaseApp = FirebaseDatabase.getInstance();
+                            this.database = FirebaseDatabase.getInstance();
                             FirebaseAuth instance = FirebaseAuth.getInstance();
                             Intrinsics.j(instance, "getInstance(...)");
                             this.auth = instance;
@@ -163,13 +162,13 @@ public final class SignInFragment extends BaseFragment {
         Intrinsics.k(view, "view");
         UpdateCountryDialogBinding current = this.binding;
         Intrinsics.h(current);
-        ((CardView) current.secondChild).setOnClickListener(new SignInClickListener(this, 0));
+        ((CardView) current.signInButton).setOnClickListener(new SignInClickListener(this, 0));
         current = this.binding;
         Intrinsics.h(current);
-        ((TextView) current.fifthChild).setOnClickListener(new SignInClickListener(this, 1));
+        ((TextView) current.txtSkip).setOnClickListener(new SignInClickListener(this, 1));
         current = this.binding;
         Intrinsics.h(current);
-        ((CardView) current.thirdChild).setOnClickListener(new SignInClickListener(this, 2));
+        ((CardView) current.signInWithEmailButton).setOnClickListener(new SignInClickListener(this, 2));
         DialogFactory dialogFactory = new DialogFactory(this.requireContext());
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
@@ -198,16 +197,16 @@ public final class SignInFragment extends BaseFragment {
         if (!this.isAdded()) {
             return;
         }
-        ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
-                .getValue()).setUserId(userId);
-        this.navigateTo(new SettingFragmentDirections(R.id.action_signInFragment_to_mainMenuFragment));
+        ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
+                .getValue()).loadPlayer(userId);
+        this.navigateTo(new ActionOnlyNavDirections(R.id.action_signInFragment_to_mainMenuFragment));
     }
 
     public final Unit navigateTo(NavDirections directions) {
-        NavController navController = d_2.n(this);
-        NavDestination destination = navController.g();
-        if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
-            navController.m(directions);
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getAction(directions.getActionId()) != null) {
+            navController.navigate(directions);
             return Unit.INSTANCE;
         } else {
             return null;
@@ -223,7 +222,7 @@ public final class SignInFragment extends BaseFragment {
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
 
-        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
     }
 
     public final void showWarningDialog(String message) {
@@ -235,7 +234,7 @@ public final class SignInFragment extends BaseFragment {
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
 
-        SnackbarMessagesKt.showWarning(view, inflater, message, null, 56);
+        SnackbarMessagesKt.showWarningSnackbar(view, inflater, message);
     }
 
     public static final int version = 0;

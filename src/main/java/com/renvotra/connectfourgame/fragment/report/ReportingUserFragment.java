@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 
 import bindings.ReportingUserBinding;
 
@@ -19,10 +19,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
+import com.renvotra.connectfourgame.model.ReportUser;
 
-import eg.u_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.handler.b0_2;
+import firebase.database.FirebaseDatabase;
+import firebase.database.ServerValues;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.handler.BaseFragment;
 
 import kf.i_2;
 import kotlin.jvm.internal.Reflection;
@@ -40,7 +46,7 @@ import app.state2.InviteViewModel;
  * User report form. It keeps both the reported and the reporting player, and it observes two
  * streams from InviteViewModel.
  */
-public final class ReportingUserFragment extends b0_2 {
+public final class ReportingUserFragment extends BaseFragment {
     public static final int DEFAULT_TAB;
     public ReportingUserBinding binding;
     /**
@@ -55,7 +61,7 @@ public final class ReportingUserFragment extends b0_2 {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         i_2.k(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_reporting_user, container, false);
         int i = R.id.backButton;
@@ -106,13 +112,13 @@ public final class ReportingUserFragment extends b0_2 {
                                                             this.binding = new ReportingUserBinding(linearLayout, imageButton, textView, textView2, materialCheckBox, materialCheckBox2, materialCheckBox3, materialCheckBox4, materialCheckBox5, textInputEditText, textInputEditText2, shapeableImageView, textView4);
                                                             i_2.j(linearLayout, "getRoot(...)");
                                                             // The same lazy is read twice below, once for the
-                                                            // success stream and once for the player stream.
-                                                            // Both observers are tied to the owner from s(). The
+                                                            // reported player and once for the reporter.
+                                                            // Both observers are tied to the owner from getViewLifecycleOwner(). The
                                                             // index passed to UserResultObserver chooses which
-                                                            // handler runs: 0 for success, 1 for the player.
-                                                            b1_2 viewModelLazy = u_2.d(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 24), new FragmentViewModelAccessor(22, this));
-                                                            ((InviteViewModel) viewModelLazy.getValue()).successLiveData.d(s(), new LambdaObserver(24, new UserResultObserver(this, 0)));
-                                                            ((InviteViewModel) viewModelLazy.getValue()).playerModelLiveData.d(s(), new LambdaObserver(24, new UserResultObserver(this, 1)));
+                                                            // handler runs: 0 for the reported player, 1 for the reporter.
+                                                            Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 24), new FragmentViewModelAccessor(22, this));
+                                                            ((InviteViewModel) viewModelLazy.getValue()).selectedPlayer.observe(getViewLifecycleOwner(), new LambdaObserver(24, new UserResultObserver(this, 0)));
+                                                            ((InviteViewModel) viewModelLazy.getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(24, new UserResultObserver(this, 1)));
                                                             return linearLayout;
                                                         }
                                                     }
@@ -132,20 +138,20 @@ public final class ReportingUserFragment extends b0_2 {
     }
 
     @Override
-    public final void E() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only the binding is cleared. Both player fields survive until the fragment itself goes
         // away.
         this.binding = null;
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view) {
         i_2.k(view, "view");
         // cancel, report and back buttons
         ReportingUserBinding reportingUserBinding = this.binding;
-        // Here the binding is used directly, unlike on the bug report screen. N therefore depends
-        // on C having set the binding, and on E not having cleared it yet. The indices 0, 1 and 2
+        // Here the binding is used directly, unlike on the bug report screen. onViewCreated therefore
+        // depends on onCreateView having set the binding, and on onDestroyView not having cleared it yet. The indices 0, 1 and 2
         // tell the UserClickListener instances apart for cancel, report and back.
         i_2.h(reportingUserBinding);
         reportingUserBinding.btnCancel.setOnClickListener(new UserClickListener(this, 0));
@@ -155,5 +161,24 @@ public final class ReportingUserFragment extends b0_2 {
         ReportingUserBinding reportingUserBinding3 = this.binding;
         i_2.h(reportingUserBinding3);
         reportingUserBinding3.backButton.setOnClickListener(new UserClickListener(this, 2));
+    }
+
+    /**
+     * Stores the report under ReportUser with the server time and leaves the screen; a report
+     * with no reason ticked and no details is refused with an error on the details field.
+     */
+    public final void sendReport() {
+        ReportingUserBinding form = this.binding;
+        String details = String.valueOf(form.editTextMoreDetails.getText()).trim();
+        boolean reasonGiven = form.checkAbuse.isChecked() || form.checkHate.isChecked() || form.checkCheat.isChecked() || form.checkOther.isChecked();
+        if (!reasonGiven && details.isEmpty()) {
+            form.editTextMoreDetails.setError(getString(R.string.invalid_input));
+            return;
+        }
+        String email = String.valueOf(form.editTextEmail.getText()).trim();
+        ReportUser report = new ReportUser(ServerValues.serverValues, form.checkAbuse.isChecked(), form.checkHate.isChecked(), form.checkCheat.isChecked(),
+                form.checkOther.isChecked(), details, form.checkUpdate.isChecked(), reporterPlayer.getUserId(), email, reportedPlayer.getUserId(), reportedPlayer.getEmail());
+        FirebaseDatabase.getInstance().getReference("ReportUser").push().setValue(report);
+        NavHostFragment.findNavController(this).navigateUp();
     }
 }
