@@ -6,5 +6,5 @@ import android.net.Uri;
  * Supplies a data fetcher for a given Uri model.
  */
 public interface UriFetcherFactory {
-    com.bumptech.glide.load.data.e_2 fetcherFor(final Uri model);
+    com.bumptech.glide.load.data.DataFetcher fetcherFor(final Uri model);
 }

@@ -329,7 +329,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
   }
 
   @Override
-  public final com.bumptech.glide.load.data.e_2 fetcherFor(Uri uri) {
+  public final com.bumptech.glide.load.data.DataFetcher fetcherFor(Uri uri) {
     return new com.bumptech.glide.load.data.o_2((ContentResolver) payload, uri, 1);
   }
 

@@ -27,14 +27,12 @@ public final class InitRunnable implements java.lang.Runnable {
                 // The trace section is ended on both the normal and the throwing path, and the
                 // Throwable is rethrown.
                 try {
-                    int i = k0.n_2.a;
                     android.os.Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    // Initialization is skipped while d1.l_2.k is null.
-                    if (d1.l_2.k != null) {
-                        d1.l_2.a().c();
+                    // Initialization is skipped while EmojiCompat is not configured.
+                    if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+                        androidx.emoji2.text.EmojiCompat.get().load();
                     }
                 } catch (java.lang.Throwable th) {
-                    int i2 = k0.n_2.a;
                     android.os.Trace.endSection();
                     throw th;
                 }

@@ -2,20 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
-import a1.ReplaceFileCorruptionHandler;
-
-import app.datastore.CorruptionHandler;
-import app.datastore.DataStoreCore;
-import app.datastore.MigrationList;
-
-import c1.DataStoreImpl;
-import c1.FileStorage;
-
-import da.CollectionUtils;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import java.util.List;
-
-import jb.EmptyHandler;
 
 import jf.Function1;
 
@@ -26,14 +17,14 @@ import pf.KProperty;
 import tf.CoroutineScope;
 
 /**
- * Lazily builds one DataStoreImpl per delegate and reuses it for every later read.
+ * Lazily builds one DataStore per delegate and reuses it for every later read.
  */
 public final class DataStoreDelegate {
 
     /**
      * Volatile so the unlocked first read sees a store fully published by another thread.
      */
-    public volatile DataStoreImpl cachedStore;
+    public volatile DataStore cachedStore;
     public final String fileName;
     public final ReplaceFileCorruptionHandler serializer;
     public final Function1 produceMigrations;
@@ -49,11 +40,11 @@ public final class DataStoreDelegate {
         this.lock = new Object();
     }
 
-    public final DataStoreImpl getValue(Object obj, KProperty kProperty) {
+    public final DataStore getValue(Object obj, KProperty kProperty) {
         Context context = (Context) obj;
         Intrinsics.k(context, "thisRef");
         Intrinsics.k(kProperty, "property");
-        DataStoreImpl dataStoreImpl = this.cachedStore;
+        DataStore dataStoreImpl = this.cachedStore;
 
         // Double-checked locking: the fast path skips the lock once the store exists, and the
         // second check inside the lock keeps two threads from each building a store for the same
@@ -64,7 +55,6 @@ public final class DataStoreDelegate {
                     // Built from the application context so the cached store does not hold a
                     // shorter-lived context.
                     Context applicationContext = context.getApplicationContext();
-                    CorruptionHandler corruptionHandler = this.serializer;
                     Function1 migrationsFactory = this.produceMigrations;
                     Intrinsics.j(applicationContext, "applicationContext");
                     // The migrations factory runs only once, while the store is first created.
@@ -77,17 +67,8 @@ public final class DataStoreDelegate {
                     Intrinsics.k(list, "migrations");
                     Intrinsics.k(dataScope, "scope");
 
-                    FileStorage fileStorage = new FileStorage(produceFile, 0);
-
-                    // A null handler is replaced with EmptyHandler, so DataStoreCore always gets a
-                    // non-null handler.
-                    CorruptionHandler handler = corruptionHandler == null ? new EmptyHandler() : corruptionHandler;
-
-                    List initializers = CollectionUtils.listOf(new MigrationList(list, null));
-
-                    DataStoreCore dataStoreCore = new DataStoreCore(fileStorage, initializers, handler, dataScope);
-
-                    this.cachedStore = new DataStoreImpl(dataStoreCore);
+                    // A null handler is replaced by the factory with one that does nothing.
+                    this.cachedStore = PreferenceDataStoreFactory.INSTANCE.create(this.serializer, list, dataScope, produceFile);
                 }
                 // Reread inside the lock to return the store whichever thread created it.
                 dataStoreImpl = this.cachedStore;
