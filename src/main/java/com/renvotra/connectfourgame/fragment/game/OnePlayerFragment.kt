@@ -41,7 +41,7 @@ import viewmodel.InviteViewModel
 
 class OnePlayerFragment : Fragment() {
 
-    var binding: BoardViews? = null
+    @JvmField var binding: BoardViews? = null
     lateinit var listOfCells: List<SlotView>
     lateinit var  listOfImageViews : List<ImageView>
     lateinit var gameLogicBot: LeagueInfoProvider
@@ -50,7 +50,7 @@ class OnePlayerFragment : Fragment() {
     lateinit var soundEffect: SoundPlayer
     @JvmField var resultDialog: AlertDialog? = null
     @JvmField var ready = true
-    var playerModel = PlayerModel()
+    @JvmField var playerModel = PlayerModel()
     @JvmField var currentPlayer = Player.PLAYER1
     val viewModel: InviteViewModel by activityViewModels()
 
@@ -214,8 +214,8 @@ class OnePlayerFragment : Fragment() {
 
                 // Only one cell ever carries LAST_MOVE. Every chip is reset to NORMAL first, so
                 // the previous highlight is cleared before the new one is set.
-                listOfCells.forEach { it.chipState = ChipState.NORMAL }
-                cell.chipState = ChipState.LAST_MOVE
+                listOfCells.forEach { it.setChipState(ChipState.NORMAL) }
+                cell.setChipState(ChipState.LAST_MOVE)
 
                 // The cell's slotState is set before this check, so the new chip is part of the
                 // four-in-a-row test.
@@ -223,7 +223,7 @@ class OnePlayerFragment : Fragment() {
                     val winningCells = gameLogicBot.gameLogic.getWinningCells(col, row, currentPlayer)
                     winningCells?.forEach { pos ->
                         val index = pos.row + pos.column * 6
-                        listOfCells[index].chipState = ChipState.WINNING
+                        listOfCells[index].setChipState(ChipState.WINNING)
                     }
                     (if (currentPlayer == Player.PLAYER2) {
                         showResultDialog(GameResult2.LOST)
