@@ -84,7 +84,7 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                 if (isSuccess) {
                     View view = (View) payload;
                     Intrinsics.checkNotNullExpressionValue(view, "$view");
-                    if (usersProfileFragment.v()) {
+                    if (usersProfileFragment.isAdded()) {
                         LayoutInflater inflater = usersProfileFragment.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         SnackbarMessagesKt.showSuccessSnackbar(view, inflater, resultMessage);
@@ -103,8 +103,8 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                     IconShoppingFragment iconShoppingFragment = (IconShoppingFragment) target;
                     String message = iconShoppingFragment.getString(R.string.enjoy_your_new_icon);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    if (iconShoppingFragment.v()) {
-                        View rootView = iconShoppingFragment.T();
+                    if (iconShoppingFragment.isAdded()) {
+                        View rootView = iconShoppingFragment.requireView();
                         LayoutInflater inflater = iconShoppingFragment.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         SnackbarMessagesKt.showSuccessSnackbar(rootView, inflater, message);
@@ -114,8 +114,8 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                 }
                 IconShoppingFragment iconShoppingFragment2 = (IconShoppingFragment) target;
                 int defaultValue = IconShoppingFragment.DEFAULT_VALUE;
-                if (iconShoppingFragment2.v()) {
-                    View rootView2 = iconShoppingFragment2.T();
+                if (iconShoppingFragment2.isAdded()) {
+                    View rootView2 = iconShoppingFragment2.requireView();
                     LayoutInflater inflater2 = iconShoppingFragment2.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
                     SnackbarMessagesKt.showErrorSnackbar(rootView2, inflater2, resultMessage);
@@ -179,14 +179,14 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                     if (dialog3 != null) {
                         dialog3.dismiss();
                     }
-                    View view = friendsFragment2.X;
+                    View view = friendsFragment2.getView();
                     if (view != null) {
                         Context context = view.getContext();
                         if (context != null) {
                             String string = context.getString(R.string.user_is_not_available, ((Friend) payload).getUsername());
                             if (string != null) {
-                                View rootView = friendsFragment2.T();
-                                if (friendsFragment2.v()) {
+                                View rootView = friendsFragment2.requireView();
+                                if (friendsFragment2.isAdded()) {
                                     LayoutInflater inflater = friendsFragment2.getLayoutInflater();
                                     Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                                     SnackbarMessagesKt.showWarningSnackbar(rootView, inflater, string, null, -1, unitFunctionConstants);
@@ -205,14 +205,14 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                 if (dialog4 != null) {
                     dialog4.dismiss();
                 }
-                View view2 = friendsFragment3.X;
+                View view2 = friendsFragment3.getView();
                 if (view2 != null) {
                     Context context2 = view2.getContext();
                     if (context2 != null) {
                         String string2 = context2.getString(R.string.user_disabled_invitation, ((Friend) payload).getUsername());
                         if (string2 != null) {
-                            View rootView2 = friendsFragment3.T();
-                            if (friendsFragment3.v()) {
+                            View rootView2 = friendsFragment3.requireView();
+                            if (friendsFragment3.isAdded()) {
                                 LayoutInflater inflater2 = friendsFragment3.getLayoutInflater();
                                 Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
                                 SnackbarMessagesKt.showWarningSnackbar(rootView2, inflater2, string2, null, -1, unitFunctionConstants);

@@ -84,7 +84,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                     Object result = it.getResult();
                     Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
                     if (((CharSequence)result).length() > 0 && !Intrinsics.areEqual(it.getResult(), tokenId)) {
-                        ((DatabaseReference) this$0.databaseReference).child(userId).child("playerDetails").child("tokenId").setValue(it.getResult());
+                        this$0.usersRef.child(userId).child("playerDetails").child("tokenId").setValue(it.getResult());
                     }
                 }
                 break;
@@ -215,7 +215,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                                 }
                             }
                         }
-                        fragment3.navigateTo(user2.getId());
+                        fragment3.completeSignIn(user2.getId());
                     } else {
                         Exception exception3 = it.getException();
                         if (exception3 != null) {

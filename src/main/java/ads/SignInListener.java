@@ -119,7 +119,7 @@ public final class SignInListener implements ValueEventListener {
                 if (hasAccount) {
                     // The view is null when the fragment has no view, and then the message is
                     // skipped but sign-in still completes.
-                    View view = fragment.X;
+                    View view = fragment.getView();
                     if (view != null) {
                         Context context = view.getContext();
                         if (context != null) {
@@ -154,7 +154,7 @@ public final class SignInListener implements ValueEventListener {
                         displayName = "";
                     }
                     Fragment wrappedFragment = (SignInFragment) this.target;
-                    View fragView = wrappedFragment.X;
+                    View fragView = wrappedFragment.getView();
                     // The country comes from the first locale of the app configuration. Any null
                     // along that chain gives "".
                     String countryCode = null;

@@ -97,7 +97,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 FriendsViewPagerFragment friendsViewPagerFragment = (FriendsViewPagerFragment) this.target;
                 // The fragment check v() gates all view work, since the binding is read with
                 // checkNotNull below and would throw once the view is gone.
-                if (friendsViewPagerFragment.v() && playerModel != null) {
+                if (friendsViewPagerFragment.isAdded() && playerModel != null) {
                     friendsViewPagerFragment.currentPlayer = playerModel;
                     List<Friend> friends = playerModel.getFriends();
                     int size;
@@ -137,13 +137,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     boolean supportsPermission = Build.VERSION.SDK_INT >= 33;
                     // An empty user id means no signed-in player, so no prompt is shown.
                     boolean hasUserId = friendsViewPagerFragment.currentPlayer.getUserId().length() > 0;
-                    if (requestDue && supportsPermission && hasUserId && ContextCompat.checkSelfPermission(friendsViewPagerFragment.S(),
+                    if (requestDue && supportsPermission && hasUserId && ContextCompat.checkSelfPermission(friendsViewPagerFragment.requireContext(),
                             "android.permission.POST_NOTIFICATIONS") != 0) {
-                        Context context = friendsViewPagerFragment.S();
+                        Context context = friendsViewPagerFragment.requireContext();
                         new DialogFactory(context);
                         LayoutInflater inflater = friendsViewPagerFragment.getLayoutInflater();
                         PermissionActions grantAction = new PermissionActions(friendsViewPagerFragment, 0);
-                        UnitFunctionConstants cancelAction = UnitFunctionConstants.CANCEL_ACTION;
+                        UnitFunctionConstants cancelAction = UnitFunctionConstants.FUNCTION_0;
                         View view = inflater.inflate(R.layout.dialog_notfication_permission, null, false);
                         // missingId tracks the next view being looked up, so the exception names
                         // the first required view not found in the layout.

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Trace;
 import android.text.TextUtils;
 import android.util.Log;
+import androidx.fragment.app.FragmentActivity;
 
 import callbacks.TokenCallbackGroup;
 
@@ -258,7 +259,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                     String lowerName = displayName1.toLowerCase(locale);
                     String searchName = StringsKt.replace(lowerName, " ", "", false);
                     // A detached fragment gives a null activity to the lookup.
-                    HostActivity languageActivity = fragment.isAdded() ? fragment.requireActivity() : null;
+                    FragmentActivity languageActivity = fragment.isAdded() ? fragment.requireActivity() : null;
                     Locale deviceLocale = (Locale) new CountryLookup(languageActivity).locale;
                     // The language defaults to "en" when the locale language is empty. It becomes
                     // "" when the locale or its language is null.
@@ -276,7 +277,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                     }
                     // A null language or country is stored as "".
                     String languageCode = language == null ? "" : language;
-                    HostActivity countryActivity = null;
+                    FragmentActivity countryActivity = null;
                     if (fragment.isAdded()) {
                         countryActivity = fragment.requireActivity();
                     }
@@ -301,7 +302,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                     Throwable exception = task.getException();
                     // A missing exception shows the text "null".
                     String message = String.valueOf(exception != null ? exception.getLocalizedMessage() : null);
-                    fragment.showError(message);
+                    fragment.showErrorDialog(message);
                 }
                 return;
             }
@@ -318,7 +319,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                     String lowerName = displayName1.toLowerCase(locale);
                     String searchName = StringsKt.replace(lowerName, " ", "", false);
                     String emailAddress1 = user.getEmailAddress();
-                    HostActivity languageActivity = fragment.isAdded() ? fragment.requireActivity() : null;
+                    FragmentActivity languageActivity = fragment.isAdded() ? fragment.requireActivity() : null;
                     Locale deviceLocale = (Locale) new CountryLookup(languageActivity).locale;
                     String localeLanguage;
                     // Unlike sign-in, every missing or empty language falls back to "en" here.
@@ -330,7 +331,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                         localeLanguage = null;
                     }
                     String languageCode = localeLanguage == null ? "en" : localeLanguage;
-                    HostActivity countryActivity = null;
+                    FragmentActivity countryActivity = null;
                     if (fragment.isAdded()) {
                         countryActivity = fragment.requireActivity();
                     }
@@ -353,7 +354,7 @@ public final class TaskHandler implements OnCompleteListener, CancelListener,
                             .addOnCompleteListener(new TaskHandler(6, playerRef, fragment));
                 } else {
                     Throwable exception = task.getException();
-                    fragment.showError(String.valueOf(exception != null ? exception.getMessage() : null));
+                    fragment.showErrorDialog(String.valueOf(exception != null ? exception.getMessage() : null));
                 }
                 return;
             }
