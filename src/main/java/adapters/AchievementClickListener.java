@@ -60,18 +60,18 @@ public final class AchievementClickListener implements View.OnClickListener {
             // Not-yet-achieved items only show a message; nothing is written.
             if (!isAchieved) {
                 ProfileFragment fragment = callback.fragment;
-                String toastMessage = fragment.q(R.string.oops_it_seems_you_haven_t_reached);
+                String toastMessage = fragment.getString(R.string.oops_it_seems_you_haven_t_reached);
                 Intrinsics.checkNotNullExpressionValue(toastMessage, "getString(...)");
-                fragment.showMessage(toastMessage);
+                ProfileFragment.showMessage(fragment, toastMessage);
             } else {
                 // The claimed flag is read from the handler's list at this position, not from the
                 // item captured at bind time, so the two lists must stay in the same order.
                 Achievement storedItem = (Achievement) callback.list.get(position);
                 if (storedItem.getClaimed()) {
                     ProfileFragment fragment = callback.fragment;
-                    String message = fragment.q(R.string.this_reward_has_already_been_claimed);
+                    String message = fragment.getString(R.string.this_reward_has_already_been_claimed);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    fragment.showMessage(message);
+                    ProfileFragment.showMessage(fragment, message);
                 } else {
                     // The reference path is keyed by the achievement title, so two achievements
                     // with the same title share one claimed flag.
@@ -82,9 +82,9 @@ public final class AchievementClickListener implements View.OnClickListener {
                     // The success message is shown at once, before the write completes, so it
                     // appears even if the write later fails.
                     ProfileFragment fragment = callback.fragment;
-                    String successMsg = fragment.q(R.string.hooray_you_ve_earned_your_reward);
+                    String successMsg = fragment.getString(R.string.hooray_you_ve_earned_your_reward);
                     Intrinsics.checkNotNullExpressionValue(successMsg, "getString(...)");
-                    ProfileFragment.showSuccessMessage(fragment, successMsg);
+                    fragment.showSnackbar(successMsg);
 
                     // Ask for an in-app review once the reward has been claimed.
                     androidx.fragment.app.Fragment hostFragment = callback.fragment;

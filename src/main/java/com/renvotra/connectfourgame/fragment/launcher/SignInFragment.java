@@ -20,7 +20,7 @@ import app.fragment.handlers.DatabaseSupplier;
 import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.handler.BaseFragment;
-import app.handler.TopPlayerViewHolder;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.DialogFactory;
 
@@ -138,7 +138,7 @@ public final class SignInFragment extends BaseFragment {
                                 scopes.add(GoogleSignInOptions.SCOPE_OPENID);
                             }
                             GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
-                            TopPlayerViewHolder activity = this.requireActivity();
+                            FragmentActivity activity = this.requireActivity();
                             this.googleSignInClient = new GoogleSignInClient(activity, Auth.GOOGLE_SIGN_IN_API, signInOptions, new ResultCallback(0));
                             return root;
                         }
