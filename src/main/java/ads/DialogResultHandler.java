@@ -113,7 +113,6 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                     return;
                 }
                 IconShoppingFragment iconShoppingFragment2 = (IconShoppingFragment) target;
-                int defaultValue = IconShoppingFragment.DEFAULT_VALUE;
                 if (iconShoppingFragment2.isAdded()) {
                     View rootView2 = iconShoppingFragment2.requireView();
                     LayoutInflater inflater2 = iconShoppingFragment2.getLayoutInflater();
