@@ -12,10 +12,9 @@ import com.renvotra.connectfourgame.model.Country;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import countries.CountryCatalog;
 import bindings.UpdateCountryDialogBinding;
 import app.dialogs.DialogFactory;
-import geo.CountryLookup;
+import countries.CountryCatalog;
 import app.fragment.handlers.SettingMessageHandler;
 import friends.RemoveFriendViewHolder;
 import repository.CoinRepository;
@@ -101,11 +100,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
                 String input = StringsKt.trim(((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).getText().toString()).toString();
                 Context context = dialogFactory.context;
-                CountryLookup countryLookup = new CountryLookup(context);
                 String enteredCountry = StringsKt.capitalize(input);
                 // only a name matching a known country is accepted
                 Country matched = null;
-                Iterator iterator = ((List) countryLookup.countries).iterator();
+                Iterator iterator = ((List) CountryCatalog.countries).iterator();
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
                     if (kf.i_2.c(((Country) candidate).getCountry(), enteredCountry)) {

@@ -26,15 +26,24 @@ public final class CountryLookup {
         this.locale = context != null ? context.getResources().getConfiguration().getLocales().get(0) : null;
     }
 
-    /** The name of the country with this ISO code, or "" when the table has none. */
-    public final String getCountryName(String countryCode) {
+    /**
+     * The country with this ISO code or name from the game's table, or null when it has none. A
+     * player's country is stored as the code at sign-up and as the name once changed in settings.
+     */
+    public final Country findCountry(String countryCodeOrName) {
         for (Object entry : CountryCatalog.countries) {
             Country country = (Country) entry;
-            if (country.getCountryCode().equalsIgnoreCase(countryCode)) {
-                return country.getCountry();
+            if (country.getCountryCode().equalsIgnoreCase(countryCodeOrName) || country.getCountry().equalsIgnoreCase(countryCodeOrName)) {
+                return country;
             }
         }
-        return "";
+        return null;
+    }
+
+    /** The name of the country with this ISO code or name, or "" when the table has none. */
+    public final String getCountryName(String countryCode) {
+        Country country = findCountry(countryCode);
+        return country != null ? country.getCountry() : "";
     }
 
     /** The device's country code (upper case), from the SIM or else the locale; null if unknown. */

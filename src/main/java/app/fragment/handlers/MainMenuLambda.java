@@ -20,7 +20,7 @@ import ads.TaskResultListener;
 
 import app.binding.MainMenuBinding;
 
-import country.CountryLookup;
+import localization.CountryLookup;
 
 import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
@@ -143,7 +143,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                         LeagueInfo leagueInfo = helper.getLeagueInfo(leagueId);
                         CountryLookup lookup = new CountryLookup(fragment.requireActivity());
                         String countryCode = fragment.player.getPlayerDetails().getCountry();
-                        String countryId = lookup.lookupCountry(countryCode);
+                        String countryId = lookup.getCountryName(countryCode);
                         String username = fragment.player.getPlayerDetails().getUsername();
                         String fullUsername;
                         // An empty user id marks a guest, who is shown the guest label instead of

@@ -22,7 +22,7 @@ import ads.TaskCompletionCallback;
 
 import callback.ListCallback;
 
-import country.CountryLookup;
+import localization.CountryLookup;
 
 import firebase.database.DatabaseReference;
 
@@ -74,7 +74,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     Context context = fragment.requireContext();
                     CountryLookup lookup = new CountryLookup(context);
                     String countryCode = fragment.player.getPlayerDetails().getCountry();
-                    String countryName = lookup.lookupCountry(countryCode);
+                    String countryName = lookup.getCountryName(countryCode);
                     // The raw country code is shown next to the looked-up name in the country
                     // line.
                     String country = fragment.player.getPlayerDetails().getCountry();

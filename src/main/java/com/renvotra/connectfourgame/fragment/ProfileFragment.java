@@ -42,8 +42,7 @@ import kotlin.Unit;
 
 import app.state2.InviteViewModel;
 
-import ui.SnackbarHelper;
-import ads.UnitFunctionConstants;
+import ads.SnackbarMessagesKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -72,7 +71,7 @@ public final class ProfileFragment extends BaseFragment {
         if (fragment.isAdded()) {
             View rootView = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
-            SnackbarHelper.showMessage(rootView, inflater, message);
+            SnackbarMessagesKt.showLampSnackbar(rootView, inflater, message);
         }
     }
 
@@ -349,6 +348,6 @@ public final class ProfileFragment extends BaseFragment {
         View root_view = requireView();
         LayoutInflater inflater = getLayoutInflater();
 
-        SnackbarHelper.showSnackbar(root_view, inflater, m, null, -1, UnitFunctionConstants.DEFAULT_CALLBACK);
+        SnackbarMessagesKt.showSuccessSnackbar(root_view, inflater, m);
     }
 }

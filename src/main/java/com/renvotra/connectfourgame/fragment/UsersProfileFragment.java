@@ -1,6 +1,6 @@
 package com.renvotra.connectfourgame.fragment;
 
-import a9.CountryLookup;
+import localization.CountryLookup;
 
 import adapters.ActionClickListener;
 
@@ -36,7 +36,7 @@ import ads.SnackbarMessagesKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.system.ImageLoader;
+import images.ImageLoader;
 
 import h.PlayerValueListener;
 
@@ -378,7 +378,7 @@ public final class UsersProfileFragment extends BaseFragment {
                 // A null country name throws here before any view is touched, so a partially
                 // filled screen never results from that case.
                 Intrinsics.checkNotNullParameter(country, "countryName");
-                String countryWithFlag = countryLookup.getCountry(country).getCountryWithFlag();
+                String countryWithFlag = countryLookup.findCountry(country).getCountryWithFlag();
                 LeagueInfo info = new LeagueInfoProvider(fragment.requireContext()).getLeagueInfo(model.getPlayerPoint().getCup());
                 GameScreenModule binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
