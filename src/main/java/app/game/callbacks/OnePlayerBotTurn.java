@@ -99,8 +99,8 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
                         }
                     }
 
-                    // Candidates are PLAYER2's threat columns joined with PLAYER1's. A column can
-                    // appear twice when it is in both lists.
+                    // Candidates are the columns that are threat columns for both PLAYER2 and
+                    // PLAYER1.
                     ArrayList candidates = ze.n_2.a0(ze.n_2.J(player2Cols, (Iterable) ze.n_2.d0(player1Cols)));
 
                     LeagueInfoProvider bot = fragment.gameLogicBot;
