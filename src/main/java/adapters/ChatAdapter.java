@@ -3,14 +3,13 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
 import chatbinding.SentMessageBinding;
 import friendbinding.ReceivedMessageBinding;
@@ -33,11 +32,11 @@ import java.util.Objects;
  * Shows one conversation; rows sent by currentUserId use the sent-message layout and all others
  * use the friend layout with that friend's icon.
  */
-public final class ChatAdapter extends AdapterBase {
+public final class ChatAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String currentUserId;
     public final Friend friend;
-    public Function1 onMessageLongClick;
+    public Function1 listener;
 
     public ChatAdapter(Context context, ArrayList<ChatMessage> messages, String currentUserId, Friend friend) {
         this.context = context;
@@ -47,7 +46,7 @@ public final class ChatAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Id reported when a required child view is missing from the inflated layout
         int missingId = R.id.timestamp;
@@ -62,8 +61,8 @@ public final class ChatAdapter extends AdapterBase {
                     TextView timestamp = (TextView) com.bumptech.glide.c_2.m(view, R.id.timestamp);
                     if (timestamp != null) {
                         SentMessageBinding binding = new SentMessageBinding((LinearLayout) view, textLayout,
-                                textMessage, timestamp, 19);
-                        return new CurrentUserMessageHolder(binding);
+                                textMessage, timestamp);
+                        return new ChatTextViewHolder(binding);
                     }
                 } else {
                     missingId = R.id.textMessage;
@@ -89,8 +88,8 @@ public final class ChatAdapter extends AdapterBase {
                         TextView timestamp = (TextView) com.bumptech.glide.c_2.m(view, R.id.timestamp);
                         if (timestamp != null) {
                             ReceivedMessageBinding binding = new ReceivedMessageBinding((ConstraintLayout) view,
-                                    profileImage, textLayout, textMessage, timestamp, 19);
-                            return new FriendMessageHolder(binding);
+                                    profileImage, textLayout, textMessage, timestamp);
+                            return new ChatReceiverViewHolder(binding);
                         }
                     } else {
                         missingId = R.id.textMessage;
@@ -115,10 +114,10 @@ public final class ChatAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatMessage message = messages.get(position);
 
-        if (holder instanceof CurrentUserMessageHolder) {
+        if (holder instanceof ChatTextViewHolder) {
             // Current User Message
             Long timestampMillis = message.getTimestamp();
             // With a null timestamp the label is left untouched, so a recycled holder keeps the
@@ -129,38 +128,38 @@ public final class ChatAdapter extends AdapterBase {
                 // This exact formatted value hides the label; any message formatted to "01/01
                 // 09:30" is shown without a time.
                 if (Objects.equals(formattedTimestamp, "01/01 09:30")) {
-                    CurrentUserMessageHolder binding = (CurrentUserMessageHolder) holder;
+                    ChatTextViewHolder binding = (ChatTextViewHolder) holder;
                     binding.timestamp.setVisibility(View.GONE);
                     binding.timestamp.setText(formattedTimestamp);
                 } else {
-                    CurrentUserMessageHolder binding = (CurrentUserMessageHolder) holder;
+                    ChatTextViewHolder binding = (ChatTextViewHolder) holder;
                     binding.timestamp.setVisibility(View.VISIBLE);
                     binding.timestamp.setText(formattedTimestamp);
                 }
             }
 
 
-            CurrentUserMessageHolder binding = (CurrentUserMessageHolder) holder;
+            ChatTextViewHolder binding = (ChatTextViewHolder) holder;
             String text = message.getText();
             binding.textMessage.setText(text);  // Bind current user's message
             // The last argument 0 selects the chat-message behaviour of ItemLongClickListener;
             // FriendListAdapter passes 1 for friends.
-            View.OnLongClickListener listener = new ItemLongClickListener(this, message, 0);
+            View.OnLongClickListener listener = new ChatLongClickListener(this, message, 0);
             binding.textLayout.setOnLongClickListener(listener);
         }
 
-        if (holder instanceof FriendMessageHolder) {
+        if (holder instanceof ChatReceiverViewHolder) {
             // Friend's Message
             Long timestampMillis = message.getTimestamp();
             if (timestampMillis != null) {
                 Date date = new Date(timestampMillis); // Convert Long to Date
                 String formattedTimestamp = DateFormatter.format(date, "MM/dd HH:mm"); // Format the date
                 if (Objects.equals(formattedTimestamp, "01/01 09:30")) {
-                    FriendMessageHolder binding = (FriendMessageHolder) holder;
+                    ChatReceiverViewHolder binding = (ChatReceiverViewHolder) holder;
                     binding.timestamp.setVisibility(View.GONE);
                     binding.timestamp.setText(formattedTimestamp);
                 } else {
-                    FriendMessageHolder binding = (FriendMessageHolder) holder;
+                    ChatReceiverViewHolder binding = (ChatReceiverViewHolder) holder;
                     binding.timestamp.setVisibility(View.VISIBLE);
                     binding.timestamp.setText(formattedTimestamp);
                 }
@@ -168,16 +167,16 @@ public final class ChatAdapter extends AdapterBase {
 
 
 
-            FriendMessageHolder binding = (FriendMessageHolder) holder;
+            ChatReceiverViewHolder binding = (ChatReceiverViewHolder) holder;
             String text = message.getText();
             binding.textMessage.setText(text); // Bind friend's message
 
             // Every friend row shows the same icon, taken from the single Friend given to the
             // constructor.
             String profilePicUrl = friend.getIconId(); // Bind profile picture
-            ImageLoader.load(binding.profileImage, profilePicUrl);
+            ImageLoader.loadIcon(binding.receiverProfileImage, profilePicUrl);
 
-            ResultCallback listener = new ResultCallback(this, message, holder);
+            MessageCopyClickListener listener = new MessageCopyClickListener(this, message, holder);
             binding.textLayout.setOnLongClickListener(listener);
         }
     }

@@ -24,7 +24,6 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.ads.zzdhc;
 import com.google.android.gms.internal.ads.zzfqw;
 import com.google.android.gms.internal.ads.zzgea;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import helpers.Helper;
 
@@ -39,7 +38,7 @@ import app.dialogs.ResourceFetcher;
 import app.dialogs.ByteArrayConverter;
 import app.dialogs.UriResourceFetcher;
 
-import app.handler.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;

@@ -8,7 +8,7 @@ import com.renvotra.connectfourgame.fragment.ShoppingFragment;
 
 import ads.AdManager;
 import ads.SnackbarMessagesKt;
-import data.CoinRepository;
+import repository.CoinRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ShoppingAction extends Lambda implements Function0 {
                 shoppingFragment.syncPlayerData();
                 break;
             case 2:
-                CoinRepository.addCoins(new CoinRepository(15), fragment.playerModel.getUserId(), 40000);
+                CoinRepository.addCoins(new CoinRepository(), fragment.playerModel.getUserId(), 40000);
                 if (fragment.isAdded()) {
                     View requireView = fragment.requireView();
                     String string = fragment.getString(R.string.bronze_pack_delivered);
@@ -50,7 +50,7 @@ public final class ShoppingAction extends Lambda implements Function0 {
                 }
 
             case 3:
-                CoinRepository.addCoins(new CoinRepository(15), fragment.playerModel.getUserId(), 60000);
+                CoinRepository.addCoins(new CoinRepository(), fragment.playerModel.getUserId(), 60000);
                 if (fragment.isAdded()) {
                     View requireView2 = fragment.requireView();
                     String string2 = fragment.getString(R.string.silver_pack_delivered);
@@ -69,12 +69,12 @@ public final class ShoppingAction extends Lambda implements Function0 {
 
             default:
                 ShoppingFragment shoppingFragment2 = fragment;
-                r1.a_2 signInDirections = new r1.a_2(R.id.action_shoppingFragment_to_signInFragment);
+                androidx.navigation.ActionOnlyNavDirections signInDirections = new androidx.navigation.ActionOnlyNavDirections(R.id.action_shoppingFragment_to_signInFragment);
                 shoppingFragment2.getClass();
-                r1.x_2 navController = com.bumptech.glide.d_2.n(shoppingFragment2);
-                r1.e0_2 currentDestination = navController.g();
-                if (currentDestination != null && currentDestination.j(R.id.action_shoppingFragment_to_signInFragment) != null) {
-                    navController.m(signInDirections);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(shoppingFragment2);
+                androidx.navigation.NavDestination currentDestination = navController.getCurrentDestination();
+                if (currentDestination != null && currentDestination.getAction(R.id.action_shoppingFragment_to_signInFragment) != null) {
+                    navController.navigate(signInDirections);
                     return;
                 }
                 return;

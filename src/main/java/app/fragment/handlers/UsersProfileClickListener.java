@@ -14,7 +14,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 
 import ads.DialogResultHandler;
 import callbacks.FriendActionCallback;
-import data.CoinRepository;
+import repository.CoinRepository;
 import app.dialogs.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
 import popup.PopupDialog;
@@ -36,7 +36,7 @@ public final class UsersProfileClickListener implements View.OnClickListener {
                 UsersProfileFragment usersProfileFragment = fragment;
                 int defaultFlag = UsersProfileFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(usersProfileFragment, "this$0");
-                com.bumptech.glide.d_2.n(usersProfileFragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(usersProfileFragment).navigateUp();
                 break;
 
 
@@ -69,7 +69,7 @@ public final class UsersProfileClickListener implements View.OnClickListener {
                     }
                     Friend friend = usersProfileFragment2.friend;
                     if (friend != null) {
-                        new CoinRepository(15).sendChallenge(friend, usersProfileFragment2.currentPlayer.getUserId(), new ChallengeListener(usersProfileFragment2, view, friend));
+                        new CoinRepository().sendChallenge(friend, usersProfileFragment2.currentPlayer.getUserId(), new ChallengeListener(usersProfileFragment2, view, friend));
                     }
                     break;
                 }
@@ -137,7 +137,7 @@ public final class UsersProfileClickListener implements View.OnClickListener {
                     } else {
                         String str = usersProfileFragment4.currentUserId;
                         if (str != null) {
-                            CoinRepository coinRepository = new CoinRepository(15);
+                            CoinRepository coinRepository = new CoinRepository();
                             PlayerModel playerModel2 = usersProfileFragment4.currentPlayer;
                             coinRepository.sendFriendRequest(playerModel2, playerModel2.getUserId(), str, usersProfileFragment4.requireContext(), new DialogResultHandler(1, usersProfileFragment4, view));
                         }

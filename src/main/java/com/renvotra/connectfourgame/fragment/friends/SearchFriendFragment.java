@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,17 +17,18 @@ import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import data.CoinRepository;
+import app.binding.FragmentSearchFriendBinding;
+import repository.CoinRepository;
 
 import ads.SnackbarMessagesKt;
 
-import viewmodel.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import listeners.RankListenerLambda;
+import app.ranking.RankListListener;
 
 import app.handler.BaseFragment;
-import app.handler.FragmentSupplier;
-import app.handler.ViewLifecycleOwner;
+import app.game.callbacks.FragmentViewModelAccessor;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.fragment.handlers.DatabaseSupplier;
 
@@ -39,7 +40,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Reflection;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import observers.ObserverAdapter;
@@ -54,12 +55,13 @@ import app.state2.InviteViewModel;
  */
 public final class SearchFriendFragment extends BaseFragment {
 
-    public CoinRepository binding;
+    public FragmentSearchFriendBinding binding;
     public ContentAdapter friendAdapter;
     public DatabaseReference databaseReference;
     public PlayerModel playerModel = new PlayerModel();
     public String searchQuery = "";
-    public CoinRepository friendBinding;
+    public CoinRepository firebaseUserHelper;
+    public String userId = "";
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -78,12 +80,12 @@ public final class SearchFriendFragment extends BaseFragment {
                 if (imageView != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
 
-                    binding = new CoinRepository(linearLayout, editText, recyclerView, imageView, 19);
+                    binding = new FragmentSearchFriendBinding(linearLayout, editText, recyclerView, imageView);
                     switch (19) {
                         default:
-                            friendBinding = new CoinRepository(15);
+                            firebaseUserHelper = new CoinRepository();
 
-                            databaseReference = DatabaseClient.getInstance().getReference("PlayerRank");
+                            databaseReference = FirebaseDatabase.getInstance().getReference("PlayerRank");
 
                             // When the fragment is not attached, no adapter is created and
                             // friendAdapter stays null. That is why every later use of it is
@@ -91,24 +93,24 @@ public final class SearchFriendFragment extends BaseFragment {
                             if (isAdded()) {
                                 ArrayList<PlayerModel> playerModelArrayList = new ArrayList<>();
                                 friendAdapter = new ContentAdapter(playerModelArrayList);
+                                ((RecyclerView) binding.recView).setLayoutManager(new LinearLayoutManager(requireContext()));
+                                ((RecyclerView) binding.recView).setAdapter(friendAdapter);
 
-                                requireContext();
-                                ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(1));
-                                ((RecyclerView) binding.thirdView).setAdapter(friendAdapter);
-
+                                // The add-friend button sends a request; a tap on the row opens
+                                // the player's profile.
                                 if (friendAdapter != null) {
-                                    friendAdapter.onItemClick = new SearchFriendRankActions(this, 0);
+                                    friendAdapter.host = new SearchFriendRankActions(this, 0);
                                 }
 
                                 if (friendAdapter != null) {
-                                    friendAdapter.onActionClick = new SearchFriendRankActions(this, 1);
+                                    friendAdapter.handler = new SearchFriendRankActions(this, 1);
                                 }
                             }
 
-                            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentSupplier(21, this), new DatabaseSupplier(this, 10), new FragmentSupplier(22, this)).getValue()).playerData;
-                            ViewLifecycleOwner owner = getViewLifecycleOwner();
+                            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 10), new FragmentViewModelAccessor(22, this)).getValue()).playerData;
+                            LifecycleOwner owner = getViewLifecycleOwner();
                             SearchFriendRankActions observer = new SearchFriendRankActions(this, 2);
-                            liveData2.d(owner, new ObserverAdapter(12, observer));
+                            liveData2.observe(owner, new ObserverAdapter(12, observer));
 
                             return linearLayout;
                     }
@@ -121,7 +123,7 @@ public final class SearchFriendFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // After this, binding is null until the next onCreateView, so onResume and searchUsers
         // must not run without a new view.
         binding = null;
@@ -142,23 +144,23 @@ public final class SearchFriendFragment extends BaseFragment {
             friendAdapter.notifyDataSetChanged();
         }
 
-        mCalled = true;
+        super.onStop();
     }
 
     @Override
     public final void onResume() {
         // The search box is emptied on every resume. Together with onStop, each return to the
         // screen starts a fresh search.
-        mCalled = true;
+        super.onResume();
 
-        ((EditText) binding.secondView).getText().clear();
+        ((EditText) binding.editText).getText().clear();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        ((EditText) binding.secondView).setOnEditorActionListener(new SearchEditorActionListener(this));
+        ((EditText) binding.editText).setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        ((ImageView) binding.fourthView).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 6));
+        ((ImageView) binding.searchButton).setOnClickListener(button -> searchUsers(((EditText) binding.editText).getText().toString()));
     }
 
     /**
@@ -182,9 +184,9 @@ public final class SearchFriendFragment extends BaseFragment {
             String query2 = StringsKt.replace(lowerCaseQuery, " ", "", false);
 
             // Prefix match: '\uf8ff' closes the range after every name starting with the query
-            databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListenerLambda(this, 2));
+            databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListListener(this, 2));
         } else {
-            ((EditText) binding.secondView).setError(getString(R.string.minimum_character_3));
+            ((EditText) binding.editText).setError(getString(R.string.minimum_character_3));
         }
     }
 
@@ -196,7 +198,7 @@ public final class SearchFriendFragment extends BaseFragment {
         if (fragment.isAdded()) {
             View view = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
-            SnackbarMessagesKt.showLampSnackbarDefaults(view, inflater, message, null, 56);
+            SnackbarMessagesKt.showLampSnackbar(view, inflater, message);
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.imageview.ShapeableImageView
 import com.renvotra.connectfourgame.R
@@ -31,26 +32,26 @@ import app.game.callbacks.FragmentClickListener
 import app.game.callbacks.OnePlayerBackAction
 import app.game.callbacks.OnePlayerBotTurn
 import bot.LeagueInfoProvider
-import state.ChipState
-import state.GameResult2
-import state.Player
-import state.SlotState
+import game.ChipState
+import game.GameResult2
+import game.Player
+import game.SlotState
 import ui.ChatFriendBinding
 import viewmodel.InviteViewModel
 
 class OnePlayerFragment : Fragment() {
 
-    var binding: BoardViews? = null
+    @JvmField var binding: BoardViews? = null
     lateinit var listOfCells: List<SlotView>
     lateinit var  listOfImageViews : List<ImageView>
     lateinit var gameLogicBot: LeagueInfoProvider
     lateinit var  listOfSlotBgs : List<ImageView>
-    var gameOver = false
+    @JvmField var gameOver = false
     lateinit var soundEffect: SoundPlayer
-    var resultDialog: AlertDialog? = null
-    var ready = true
-    var playerModel = PlayerModel()
-    var currentPlayer = Player.PLAYER1
+    @JvmField var resultDialog: AlertDialog? = null
+    @JvmField var ready = true
+    @JvmField var playerModel = PlayerModel()
+    @JvmField var currentPlayer = Player.PLAYER1
     val viewModel: InviteViewModel by activityViewModels()
 
 
@@ -80,7 +81,7 @@ class OnePlayerFragment : Fragment() {
         // Requiring each view with a thrown exception makes a layout mismatch fail here, at
         // creation, instead of later at first use. The two name TextViews are checked but not
         // kept.
-        val binding = BoardViews(view as ConstraintLayout, adView, backButton,gameBoard,localPlayerImg,remotePlayerImg,0)
+        val binding = BoardViews(view as ConstraintLayout, adView, backButton,gameBoard,localPlayerImg,remotePlayerImg)
         this.binding = binding
 
         // Keeping the screen on stops the device from sleeping during the bot's think time or a
@@ -122,15 +123,15 @@ class OnePlayerFragment : Fragment() {
             binding.gameBoard.slot41.imageView, binding.gameBoard.slot42.imageView
         )
         listOfSlotBgs = listOf(
-            binding.gameBoard.boardImages.img1, binding.gameBoard.boardImages.img2, binding.gameBoard.boardImages.img3, binding.gameBoard.boardImages.img4, binding.gameBoard.boardImages.img5, binding.gameBoard.boardImages.img6,
-            binding.gameBoard.boardImages.img7, binding.gameBoard.boardImages.img8, binding.gameBoard.boardImages.img9, binding.gameBoard.boardImages.img10, binding.gameBoard.boardImages.img11, binding.gameBoard.boardImages.img12,
-            binding.gameBoard.boardImages.img13, binding.gameBoard.boardImages.img14, binding.gameBoard.boardImages.img15, binding.gameBoard.boardImages.img16, binding.gameBoard.boardImages.img17, binding.gameBoard.boardImages.img18,
-            binding.gameBoard.boardImages.img19, binding.gameBoard.boardImages.img20, binding.gameBoard.boardImages.img21, binding.gameBoard.boardImages.img22, binding.gameBoard.boardImages.img23, binding.gameBoard.boardImages.img24,
-            binding.gameBoard.boardImages.img25, binding.gameBoard.boardImages.img26, binding.gameBoard.boardImages.img27, binding.gameBoard.boardImages.img28, binding.gameBoard.boardImages.img29,
-            binding.gameBoard.boardImages.img30, binding.gameBoard.boardImages.img31,binding.gameBoard.boardImages.img32,binding.gameBoard.boardImages.img33,binding.gameBoard.boardImages.img34,binding.gameBoard.boardImages.img35,
-            binding.gameBoard.boardImages.img36,binding.gameBoard.boardImages.img37,binding.gameBoard.boardImages.img38,binding.gameBoard.boardImages.img39,binding.gameBoard.boardImages.img40,binding.gameBoard.boardImages.img41,
-            binding.gameBoard.boardImages.img42
-        )
+            binding.gameBoard.boardImages.slot1, binding.gameBoard.boardImages.slot2, binding.gameBoard.boardImages.slot3, binding.gameBoard.boardImages.slot4, binding.gameBoard.boardImages.slot5, binding.gameBoard.boardImages.slot6,
+            binding.gameBoard.boardImages.slot7, binding.gameBoard.boardImages.slot8, binding.gameBoard.boardImages.slot9, binding.gameBoard.boardImages.slot10, binding.gameBoard.boardImages.slot11, binding.gameBoard.boardImages.slot12,
+            binding.gameBoard.boardImages.slot13, binding.gameBoard.boardImages.slot14, binding.gameBoard.boardImages.slot15, binding.gameBoard.boardImages.slot16, binding.gameBoard.boardImages.slot17, binding.gameBoard.boardImages.slot18,
+            binding.gameBoard.boardImages.slot19, binding.gameBoard.boardImages.slot20, binding.gameBoard.boardImages.slot21, binding.gameBoard.boardImages.slot22, binding.gameBoard.boardImages.slot23, binding.gameBoard.boardImages.slot24,
+            binding.gameBoard.boardImages.slot25, binding.gameBoard.boardImages.slot26, binding.gameBoard.boardImages.slot27, binding.gameBoard.boardImages.slot28, binding.gameBoard.boardImages.slot29,
+            binding.gameBoard.boardImages.slot30, binding.gameBoard.boardImages.slot31,binding.gameBoard.boardImages.slot32,binding.gameBoard.boardImages.slot33,binding.gameBoard.boardImages.slot34,binding.gameBoard.boardImages.slot35,
+            binding.gameBoard.boardImages.slot36,binding.gameBoard.boardImages.slot37,binding.gameBoard.boardImages.slot38,binding.gameBoard.boardImages.slot39,binding.gameBoard.boardImages.slot40,binding.gameBoard.boardImages.slot41,
+            binding.gameBoard.boardImages.slot42
+        ).map { it as ImageView }
 
         // listOfCells must be filled before this, because the provider is built from that list.
         gameLogicBot = LeagueInfoProvider(listOfCells)
@@ -164,9 +165,8 @@ class OnePlayerFragment : Fragment() {
 
         // The ad is requested and given a listener only when ads have not been removed.
         if(!viewModel.adsRemoved) {
-            val adRequest = j5.g_2(5)
-            val paramsAd = j5.h_2(adRequest)
-            binding.adView.b(paramsAd)
+            val adRequest = AdRequest.Builder().build()
+            binding.adView.loadAd(adRequest)
             binding.adView.setAdListener(
                 AdLoadedListener (1, this))
         }
@@ -181,9 +181,9 @@ class OnePlayerFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding!!.root.removeAllViews()
-        binding!!.adView.a()
+        binding!!.adView.destroy()
         binding = null
-        soundEffect.release()
+        soundEffect.releaseSounds()
     }
 
     fun onColumnSelected(col: Int) {
@@ -208,14 +208,14 @@ class OnePlayerFragment : Fragment() {
                 } else {
                     cell.slotState = SlotState.PLAYER2
                 }
-                cell.animateDrop(row, action = CellHighlightAction (
-                    this, row, col, 2), botTurn = OnePlayerBotTurn (botTurn, this, row, col)
+                cell.animateDrop(row, CellHighlightAction (
+                    this, row, col, 2), OnePlayerBotTurn (botTurn, this, row, col)
                 )
 
                 // Only one cell ever carries LAST_MOVE. Every chip is reset to NORMAL first, so
                 // the previous highlight is cleared before the new one is set.
-                listOfCells.forEach { it.chipState = ChipState.NORMAL }
-                cell.chipState = ChipState.LAST_MOVE
+                listOfCells.forEach { it.setChipState(ChipState.NORMAL) }
+                cell.setChipState(ChipState.LAST_MOVE)
 
                 // The cell's slotState is set before this check, so the new chip is part of the
                 // four-in-a-row test.
@@ -223,7 +223,7 @@ class OnePlayerFragment : Fragment() {
                     val winningCells = gameLogicBot.gameLogic.getWinningCells(col, row, currentPlayer)
                     winningCells?.forEach { pos ->
                         val index = pos.row + pos.column * 6
-                        listOfCells[index].chipState = ChipState.WINNING
+                        listOfCells[index].setChipState(ChipState.WINNING)
                     }
                     (if (currentPlayer == Player.PLAYER2) {
                         showResultDialog(GameResult2.LOST)
@@ -252,13 +252,15 @@ class OnePlayerFragment : Fragment() {
 
 
     /**
-     * This resets slot states, the turn and the game-over flag. It does not touch chipState or
-     * close resultDialog.
+     * This resets slot states, the turn, the game-over flag and the readiness for a tap, which a
+     * game ended by the human's move leaves cleared. It does not touch chipState or close
+     * resultDialog.
      */
     fun resetBoard() {
         listOfCells.forEach { it.slotState = SlotState.EMPTY }
         currentPlayer = Player.PLAYER1
         gameOver = false
+        ready = true
     }
 
 
@@ -337,7 +339,7 @@ class OnePlayerFragment : Fragment() {
 
             GameResult2.LOST -> soundEffect.playLose()
             GameResult2.DRAW -> soundEffect.playDraw()
-            GameResult2.ERROR -> soundEffect.playWin()
+            GameResult2.LEFT, GameResult2.ERROR -> soundEffect.playWin()
         }
     }
 

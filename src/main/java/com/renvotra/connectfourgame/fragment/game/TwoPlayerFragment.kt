@@ -27,24 +27,24 @@ import layouts.ChatFriendBinding
 import app.game.callbacks.AdLoadedListener
 import app.game.callbacks.FragmentClickListener
 import logic.GameLogic
-import state.GameResult
-import state.Player
-import state.SlotState
+import game.GameResult
+import game.Player
+import game.SlotState
 import ads.SoundPlayer
 import viewmodel.InviteViewModel
 
 class TwoPlayerFragment : Fragment() {
-    private lateinit var soundEffect: SoundPlayer
+    lateinit var soundEffect: SoundPlayer
     private val viewModel: InviteViewModel by activityViewModels()
 
     private lateinit var listOfImageViews: List<ImageView>
-    private lateinit var cellHighlights: List<ImageView>
-    private lateinit var listOfCells: List<SlotView>
-    private lateinit var board: GameLogic
-    private var currentPlayer = Player.PLAYER1
-    private var playerModel: PlayerModel = PlayerModel()
-    private var gameInProgress = false
-    private var binding: BoardViews? = null
+    lateinit var listOfSlotBgs: List<ImageView>
+    lateinit var listOfCells: List<SlotView>
+    lateinit var gameLogic: GameLogic
+    @JvmField var currentPlayer = Player.PLAYER1
+    @JvmField var playerModel: PlayerModel = PlayerModel()
+    @JvmField var gameInProgress = false
+    @JvmField var binding: BoardViews? = null
 
     companion object{ const val  DEFAULT_VALUE = 0}
 
@@ -73,12 +73,12 @@ class TwoPlayerFragment : Fragment() {
 
         // Initialize binding with layout elements
         binding = BoardViews(
-            root = view as ConstraintLayout,
-            adView = adView,
-            backButton = backButton,
-            gameBoard = gameBoard,
-            imgPlayer1 = imgPlayer1,
-            imgPlayer2 = imgPlayer2,
+            view as ConstraintLayout,
+            adView,
+            backButton,
+            gameBoard,
+            imgPlayer1,
+            imgPlayer2,
         )
 
         // The screen stays awake only while this root view is attached.
@@ -130,27 +130,27 @@ class TwoPlayerFragment : Fragment() {
 
 
         // Initialize cell highlights
-        cellHighlights = listOf(
-            binding!!.gameBoard.boardImages.img1, binding!!.gameBoard.boardImages.img2, binding!!.gameBoard.boardImages.img3, binding!!.gameBoard.boardImages.img4,
-            binding!!.gameBoard.boardImages.img5, binding!!.gameBoard.boardImages.img6, binding!!.gameBoard.boardImages.img7, binding!!.gameBoard.boardImages.img8,
-            binding!!.gameBoard.boardImages.img9, binding!!.gameBoard.boardImages.img10, binding!!.gameBoard.boardImages.img11, binding!!.gameBoard.boardImages.img12,
-            binding!!.gameBoard.boardImages.img13, binding!!.gameBoard.boardImages.img14, binding!!.gameBoard.boardImages.img15, binding!!.gameBoard.boardImages.img16,
-            binding!!.gameBoard.boardImages.img17, binding!!.gameBoard.boardImages.img18, binding!!.gameBoard.boardImages.img19, binding!!.gameBoard.boardImages.img20,
-            binding!!.gameBoard.boardImages.img21, binding!!.gameBoard.boardImages.img22, binding!!.gameBoard.boardImages.img23, binding!!.gameBoard.boardImages.img24,
-            binding!!.gameBoard.boardImages.img25, binding!!.gameBoard.boardImages.img26, binding!!.gameBoard.boardImages.img27, binding!!.gameBoard.boardImages.img28,
-            binding!!.gameBoard.boardImages.img29, binding!!.gameBoard.boardImages.img30, binding!!.gameBoard.boardImages.img31, binding!!.gameBoard.boardImages.img32,
-            binding!!.gameBoard.boardImages.img33, binding!!.gameBoard.boardImages.img34, binding!!.gameBoard.boardImages.img35, binding!!.gameBoard.boardImages.img36,
-            binding!!.gameBoard.boardImages.img37, binding!!.gameBoard.boardImages.img38, binding!!.gameBoard.boardImages.img39, binding!!.gameBoard.boardImages.img40,
-            binding!!.gameBoard.boardImages.img41, binding!!.gameBoard.boardImages.img42
-        )
+        listOfSlotBgs = listOf(
+            binding!!.gameBoard.boardImages.slot1, binding!!.gameBoard.boardImages.slot2, binding!!.gameBoard.boardImages.slot3, binding!!.gameBoard.boardImages.slot4,
+            binding!!.gameBoard.boardImages.slot5, binding!!.gameBoard.boardImages.slot6, binding!!.gameBoard.boardImages.slot7, binding!!.gameBoard.boardImages.slot8,
+            binding!!.gameBoard.boardImages.slot9, binding!!.gameBoard.boardImages.slot10, binding!!.gameBoard.boardImages.slot11, binding!!.gameBoard.boardImages.slot12,
+            binding!!.gameBoard.boardImages.slot13, binding!!.gameBoard.boardImages.slot14, binding!!.gameBoard.boardImages.slot15, binding!!.gameBoard.boardImages.slot16,
+            binding!!.gameBoard.boardImages.slot17, binding!!.gameBoard.boardImages.slot18, binding!!.gameBoard.boardImages.slot19, binding!!.gameBoard.boardImages.slot20,
+            binding!!.gameBoard.boardImages.slot21, binding!!.gameBoard.boardImages.slot22, binding!!.gameBoard.boardImages.slot23, binding!!.gameBoard.boardImages.slot24,
+            binding!!.gameBoard.boardImages.slot25, binding!!.gameBoard.boardImages.slot26, binding!!.gameBoard.boardImages.slot27, binding!!.gameBoard.boardImages.slot28,
+            binding!!.gameBoard.boardImages.slot29, binding!!.gameBoard.boardImages.slot30, binding!!.gameBoard.boardImages.slot31, binding!!.gameBoard.boardImages.slot32,
+            binding!!.gameBoard.boardImages.slot33, binding!!.gameBoard.boardImages.slot34, binding!!.gameBoard.boardImages.slot35, binding!!.gameBoard.boardImages.slot36,
+            binding!!.gameBoard.boardImages.slot37, binding!!.gameBoard.boardImages.slot38, binding!!.gameBoard.boardImages.slot39, binding!!.gameBoard.boardImages.slot40,
+            binding!!.gameBoard.boardImages.slot41, binding!!.gameBoard.boardImages.slot42
+        ).map { it as ImageView }
 
         // Initialize the game board logic
-        board = GameLogic(listOfCells)
+        gameLogic = GameLogic(listOfCells)
 
 
         // Each highlight at index i sits over the cell image at the same index, so both lists must
         // keep the slot1..slot42 order; the index given to the click listener identifies the slot.
-        for ((index, highlight) in cellHighlights.withIndex()) {
+        for ((index, highlight) in listOfSlotBgs.withIndex()) {
             val cell: ImageView = listOfImageViews[index]
 
             // Traverse up the hierarchy and disable clipChildren and clipToPadding
@@ -164,7 +164,7 @@ class TwoPlayerFragment : Fragment() {
                 parent.clipToPadding = false
             }
 
-            highlight.setOnClickListener(FragmentClickListener(fragment = this, index = index))
+            highlight.setOnClickListener(FragmentClickListener(this, index, 3))
         }
 
         // Clear every cell
@@ -185,7 +185,7 @@ class TwoPlayerFragment : Fragment() {
         if (!viewModel.isPremium) {
             val adRequest = AdRequest.Builder().build()
             binding!!.adView.loadAd(adRequest)
-            binding!!.adView.adListener = AdLoadedListener(this)
+            binding!!.adView.adListener = AdLoadedListener(2, this)
         }
 
         // Return the root view
