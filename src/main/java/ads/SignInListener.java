@@ -70,13 +70,13 @@ public final class SignInListener implements ValueEventListener {
     public final void onDataChange(DataSnapshot snapshot) {
         switch (this.mode) {
             case 0:
-                Intrinsics.k(snapshot, "snapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "snapshot");
                 PlayerModel sender = snapshot.getValue(PlayerModel.class);
                 // A missing player or a null friends list leaves the list null, and null is then
                 // written to "friends" below.
                 List<Friend> existingFriends = sender != null ? sender.getFriends() : null;
                 List mutableList = existingFriends != null
-                        ? CollectionsKt.a0(existingFriends)
+                        ? CollectionsKt.toMutableList(existingFriends)
                         : null;
                 if (mutableList != null) {
                     // Every Friend matched against uid is dropped, so duplicate entries for the
@@ -84,7 +84,7 @@ public final class SignInListener implements ValueEventListener {
                     filter predicate = new filter(this.uid, 2);
                     mutableList.removeIf(new FilterPredicate(predicate));
                 }
-                List<Friend> updatedFriends = mutableList != null ? CollectionsKt.Y(mutableList) : null;
+                List<Friend> updatedFriends = mutableList != null ? CollectionsKt.toList(mutableList) : null;
                 // The rewritten list replaces the whole "friends" child rather than deleting a
                 // single entry.
                 Task updateTask = this.ref.r("friends").v(updatedFriends);
@@ -92,18 +92,18 @@ public final class SignInListener implements ValueEventListener {
                 return;
 
             case 1:
-                Intrinsics.k(snapshot, "dataSnapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "dataSnapshot");
                 PlayerModel receiver = snapshot.getValue(PlayerModel.class);
                 List<String> receivedRequests = receiver != null ? receiver.getFriendRequestReceived() : null;
                 List mutableIds = receivedRequests != null
-                        ? CollectionsKt.a0(receivedRequests)
+                        ? CollectionsKt.toMutableList(receivedRequests)
                         : null;
                 if (mutableIds != null) {
                     // The uid is appended without a duplicate check, so a repeated request adds it
                     // again.
                     mutableIds.add(this.uid);
                 }
-                List<String> finalIds = mutableIds != null ? CollectionsKt.Y(mutableIds) : null;
+                List<String> finalIds = mutableIds != null ? CollectionsKt.toList(mutableIds) : null;
                 // If the receiver had no list, null is written, which leaves the request
                 // unrecorded instead of starting a new list.
                 Task task = this.ref.r("friendRequestReceived").v(finalIds);
@@ -111,7 +111,7 @@ public final class SignInListener implements ValueEventListener {
                 return;
 
             default:
-                Intrinsics.k(snapshot, "dataSnapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "dataSnapshot");
                 boolean hasAccount = snapshot.a();
                 SignInFragment fragment = (SignInFragment) this.target;
                 // An existing record means a returning user. They get the welcome-back message and
@@ -182,7 +182,7 @@ public final class SignInListener implements ValueEventListener {
                     String country = countryCode == null ? "" : countryCode;
                     // A new user is written at ref, the node whose absence sent us down this
                     // branch.
-                    User newUser = new User(userId, email, firstName, lastName, displayName, country, false, 64, null);
+                    User newUser = new User(userId, email, firstName, lastName, displayName, country, false);
                     Task task2 = this.ref.v(newUser);
                     i1.f_2 handler = new i1.f_2(4, wrappedFragment, newUser);
                     task2.addOnCompleteListener(handler);
@@ -195,28 +195,28 @@ public final class SignInListener implements ValueEventListener {
     public final void onCancelled(DatabaseError error) {
         switch (this.mode) {
             case 0:
-                Intrinsics.k(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 Function1 action = (Function1) this.extra;
                 action.invoke(String.valueOf(error));
                 return;
 
             case 1:
-                Intrinsics.k(error, "databaseError");
+                Intrinsics.checkNotNullParameter(error, "databaseError");
                 // Mode 1 reports the failure through the same Function2 as success, with FALSE as
                 // the second argument.
                 Function2 action1 = (Function2) this.target;
                 String msg = error.getMessage();
-                Intrinsics.j(msg, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getMessage(...)");
                 Boolean showToast = Boolean.FALSE;
                 action1.invoke(msg, showToast);
                 return;
 
             default:
-                Intrinsics.k(error, "databaseError");
+                Intrinsics.checkNotNullParameter(error, "databaseError");
                 // Mode 2 failures show the database message to the user as an error dialog.
                 SignInFragment errorFragment = (SignInFragment) this.target;
                 String errMsg = error.getMessage();
-                Intrinsics.j(errMsg, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(errMsg, "getMessage(...)");
                 int i2 = SignInFragment.version;
                 errorFragment.showErrorDialog(errMsg);
                 return;

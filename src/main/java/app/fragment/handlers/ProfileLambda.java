@@ -35,15 +35,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import league.LeagueInfoProvider;
+import leagues.LeagueInfoProvider;
 
 import players.PlayerListBuilder;
 
 import repository.CoinRepository;
 
-import text.StatusFormatter;
+import kotlin.text.StringsKt;
 
-import util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -114,7 +113,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     ProfileBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
                     String profileStatus = fragment.player.getPlayerDetails().getProfileStatus();
-                    String status = StatusFormatter.formatStatus(profileStatus).toString();
+                    String status = StringsKt.trim(profileStatus).toString();
                     binding1.statusText.setText(status);
 
 
@@ -255,13 +254,13 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     // 66 with 34 for losses.
                     int winPercentValue = (int)percentage;
                     String percentSign = "%";
-                    String winPercent = HashUtils.appendNumber(percentSign, winPercentValue);
+                    String winPercent = winPercentValue + percentSign;
 
                     percentSign = "%";
                     // The loss share is whatever remains of 100, so the two percentages always add
                     // up to 100.
                     int losePercentValue = 100 - winPercentValue;
-                    String losePercent = HashUtils.appendNumber(percentSign, losePercentValue);
+                    String losePercent = losePercentValue + percentSign;
 
                     ProfileBinding binding20 = fragment.binding;
                     Intrinsics.checkNotNull(binding20);

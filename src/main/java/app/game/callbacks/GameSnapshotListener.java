@@ -18,18 +18,18 @@ import com.renvotra.connectfourgame.model.PlayerPoint;
 import com.renvotra.connectfourgame.view.SlotView;
 
 import app.binding.GameViewBinding;
-import app.game.viewmodel.GameTimerThread;
-import app.game.viewmodel.GameViewModel;
-import enums.ChipState;
-import enums.GameOutcome;
-import enums.Player;
-import enums.SlotState;
+import viewmodel.GameTimerThread;
+import viewmodel.GameViewModel;
+import game.ChipState;
+import game.GameResult2;
+import game.Player;
+import game.SlotState;
 import images.ImageLoader;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.CountryLookup;
+import localization.CountryLookup;
 
 import java.util.List;
 
@@ -159,15 +159,15 @@ public final class GameSnapshotListener implements ValueEventListener {
 
                   // If the cell in the backend has a player chip (not empty), animate it dropping in
                   if (currentState == emptyState) {
-                     // Six cells per row are assumed: index 13 gives 13 / 6 = 2 for the drop
+                     // Six cells per column: index 13 is row 13 % 6 = 1, which sets the drop
                      // distance.
-                     int rowsFromBottom = cellIndex / 6;
+                     int row = cellIndex % 6;
                      if (boardData.get(cellIndex) != emptyState) {
                         List slots2 = this.fragment.getListOfCells();
                         ((SlotView)slots2.get(cellIndex)).setSlotState((SlotState)boardData.get(cellIndex));
                         List slots3 = this.fragment.getListOfCells();
                         SlotView slot = (SlotView)slots3.get(cellIndex);
-                        int distance = this.fragment.getGameLogic().getDropDistance(rowsFromBottom);
+                        int distance = this.fragment.gameLogic.getDropDistance(row);
                         // Kind 2 plays the drop sound and highlights the slot while it falls; kind
                         // 3 clears the highlight when the animation ends.
                         Function0 animateBlock = new SlotHighlightAction(this.fragment, cellIndex, 2);
@@ -223,7 +223,7 @@ public final class GameSnapshotListener implements ValueEventListener {
                         currentPlayer = winningPlayer.name();
                         this.fragment.finishGame(currentPlayer);
                      }
-                     this.fragment.reportResult(GameOutcome.LEFT, pointsBefore);
+                     this.fragment.reportResult(GameResult2.LEFT, pointsBefore);
                   }
                } else if(resultSide == null || Intrinsics.areEqual(resultSide, this.fragment.currentTurn != null ? this.fragment.currentTurn.name() : null) || Intrinsics.areEqual(resultSide, "DRAW")){
                   if(!Intrinsics.areEqual(resultSide, this.fragment.currentTurn != null ? this.fragment.currentTurn.name() : null)) {
@@ -239,7 +239,7 @@ public final class GameSnapshotListener implements ValueEventListener {
                         PlayerPoint pointsBefore = this.fragment.localPlayer.getPlayerPoint();
                         this.fragment.restoreBoardFromCopy();
                         this.fragment.finishGame(winningPlayer.name());
-                        this.fragment.reportResult(GameOutcome.WON, pointsBefore);
+                        this.fragment.reportResult(GameResult2.WON, pointsBefore);
                      }
                   }
                }else{
@@ -276,7 +276,7 @@ public final class GameSnapshotListener implements ValueEventListener {
 
                      ShapeableImageView remoteImage = (ShapeableImageView)bindingVar.remotePlayerImg;
 
-                     ImageLoader.load(remoteImage, userIdTwo);
+                     ImageLoader.loadIcon(remoteImage, userIdTwo);
                   }
 
                   if (userIdOne != null) {
@@ -284,7 +284,7 @@ public final class GameSnapshotListener implements ValueEventListener {
 
                      ShapeableImageView localImage = (ShapeableImageView)bindingVar.localPlayerImg;
 
-                     ImageLoader.load(localImage, userIdOne);
+                     ImageLoader.loadIcon(localImage, userIdOne);
                   }
                } else {
                   if (userIdOne != null) {
@@ -293,13 +293,13 @@ public final class GameSnapshotListener implements ValueEventListener {
                      ShapeableImageView remoteImage = (ShapeableImageView)bindingVar.remotePlayerImg;
 
 
-                     ImageLoader.load(remoteImage, userIdOne);
+                     ImageLoader.loadIcon(remoteImage, userIdOne);
                   }
                   if (userIdTwo != null) {
                      bindingVar = this.fragment.binding;
 
                      ShapeableImageView localImage = (ShapeableImageView)bindingVar.localPlayerImg;
-                     ImageLoader.load(localImage, userIdTwo);
+                     ImageLoader.loadIcon(localImage, userIdTwo);
                   }
                }
 
@@ -312,7 +312,7 @@ public final class GameSnapshotListener implements ValueEventListener {
                   // On the local turn the timer is restarted if it is stopped. On the remote turn
                   // it is updated only while it is running.
                   if (!this.fragment.getGameViewModel().timerRunning && Intrinsics.areEqual(gameStatus, "ONGOING")) {
-                     this.fragment.getGameViewModel().updateTimer();
+                     this.fragment.getGameViewModel().startTimer();
                    }
                   ((ShapeableImageView)bindingVar.remotePlayerImg).setAlpha(0.2F);
                   ((ShapeableImageView)bindingVar.localPlayerImg).setAlpha(1.0F);
@@ -322,7 +322,7 @@ public final class GameSnapshotListener implements ValueEventListener {
                   ((ProgressBar)bindingVar.remoteProgress).setAlpha(0.0F);
                } else {
                   if (this.fragment.getGameViewModel().timerRunning && Intrinsics.areEqual(gameStatus, "ONGOING")) {
-                      this.fragment.getGameViewModel().updateTimer();
+                      this.fragment.getGameViewModel().startTimer();
                   }
                   ((ShapeableImageView)bindingVar.remotePlayerImg).setAlpha(1.0F);
                   ((ShapeableImageView)bindingVar.localPlayerImg).setAlpha(0.2F);
