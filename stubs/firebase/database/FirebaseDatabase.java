@@ -17,7 +17,6 @@ import store.SourceRequest;
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Object root;
     private final List<SourceRequest> registrations = new ArrayList<>();
     private final Map<List<String>, Object> disconnectWrites = new LinkedHashMap<>();
@@ -70,6 +69,10 @@ public class FirebaseDatabase {
         online = true;
     }
 
+    private static Handler mainThread() {
+        return new Handler(Looper.getMainLooper());
+    }
+
     synchronized Object read(List<String> path) {
         return Values.at(root, path);
     }
@@ -106,7 +109,7 @@ public class FirebaseDatabase {
         }
         dispatch();
         boolean result = committed;
-        mainHandler.post(() -> handler.notify(null, result));
+        mainThread().post(() -> handler.notify(null, result));
     }
 
     synchronized void onDisconnect(List<String> path, Object tree) {
@@ -155,7 +158,7 @@ public class FirebaseDatabase {
                     continue;
                 }
                 DataSnapshot snapshot = new DataSnapshot(registration.query.getRef(), value);
-                mainHandler.post(() -> {
+                mainThread().post(() -> {
                     synchronized (this) {
                         if (!registration.single && !registrations.contains(registration)) {
                             return;
@@ -192,7 +195,7 @@ public class FirebaseDatabase {
             previousName = child.getKey();
         }
         for (Runnable event : events) {
-            mainHandler.post(() -> {
+            mainThread().post(() -> {
                 synchronized (this) {
                     if (!registrations.contains(registration)) {
                         return;

@@ -139,6 +139,11 @@ public class Query {
         return orderByChild(child);
     }
 
+    /** equalTo under its shrunk name. */
+    public Query e(String value) {
+        return equalTo(value);
+    }
+
     /** startAt under its shrunk name. */
     public Query m(String value) {
         return startAt(value);

@@ -92,7 +92,6 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 java.util.concurrent.Callable callable = (java.util.concurrent.Callable) this.first;
                 java.util.concurrent.Executor executor = (java.util.concurrent.Executor) this.second;
                 com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.third;
-                java.util.concurrent.ExecutorService executorService = da.z_2.a;
                 try {
                     ((com.google.android.gms.tasks.Task) callable.call()).continueWith(executor, new da.y_2(1, taskCompletionSource));
                     return;
@@ -104,7 +103,6 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 hc.g_2 intentLauncher = (hc.g_2) this.first;
                 android.content.Intent intent = (android.content.Intent) this.second;
                 com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource2 = (com.google.android.gms.tasks.TaskCompletionSource) this.third;
-                int i3 = hc.g_2.f;
                 intentLauncher.getClass();
                 // The result is set to null even when b throws, and that exception still
                 // propagates after the finally.
