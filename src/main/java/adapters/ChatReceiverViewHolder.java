@@ -3,24 +3,24 @@ package adapters;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t3.ChatFriendBinding;
+import friendbinding.ReceivedMessageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of a chat message received from a friend, including the sender's profile image.
  */
-public final class ChatReceiverViewHolder extends e1_2 {
+public final class ChatReceiverViewHolder extends RecyclerView.ViewHolder {
    public final TextView timestamp;
    public final ShapeableImageView receiverProfileImage;
    public final TextView textMessage;
    public final LinearLayout textLayout;
 
-    public ChatReceiverViewHolder(ChatFriendBinding binding) {
+    public ChatReceiverViewHolder(ReceivedMessageBinding binding) {
         super(binding.getRoot());
         // Views are null-checked once at construction, so a layout missing any of them fails here
         // rather than while binding.

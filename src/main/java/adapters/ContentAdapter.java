@@ -3,6 +3,7 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.e1_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -21,11 +21,11 @@ import com.renvotra.connectfourgame.model.PlayerRank;
 
 import app.binding.ItemTopPlayerBinding;
 
-import a9.CountryLookup;
+import app.binding.ItemIconBinding;
 
 import f3.ItemAchievementBinding;
 
-import fa.ImageLoader;
+import images.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import kotlin.Function;
  * One adapter for three lists chosen by viewType: 0 achievements, 1 icons, anything else player
  * ranks.
  */
-public final class ContentAdapter extends c2.f0_2 {
+public final class ContentAdapter extends RecyclerView.Adapter {
    public List items;
    /**
     * host is a Context for types 0 and 1 but a callback for the player-rank type.
@@ -78,7 +78,7 @@ public final class ContentAdapter extends c2.f0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       switch (this.viewType) {
          case 0:
             return this.items.size();
@@ -90,7 +90,7 @@ public final class ContentAdapter extends c2.f0_2 {
    }
 
    @Override
-   public final void f(e1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.viewType) {
          case 0:
             AchievementViewHolder achievementHolder = (AchievementViewHolder) holder;
@@ -131,10 +131,10 @@ public final class ContentAdapter extends c2.f0_2 {
          case 1:
             BindingViewHolder iconHolder = (BindingViewHolder) holder;
             Icon icon = (Icon) this.items.get(position);
-            CountryLookup binding = iconHolder.binding;
+            ItemIconBinding binding = iconHolder.binding;
             ShapeableImageView imgProfile = (ShapeableImageView) binding.imgProfile;
             Intrinsics.checkNotNullExpressionValue(imgProfile, "imgProfile");
-            ImageLoader.loadImage(imgProfile, icon.getUrl());
+            ImageLoader.loadIcon(imgProfile, icon.getUrl());
             // Owned icons get a disabled "owned" button; otherwise the button shows the price and
             // is clickable.
             if (icon.getOwned()) {
@@ -156,7 +156,7 @@ public final class ContentAdapter extends c2.f0_2 {
             rankBinding.playerCup.setText(cup);
             ShapeableImageView imageView = rankBinding.profileImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "profileImage");
-            ImageLoader.loadImage(imageView, currentPlayer.getIconId());
+            ImageLoader.loadIcon(imageView, currentPlayer.getIconId());
             // The row and add-friend button get separate listeners so they reach different
             // callbacks.
             rankBinding.itemLayout.setOnClickListener(new PlayerRankClickListener(this, currentPlayer, 0));
@@ -166,7 +166,7 @@ public final class ContentAdapter extends c2.f0_2 {
    }
 
    @Override
-   public final e1_2 g(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       switch (this.viewType) {
          case 0: {
@@ -213,7 +213,7 @@ public final class ContentAdapter extends c2.f0_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
          case 1: {
-            CountryLookup binding = CountryLookup.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ItemIconBinding binding = ItemIconBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new BindingViewHolder(binding);
          }
          default: {

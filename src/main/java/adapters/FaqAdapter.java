@@ -3,14 +3,13 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.LinearItemBinding;
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.FAQ;
@@ -22,7 +21,7 @@ import java.util.List;
  * Lists a fixed set of 18 question/answer pairs, resolved from string resources once when the
  * adapter is built.
  */
-public final class FaqAdapter extends AdapterBase {
+public final class FaqAdapter extends RecyclerView.Adapter {
     public final List<FAQ> faqs;
 
     public FaqAdapter(Context context) {
@@ -72,7 +71,7 @@ public final class FaqAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_f_a_q, parent, false);
         LinearLayout layout = (LinearLayout) view;
@@ -85,7 +84,7 @@ public final class FaqAdapter extends AdapterBase {
             missingId = R.id.txtQuestion;
             TextView questionText = (TextView) com.bumptech.glide.c_2.m(view, R.id.txtQuestion);
             if (questionText != null) {
-                LinearItemBinding binding = new LinearItemBinding(layout, layout, answerText, questionText, 20);
+                LinearItemBinding binding = new LinearItemBinding(layout, layout, answerText, questionText);
                 return new FaqViewHolder(binding);
             }
         }
@@ -94,14 +93,15 @@ public final class FaqAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each bind replaces the row's click listener, so a recycled row reacts for its current
         // position only.
         LinearItemBinding binding = ((FaqViewHolder) holder).binding;
-        ((TextView) binding.titleText).setText(faqs.get(position).getQuestion());
-        ((TextView) binding.bodyText).setText(faqs.get(position).getAnswer());
-        ((LinearLayout) binding.container).setOnClickListener(
-                new com.google.android.material.datepicker.l_2(binding, 4));
+        ((TextView) binding.txtQuestion).setText(faqs.get(position).getQuestion());
+        ((TextView) binding.txtAnswer).setText(faqs.get(position).getAnswer());
+        // A tap shows or hides the answer.
+        ((LinearLayout) binding.container).setOnClickListener(row ->
+                binding.txtAnswer.setVisibility(binding.txtAnswer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
 
     }
 

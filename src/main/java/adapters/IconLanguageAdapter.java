@@ -3,12 +3,12 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.e1_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -18,7 +18,7 @@ import chat.ChatCurrentUserBinding;
 import comparators.SortComparator;
 import dynamite.DynamiteUtils;
 import images.ImageLoader;
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 import java.util.List;
 import kotlin.Function;
@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * Mode 0 lists icon ids with the current one marked; mode 1 lists supported languages with the
  * saved one marked. onSelect is a one-argument callback in mode 0 and a no-argument one in mode 1.
  */
-public final class IconLanguageAdapter extends c2.f0_2 {
+public final class IconLanguageAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final List items;
     public final String currentSelection;
@@ -81,7 +81,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -91,7 +91,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemClickListener itemClickListener;
         String currentSelection = this.currentSelection;
         Context context = this.context;
@@ -99,11 +99,11 @@ public final class IconLanguageAdapter extends c2.f0_2 {
         switch (this.mode){
             case 0:
                 IconViewHolder iconViewHolder = (IconViewHolder) holder;
-                CountryLookup countryLookupItemIconBinding = iconViewHolder.binding;
+                ItemIconBinding countryLookupItemIconBinding = iconViewHolder.binding;
                 ShapeableImageView imgProfile = (ShapeableImageView) countryLookupItemIconBinding.imgProfile;
                 kf.i_2.j(imgProfile, "imgProfile");
 
-                ImageLoader.load(imgProfile, (String) items.get(position));
+                ImageLoader.loadIcon(imgProfile, (String) items.get(position));
 
                 // The current icon's button reads "current" and is disabled; all others read "use"
                 // and stay enabled.
@@ -137,13 +137,13 @@ public final class IconLanguageAdapter extends c2.f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch(mode){
             case 0:
 
                 kf.i_2.k(parent, "parent");
                 LayoutInflater inflater1 = LayoutInflater.from(parent.getContext());
-                CountryLookup itemIconBinding = CountryLookup.inflate(inflater1, parent);
+                ItemIconBinding itemIconBinding = ItemIconBinding.inflate(inflater1, parent, false);
                 return new IconViewHolder(itemIconBinding);
 
             default:
@@ -157,7 +157,7 @@ public final class IconLanguageAdapter extends c2.f0_2 {
                     id = R.id.txtLanguage;
                     TextView txtLanguage = (TextView) com.bumptech.glide.c_2.m(rootView, R.id.txtLanguage);
                     if (txtLanguage != null){
-                        ChatCurrentUserBinding chatCurrentUserBinding = new ChatCurrentUserBinding(linearLayout, lineView, linearLayout, txtLanguage, 20);
+                        ChatCurrentUserBinding chatCurrentUserBinding = new ChatCurrentUserBinding(linearLayout, lineView, linearLayout, txtLanguage);
                         return new LanguageViewHolder(chatCurrentUserBinding);
                     }
                 }

@@ -27,11 +27,11 @@ public final class PlayerClickListener implements View.OnClickListener {
         if (action == 0) {
             PlayerListAdapter firstAdapter = adapter;
             PlayerModel firstPlayer = player;
-            ((Function1) firstAdapter.onPlayerClick).invoke(firstPlayer);
+            ((Function1) firstAdapter.bottomNavigationContainer).invoke(firstPlayer);
         } else {
             PlayerListAdapter otherAdapter = adapter;
             PlayerModel otherPlayer = player;
-            ((Function1) otherAdapter.onPlayerClick).invoke(otherPlayer);
+            ((Function1) otherAdapter.bottomNavigationContainer).invoke(otherPlayer);
         }
     }
 }

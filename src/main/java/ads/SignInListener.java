@@ -25,7 +25,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import util.filter;
+
+import app.handler.TaskHandler;
 
 import java.util.List;
 import java.util.Locale;
@@ -81,14 +82,13 @@ public final class SignInListener implements ValueEventListener {
                 if (mutableList != null) {
                     // Every Friend matched against uid is dropped, so duplicate entries for the
                     // same user go together.
-                    filter predicate = new filter(this.uid, 2);
-                    mutableList.removeIf(new FilterPredicate(predicate));
+                    mutableList.removeIf(new FilterPredicate(friend -> ((Friend) friend).getUid().equals(this.uid)));
                 }
                 List<Friend> updatedFriends = mutableList != null ? CollectionsKt.toList(mutableList) : null;
                 // The rewritten list replaces the whole "friends" child rather than deleting a
                 // single entry.
                 Task updateTask = this.ref.r("friends").v(updatedFriends);
-                updateTask.addOnCompleteListener(new FriendsUpdatedListener(updatedFriends, (Function1) this.target));
+                updateTask.addOnCompleteListener(new SentListCompleteListener(updatedFriends, (Function1) this.target));
                 return;
 
             case 1:
@@ -107,7 +107,7 @@ public final class SignInListener implements ValueEventListener {
                 // If the receiver had no list, null is written, which leaves the request
                 // unrecorded instead of starting a new list.
                 Task task = this.ref.r("friendRequestReceived").v(finalIds);
-                task.addOnCompleteListener(new i1.f_2(2, (Function2) this.target, (Context) this.extra));
+                task.addOnCompleteListener(new TaskHandler(2, this.target, this.extra));
                 return;
 
             default:
@@ -182,9 +182,9 @@ public final class SignInListener implements ValueEventListener {
                     String country = countryCode == null ? "" : countryCode;
                     // A new user is written at ref, the node whose absence sent us down this
                     // branch.
-                    User newUser = new User(userId, email, firstName, lastName, displayName, country, false);
+                    User newUser = new User(userId, displayName, firstName, lastName, email, country, false);
                     Task task2 = this.ref.v(newUser);
-                    i1.f_2 handler = new i1.f_2(4, wrappedFragment, newUser);
+                    TaskHandler handler = new TaskHandler(4, wrappedFragment, newUser);
                     task2.addOnCompleteListener(handler);
                 }
                 return;

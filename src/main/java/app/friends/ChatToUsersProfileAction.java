@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.renvotra.connectfourgame.R;
 
-import app.handlers.NavigationDirection;
+import androidx.navigation.NavDirections;
 
 import runtime.Intrinsics;
 
 /**
  * Navigation action from the chat screen to a user's profile screen.
  */
-public final class ChatToUsersProfileAction implements NavigationDirection {
+public final class ChatToUsersProfileAction implements NavDirections {
    public final String userId;
 
    public ChatToUsersProfileAction(String userId) {
@@ -20,11 +20,11 @@ public final class ChatToUsersProfileAction implements NavigationDirection {
 
    @Override
    public final int getActionId() {
-      return R.ViewIds.action_chatFragment_to_usersProfileFragment;
+      return R.id.action_chatFragment_to_usersProfileFragment;
    }
 
    @Override
-   public final Bundle toBundle() {
+   public final Bundle getArguments() {
       Bundle result = new Bundle();
       // The "userId" key must match the argument the profile screen reads.
       result.putString("userId", this.userId);

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
-import comparators.PlayerRankComparator;
+import comparators.SortComparator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 /**
  * One callback class with three roles chosen by kind. 0 stores the observed player, 1 builds the
@@ -100,7 +100,7 @@ public final class CoinTabCallbacks extends Lambda implements Function1 {
                 }
                 // Sorting happens after the insert, so an added entry lands in its ranked
                 // position.
-                ArrayList sortedPlayers = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(rankedPlayers, new PlayerRankComparator(11)));
+                ArrayList sortedPlayers = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(rankedPlayers, new SortComparator(11)));
                 Context context = topCoinPlayerFragment.requireContext();
                 String userId2 = topCoinPlayerFragment.currentPlayer.getUserId();
                 RankType rankType = RankType.COIN;
@@ -112,8 +112,7 @@ public final class CoinTabCallbacks extends Lambda implements Function1 {
                 // null check.
                 RecyclerView recyclerView = topPlayerBinding != null ? topPlayerBinding.recView : null;
                 if (recyclerView != null) {
-                    topCoinPlayerFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(topCoinPlayerFragment.requireContext()));
                 }
                 TopPlayerBinding topPlayerBinding2 = topCoinPlayerFragment.binding;
                 RecyclerView recyclerView2 = topPlayerBinding2 != null ? topPlayerBinding2.recView : null;

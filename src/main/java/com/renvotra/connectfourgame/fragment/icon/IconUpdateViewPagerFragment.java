@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
@@ -19,13 +19,13 @@ import com.renvotra.connectfourgame.model.TitledFragment;
 
 import kotlin.collections.CollectionsKt;
 
-import viewmodel.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.fragment.handlers.DatabaseSupplier;
 
 import app.handler.BaseFragment;
-import app.handler.FragmentManager;
-import app.handler.ViewLifecycleOwner;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import observers.ObserverAdapter;
 
 import tabtitles.TabTitleStrategy;
 
-import mediator.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Host screen with a back button and two tabs, gallery then store. Each tab is a child fragment
@@ -74,13 +74,13 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                     if (viewPager != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
-                        binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager, 17);
+                        binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager);
                         ConstraintLayout constraintLayout2 = binding.getRoot();
 
-                        e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
-                        ViewLifecycleOwner owner = getViewLifecycleOwner();
+                        LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
+                        LifecycleOwner owner = getViewLifecycleOwner();
                         DispatchLambda observer = new DispatchLambda(this, 10);
-                        liveData2.d(owner, new ObserverAdapter(19, observer));
+                        liveData2.observe(owner, new ObserverAdapter(19, observer));
 
                         // Array order is page order. Index 0 is the gallery (IconUpdateFragment)
                         // and index 1 the store (IconShoppingFragment). Titles come from the
@@ -99,18 +99,17 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         // Pages are hosted through the child fragment manager and the view's
                         // lifecycle, keeping them inside this fragment's current view.
                         FragmentManager childFragmentManager = getChildFragmentManager();
-                        ViewLifecycleOwner owner2 = getViewLifecycleOwner();
-                        owner2.initialize();
-                        x_2 lifecycle = owner2.lifecycleRegistry;
+                        LifecycleOwner owner2 = getViewLifecycleOwner();
+                        Lifecycle lifecycle = owner2.getLifecycle();
 
                         pagerAdapter = new TitledFragmentAdapter(list, childFragmentManager, lifecycle, 1);
-                        TabLayout tabs = (TabLayout) binding.fourthView;
-                        ViewPager2 pagerView = (ViewPager2) binding.fifthView;
+                        TabLayout tabs = (TabLayout) binding.tabLayout;
+                        ViewPager2 pagerView = (ViewPager2) binding.viewPager;
                         // The pager has its adapter before the mediator links it to the tabs.
                         pagerView.setAdapter(pagerAdapter);
 
                         TabTitleStrategy listener = new TabTitleStrategy(this, 6);
-                        new TabMediator(tabs, pagerView, listener).attach();
+                        new TabLayoutMediator(tabs, pagerView, listener).attach();
 
                         return constraintLayout2;
                     }
@@ -123,7 +122,7 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Both references are dropped with the view. The next onCreateView builds a fresh adapter
         // and new page fragments.
         pagerAdapter = null;
@@ -136,6 +135,6 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        ((ImageButton) binding.thirdView).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 10));
+        ((ImageButton) binding.backButton).setOnClickListener(button -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp());
     }
 }

@@ -17,15 +17,14 @@ import app.fragment.handlers.SettingToggleListener2;
 
 import app.handler.BaseFragment;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import auth.listeners.EmailSignInClickListener;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
@@ -135,15 +134,15 @@ public final class EmailSignInFragment extends BaseFragment {
             View view = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
             Intrinsics.j(inflater, "getLayoutInflater(...)");
-            SnackbarMessagesKt.showMessage(view, inflater, message);
+            SnackbarMessagesKt.showLampSnackbar(view, inflater, message);
         }
     }
 
     public final Unit navigateTo(NavDirections directions) {
-        NavController navController = d_2.n(this);
-        NavDestination destination = navController.g();
-        if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
-            navController.m(directions);
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getAction(directions.getActionId()) != null) {
+            navController.navigate(directions);
             return Unit.INSTANCE;
         } else {
             return null;
@@ -157,7 +156,7 @@ public final class EmailSignInFragment extends BaseFragment {
         View view = this.requireView();
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
-        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
     }
 
     public static final int version = 0;

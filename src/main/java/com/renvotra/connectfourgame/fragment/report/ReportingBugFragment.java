@@ -13,12 +13,18 @@ import com.bumptech.glide.c_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
+import com.renvotra.connectfourgame.model.ReportBug;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import firebase.database.FirebaseDatabase;
+import firebase.database.ServerValues;
 
 import dialogs.UpdateCountryDialogBinding;
 
-import eg.u_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.handler.b0_2;
+import app.handler.BaseFragment;
 
 import kf.i_2;
 import kotlin.jvm.internal.Reflection;
@@ -33,10 +39,10 @@ import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
 /**
- * Bug report form. C builds the view and starts observing the player. N wires the buttons once the
- * view exists.
+ * Bug report form. onCreateView builds the view and starts observing the player. onViewCreated
+ * wires the buttons once the view exists.
  */
-public final class ReportingBugFragment extends b0_2 {
+public final class ReportingBugFragment extends BaseFragment {
     public static final int DEFAULT_TAB;
     public UpdateCountryDialogBinding binding;
     /**
@@ -50,7 +56,7 @@ public final class ReportingBugFragment extends b0_2 {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         i_2.k(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_reporting_bug, container, false);
         int i = R.id.backButton;
@@ -70,10 +76,10 @@ public final class ReportingBugFragment extends b0_2 {
                         if (textInputEditText2 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             // The binding exposes these views by position, not by name. The
-                            // argument order therefore decides which view each listener in N is
+                            // argument order therefore decides which view each listener in onViewCreated is
                             // attached to.
-                            this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2, 12);
-                            ((InviteViewModel) u_2.d(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.d(s(), new LambdaObserver(23, new BugResultObserver(this, 0)));
+                            this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2);
+                            ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(23, new BugResultObserver(this, 0)));
                             return linearLayout;
                         }
                     }
@@ -86,14 +92,14 @@ public final class ReportingBugFragment extends b0_2 {
     }
 
     @Override
-    public final void E() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only the binding is released. player stays set, so the last known player is kept.
         this.binding = null;
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view) {
         ImageButton imageButton;
         TextView textView;
         TextView textView2;
@@ -102,16 +108,32 @@ public final class ReportingBugFragment extends b0_2 {
         UpdateCountryDialogBinding updateCountryDialogBinding = this.binding;
         // Each listener is attached only if the binding and that view are non-null. Otherwise the
         // button is left silently without a handler.
-        if (updateCountryDialogBinding != null && (textView2 = (TextView) updateCountryDialogBinding.thirdView) != null) {
+        if (updateCountryDialogBinding != null && (textView2 = (TextView) updateCountryDialogBinding.btnCancel) != null) {
             textView2.setOnClickListener(new BugClickListener(this, 0));
         }
         UpdateCountryDialogBinding updateCountryDialogBinding2 = this.binding;
-        if (updateCountryDialogBinding2 != null && (textView = (TextView) updateCountryDialogBinding2.fourthView) != null) {
+        if (updateCountryDialogBinding2 != null && (textView = (TextView) updateCountryDialogBinding2.btnReport) != null) {
             textView.setOnClickListener(new BugClickListener(this, 1));
         }
         UpdateCountryDialogBinding updateCountryDialogBinding3 = this.binding;
-        if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.secondView) != null) {
+        if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.backButton) != null) {
             imageButton.setOnClickListener(new BugClickListener(this, 2));
         }
+    }
+
+    /**
+     * Stores the report under ReportBug with the server time and leaves the screen; a report
+     * without details is refused with an error on that field.
+     */
+    public final void sendReport() {
+        String details = String.valueOf(binding.editTextMoreDetails.getText()).trim();
+        if (details.isEmpty()) {
+            binding.editTextMoreDetails.setError(getString(R.string.invalid_input));
+            return;
+        }
+        String email = String.valueOf(binding.editTextEmail.getText()).trim();
+        ReportBug report = new ReportBug(ServerValues.serverValues, details, player.getUserId(), email);
+        FirebaseDatabase.getInstance().getReference("ReportBug").push().setValue(report);
+        NavHostFragment.findNavController(this).navigateUp();
     }
 }
