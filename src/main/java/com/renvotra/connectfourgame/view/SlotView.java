@@ -39,7 +39,7 @@ public final class SlotView extends ConstraintLayout implements BoardCell {
 
     public static final int ZERO = 0;
 
-    public SlotState slotState = SlotState.EMPTY;
+    private SlotState slotState = SlotState.EMPTY;
 
     public final SlotState getSlotState() {
         return slotState;
