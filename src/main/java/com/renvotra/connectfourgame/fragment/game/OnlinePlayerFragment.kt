@@ -46,7 +46,7 @@ import app.game.callbacks.OnlineStateCallback
 import app.support.DispatchRunnable
 import repository.CoinRepository
 import viewmodel.GameViewModel
-import viewmodel.MainViewModel
+import viewmodel.InviteViewModel
 
 class OnlinePlayerFragment : Fragment() {
 
@@ -145,7 +145,7 @@ class OnlinePlayerFragment : Fragment() {
         view.keepScreenOn = true
 
         // Shared with the activity, so player data loaded elsewhere is available here.
-        val mainViewModel: MainViewModel by activityViewModels()
+        val mainViewModel: InviteViewModel by activityViewModels()
 
         connectionObserver = ConnectionObserver(requireActivity().applicationContext)
 
