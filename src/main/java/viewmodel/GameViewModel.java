@@ -13,7 +13,7 @@ public final class GameViewModel extends ViewModel {
     /** The tenths of a second left in the turn. */
     public final MutableLiveData<Integer> timerTick = new MutableLiveData<>();
     public final MutableLiveData<Boolean> timerFinished = new MutableLiveData<>(Boolean.FALSE);
-    /** The same countdown for the online screen's two timer bars. */
+    /** The same countdown for the online screen's two timer bars, in percent and seconds left. */
     public final MutableLiveData<State> playerOne = new MutableLiveData<>();
     public final MutableLiveData<State> playerTwo = playerOne;
     public boolean timerRunning;
@@ -36,8 +36,9 @@ public final class GameViewModel extends ViewModel {
     /** Called by GameTimerThread on the main thread for every tenth of a second. */
     final void onTick(int tenthsLeft) {
         timerTick.setValue(tenthsLeft);
+        int percentLeft = tenthsLeft * 100 / TURN_TENTHS;
         String secondsLeft = String.valueOf((tenthsLeft + 9) / 10);
-        playerOne.setValue(new State(tenthsLeft, secondsLeft, tenthsLeft, secondsLeft));
+        playerOne.setValue(new State(percentLeft, secondsLeft, percentLeft, secondsLeft));
         if (tenthsLeft == 0) {
             timerRunning = false;
             timerThread = null;
