@@ -5,9 +5,10 @@ import android.content.Context;
 
 import callbacks.LoadedAdAction;
 
+import com.google.android.gms.ads.AdRequest;
 import com.renvotra.connectfourgame.R;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import listeners.UserAnalyticsListener;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +18,11 @@ public final class AdManager {
     public final Activity activity;
     public final x9.e_2 pending;
     public boolean isLoading;
-    public w5.a_2 interstitialAd;
-    public e6.c_2 rewardedAd;
+    public w5.InterstitialAd interstitialAd;
+    public e6.RewardedAd rewardedAd;
     public String userId;
 
-    public AdManager(i1.e0_2 activity) {
+    public AdManager(androidx.fragment.app.FragmentActivity activity) {
         kf.i_2.k(activity, "activity");
         this.activity = activity;
         this.pending = new x9.e_2(9);
@@ -43,7 +44,7 @@ public final class AdManager {
         if (this.interstitialAd != null || this.isLoading) {
             return;
         }
-        CoinRepository coinRepository = new CoinRepository(15);
+        CoinRepository coinRepository = new CoinRepository();
         String currentUserId = this.userId;
         kf.i_2.k(currentUserId, "userId");
         // Analytics are written only when a user id is set; an empty id skips the write but still
@@ -52,18 +53,16 @@ public final class AdManager {
             ((firebase.database.DatabaseReference) coinRepository.reference).r(currentUserId).r("userAnalytics").c(new UserAnalyticsListener(currentUserId, 1, coinRepository));
         }
         this.isLoading = true;
-        j5.g_2 requestBuilder = new j5.g_2(5);
-        j5.h_2 request = new j5.h_2(requestBuilder);
+        AdRequest request = new AdRequest.Builder().build();
         Context context = this.activity;
-        w5.a_2.load(context, context.getString(R.string.interstitial_id), request, new AdLoadListener(this));
+        w5.InterstitialAd.load(context, context.getString(R.string.interstitial_id), request, new AdLoadListener(this));
     }
 
     public final void loadRewardedAd(Function0 onLoadedAdListener) {
         kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
-        j5.g_2 requestBuilder = new j5.g_2(5);
-        j5.h_2 request = new j5.h_2(requestBuilder);
+        AdRequest request = new AdRequest.Builder().build();
         Context context = this.activity;
-        e6.c_2.load(context, context.getString(R.string.reward_id), request, new RewardedAdLoadListener(this, onLoadedAdListener));
+        e6.RewardedAd.load(context, context.getString(R.string.reward_id), request, new RewardedAdLoadListener(this, onLoadedAdListener));
     }
 
     /**
@@ -75,11 +74,11 @@ public final class AdManager {
         kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
         this.userId = userId;
         kotlin.jvm.internal.Ref.BooleanRef rewardGranted = new kotlin.jvm.internal.Ref.BooleanRef();
-        e6.c_2 ad = this.rewardedAd;
+        e6.RewardedAd ad = this.rewardedAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(new AdReloadCallback(this, onLoadedAdListener, rewardGranted, forgotPasswordAction));
         }
-        e6.c_2 adToShow = this.rewardedAd;
+        e6.RewardedAd adToShow = this.rewardedAd;
         if (adToShow != null) {
             adToShow.show(this.activity, new i1.g_2(num, num2, userId, rewardGranted));
         } else {

@@ -87,12 +87,12 @@ public final class DataValueListener implements firebase.database.ValueEventList
                 if (arrayList != null) {
                     arrayList.add((String) value);
                 }
-                ((firebase.database.DatabaseReference) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new ResultCompleteListener(2, (Function1) callback));
+                ((firebase.database.DatabaseReference) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new TaskResultListener(2, (Function1) callback));
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
                 if (kf.i_2.c(dataSnapshot.getValue(), "open")) {
-                    ((firebase.database.DatabaseReference) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((Function2) callback, 2));
+                    ((firebase.database.DatabaseReference) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new ResultCallback((Function2) callback, 2));
                     return;
                 } else if (kf.i_2.c(dataSnapshot.getValue(), "disabled")) {
                     ((Function2) callback).invoke(Boolean.TRUE, Boolean.FALSE);
@@ -128,15 +128,15 @@ public final class DataValueListener implements firebase.database.ValueEventList
                 List list3 = (List) target;
                 if (list3.size() == ((List) value).size()) {
                     FriendsRequestFragment friendsRequestFragment = (FriendsRequestFragment) callback;
-                    PlayerListAdapter playerListAdapter = friendsRequestFragment.adapter;
+                    PlayerListAdapter playerListAdapter = friendsRequestFragment.requestsAdapter;
                     if (playerListAdapter != null) {
                         playerListAdapter.onItemClick = new FriendsRequestActions(friendsRequestFragment, 0);
                     }
                     if (playerListAdapter != null) {
-                        playerListAdapter.context = new FriendsRequestActions(friendsRequestFragment, 1);
+                        playerListAdapter.utils = new FriendsRequestActions(friendsRequestFragment, 1);
                     }
                     if (playerListAdapter != null) {
-                        playerListAdapter.rankType = new FriendsRequestActions(friendsRequestFragment, 2);
+                        playerListAdapter.bottomNavigationContainer = new FriendsRequestActions(friendsRequestFragment, 2);
                     }
                     if (playerListAdapter != null) {
                         playerListAdapter.items.clear();

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 import rewards.NotDueAction;
 import rewards.RewardSuccessAction;
 import kotlin.jvm.functions.Function0;

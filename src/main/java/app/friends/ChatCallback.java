@@ -23,10 +23,10 @@ import kotlin.Unit;
 import app.binding.FragmentChatBinding;
 import fonts.FontResources;
 import kotlin.jvm.functions.Function1;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewmodels.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class ChatCallback extends Lambda implements Function1 {
           } else if (!fragment.v()) {
             return unit;
           }
-          fragment.playerModel = playerModel;
+          fragment.currentPlayer = playerModel;
           List<Friend> friendList = playerModel.getFriends();
           Friend friend;
           if (friendList != null) {
@@ -73,7 +73,7 @@ public final class ChatCallback extends Lambda implements Function1 {
               Object candidate;
               if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (!Intrinsics.c(((Friend) candidate).getUid(), fragment.friendUid)) {
+                if (!Intrinsics.c(((Friend) candidate).getUid(), fragment.receiverId)) {
                   continue;
                 }
               } else {
@@ -92,12 +92,11 @@ public final class ChatCallback extends Lambda implements Function1 {
           if (friend != null && !fragment.chatInitialized) {
             fragment.chatInitialized = true;
             Context context = fragment.S();
-            List messages = new ArrayList();
-            String userId = fragment.playerModel.getUserId();
+            ArrayList messages = new ArrayList();
+            String userId = fragment.currentPlayer.getUserId();
             ChatAdapter adapter = new ChatAdapter(context, messages, userId, friend);
             fragment.adapter = adapter;
-            fragment.S();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             fragment.layoutManager = layoutManager;
             FragmentChatBinding binding = fragment.binding;
             Intrinsics.h(binding);
@@ -118,7 +117,9 @@ public final class ChatCallback extends Lambda implements Function1 {
               adapter.listener = new ChatCallback(fragment, 1);
             }
 
-            fragment.holder = new ChatFragmentHolder(fragment);
+            // The messages of the room start arriving once the adapter exists.
+            fragment.chatListener = new ChatFragmentHolder(fragment);
+            fragment.startListening();
           }
 
           if (fragment.friend != null) {

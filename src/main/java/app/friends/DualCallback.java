@@ -92,7 +92,6 @@ public final class DualCallback extends Lambda implements Function2 {
                 SearchFriendFragment searchFriendFragment = (SearchFriendFragment) this.target;
                 // Success shows a snackbar only if still attached; failure goes to showError.
                 if (z) {
-                    int i = SearchFriendFragment.version;
                     if (searchFriendFragment.isAdded()) {
                         View requireView = searchFriendFragment.requireView();
                         LayoutInflater layoutInflater = searchFriendFragment.getLayoutInflater();
@@ -102,7 +101,7 @@ public final class DualCallback extends Lambda implements Function2 {
                     }
                     return;
                 }
-                SearchFriendFragment.showError(searchFriendFragment, str);
+                SearchFriendFragment.showMessage(searchFriendFragment, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "message");
@@ -127,7 +126,7 @@ public final class DualCallback extends Lambda implements Function2 {
                     }
                     // The icon screen always closes after a result while attached, whether it
                     // succeeded or not.
-                    com.bumptech.glide.d_2.n(iconUpdateFragment).navigateUp();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(iconUpdateFragment).navigateUp();
                     return;
                 }
                 return;

@@ -42,11 +42,10 @@ public final class PermissionActions extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.kind) {
             case 0:
-                this.fragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                this.fragment.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             default:
                 FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
-                int i = FriendsViewPagerFragment.version;
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // A package URI selects this app's own details page in settings.
                 intent.setData(Uri.fromParts("package", friendsViewPagerFragment.requireActivity().getPackageName(), (String) null));

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
-import com.bumptech.glide.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import com.bumptech.glide.ViewFinder;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -25,11 +25,11 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 
 import ads.SnackbarMessagesKt;
 
-import lifecycle.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import activity.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import image.ImageLoader;
 
@@ -41,7 +41,7 @@ import app.fragment.handlers.DatabaseSupplier;
 import app.fragment.handlers.SettingFragmentAction;
 
 import app.handler.BaseFragment;
-import app.handler.OwnerFactory;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,10 +54,10 @@ import kotlin.jvm.internal.Reflection;
 import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import viewmodel.InviteViewModel;
 
@@ -86,7 +86,7 @@ public final class SettingFragment extends BaseFragment {
 
     public FragmentSettingBinding binding;
     public PlayerModel player = new PlayerModel();
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public FirebaseDatabase settingsHelper;
     public DatabaseReference helper;
     public FirebaseAuth auth;
@@ -105,11 +105,11 @@ public final class SettingFragment extends BaseFragment {
      */
     public SettingFragment() {
         // The view model is lazy, so it is only created on the first call to getViewModel().
-        viewModel = ViewModelLazies.viewModels(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class),
-                new OwnerFactory(5, this),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class),
+                new FragmentViewModelAccessor(5, this),
                 new DatabaseSupplier(this, 2),
-                new OwnerFactory(6, this));
-        ResultContract resultContract = new ResultContract(0);
+                new FragmentViewModelAccessor(6, this));
+        ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
         ResultHandler resultHandler = new ResultHandler(this, 2);
         // Registration happens once per fragment instance. Moving it into onCreateView would
         // register it again each time the view is recreated.
@@ -453,11 +453,11 @@ public final class SettingFragment extends BaseFragment {
      * has already moved on.
      */
     public final Unit navigateToAction(NavDirections direction) {
-        NavController findNavController = NavHelper.findNavController(this);
+        NavController findNavController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = findNavController.getCurrentDestination();
         Unit result;
         if (currentDestination != null
-                && currentDestination.findAction(((SettingFragmentDirections) direction).actionId) != null) {
+                && currentDestination.getAction(((ActionOnlyNavDirections) direction).getActionId()) != null) {
             findNavController.navigate(direction);
             result = Unit.INSTANCE;
         } else {
@@ -489,7 +489,7 @@ public final class SettingFragment extends BaseFragment {
         View requireView = requireView();
         LayoutInflater layoutInflater = getInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        SnackbarMessagesKt.showErrorSnackbar(requireView, layoutInflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(requireView, layoutInflater, message);
     }
 
     /**
