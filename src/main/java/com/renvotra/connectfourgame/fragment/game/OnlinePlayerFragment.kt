@@ -184,8 +184,7 @@ class OnlinePlayerFragment : Fragment() {
         val searchingDialog = alertDialogHelper.createSearchingDialog(inflater) {
             dismissDialogAndGoBack()
         }
-        // The searching dialog is kept so onDestroyView and dismissDialogAndGoBack can dismiss it,
-        // and play again can show it again.
+        // The searching dialog is kept so onDestroyView and dismissDialogAndGoBack can dismiss it.
         this.searchingDialog = searchingDialog
         searchingDialog.show()
 
