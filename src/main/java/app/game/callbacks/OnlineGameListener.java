@@ -260,7 +260,7 @@ public final class OnlineGameListener implements ValueEventListener {
                         String username2 = value.getPlayerTwoNew().getUsername();
                         String displayCountryName2 = new CountryLookup(onlinePlayerFragment.requireActivity())
                                 .getCountryName(value.getPlayerTwoNew().getCountry());
-                        GameViewBinding gameViewBinding = onlinePlayerFragment.binding;
+                        FragmentOnlinePlayerBinding gameViewBinding = onlinePlayerFragment.binding;
                         Intrinsics.h(gameViewBinding);
                         // Names are swapped by side so that the local slot always shows this
                         // device's player; an empty name falls back to a guest label numbered by
