@@ -71,16 +71,16 @@ class DispatchLambda(
                 // state only when the current destination's parent is outside the target's
                 // hierarchy.
                 val builder = o as NavOptionsBuilder
-                builder.anim(NavOptionsLambdas.ANIM_BLOCK)
+                builder.anim { enter = 0; exit = 0 }
                 val destination = target as NavDestination?
                 if (destination is NavGraph) {
                     val hierarchy =
-                        generateSequence<NavDestination>(destination, NavOptionsLambdas.HIERARCHY_FILTER)
+                        generateSequence<NavDestination>(destination) { it.parent }
                     val navController = extra as NavController
                     // Pop up to the start destination unless the current destination's parent is part of this hierarchy
                     if (hierarchy.none { it == navController.currentDestination?.parent }) {
                         val startDestinationId = navController.graph.findStartDestination().id
-                        builder.popUpTo(startDestinationId, NavOptionsLambdas.SAVE_STATE_BLOCK)
+                        builder.popUpTo(startDestinationId) { saveState = true }
                     }
                 }
                 return Unit

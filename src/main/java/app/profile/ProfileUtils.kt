@@ -13,14 +13,16 @@ import android.view.inputmethod.InputConnection
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 import app.datastore.StoreCorruptionException
 import app.datastore.StoreCorruptionHandler
 import app.datastore.StoreMigration
 import app.datastore.StoreUpdater
-import app.handlers.BackStackEntry
-import app.handlers.EntryStoreProvider
-import app.handlers.NavDestination
-import app.handlers.NavGraph
 import buffer.BoundedBuffer
 import card.RoundedDrawable
 import card.ShadowPadding
@@ -28,8 +30,6 @@ import config.NameLookup
 import imaging.BitmapProvider
 import org.json.JSONObject
 import profileinstaller.ResultCallback
-import savedstate.RegistryController
-import savedstate.RegistryOwner
 import ui.RankType
 import java.util.UUID
 import kotlin.math.ceil
@@ -85,13 +85,13 @@ class ProfileUtils : ResultCallback, StoreCorruptionHandler, BitmapProvider, Nam
         }
 
         @JvmStatic
-        fun createController(owner: RegistryOwner): RegistryController = RegistryController(owner)
+        fun createController(owner: SavedStateRegistryOwner): SavedStateRegistryController = SavedStateRegistryController.create(owner)
 
         @JvmStatic
-        fun createBackStackEntry(context: Context, destination: NavDestination, arguments: Bundle?, hostLifecycleState: Lifecycle.State, destinationState: EntryStoreProvider): BackStackEntry {
+        fun createBackStackEntry(context: Context, destination: NavDestination, arguments: Bundle?, hostLifecycleState: Lifecycle.State, destinationState: NavViewModelStoreProvider): NavBackStackEntry {
             // A random id keeps entries distinct even for the same destination and arguments.
             val id = UUID.randomUUID().toString()
-            return BackStackEntry(context, destination, arguments, hostLifecycleState, destinationState, id, null)
+            return NavBackStackEntry.create(context, destination, arguments, hostLifecycleState, destinationState, id, null)
         }
 
         @JvmStatic
@@ -131,8 +131,8 @@ class ProfileUtils : ResultCallback, StoreCorruptionHandler, BitmapProvider, Nam
         @JvmStatic
         fun findLastEntry(graph: NavGraph): NavDestination {
             // Walks nested graphs down to the innermost destination.
-            return generateSequence(graph.C(graph.D, true)) { destination ->
-                if (destination is NavGraph) destination.C(destination.D, true) else null
+            return generateSequence(graph.findNode(graph.startDestinationId, true)) { destination ->
+                if (destination is NavGraph) destination.findNode(destination.startDestinationId, true) else null
             }.last()
         }
 
