@@ -2,15 +2,15 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 /**
  * Holder whose root view is the binding's root.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final CountryLookup binding;
+    public final ItemIconBinding binding;
 
-    public BindingViewHolder(CountryLookup binding) {
+    public BindingViewHolder(ItemIconBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

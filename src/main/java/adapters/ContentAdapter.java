@@ -21,18 +21,18 @@ import com.renvotra.connectfourgame.model.PlayerRank;
 
 import app.binding.ItemTopPlayerBinding;
 
-import a9.CountryLookup;
+import app.binding.ItemIconBinding;
 
 import f3.ItemAchievementBinding;
 
-import fa.ImageLoader;
+import images.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ye.a_2;
+import kotlin.Function;
 
 /**
  * One adapter for three lists chosen by viewType: 0 achievements, 1 icons, anything else player
@@ -45,7 +45,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     */
    public Object host;
    public final int viewType;
-   public a_2 handler;
+   public Function handler;
 
    /**
     * Player-rank constructor: viewType 2, with host and handler set to default actions.
@@ -131,10 +131,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
          case 1:
             BindingViewHolder iconHolder = (BindingViewHolder) holder;
             Icon icon = (Icon) this.items.get(position);
-            CountryLookup binding = iconHolder.binding;
+            ItemIconBinding binding = iconHolder.binding;
             ShapeableImageView imgProfile = (ShapeableImageView) binding.imgProfile;
             Intrinsics.checkNotNullExpressionValue(imgProfile, "imgProfile");
-            ImageLoader.loadImage(imgProfile, icon.getUrl());
+            ImageLoader.loadIcon(imgProfile, icon.getUrl());
             // Owned icons get a disabled "owned" button; otherwise the button shows the price and
             // is clickable.
             if (icon.getOwned()) {
@@ -156,7 +156,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             rankBinding.playerCup.setText(cup);
             ShapeableImageView imageView = rankBinding.profileImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "profileImage");
-            ImageLoader.loadImage(imageView, currentPlayer.getIconId());
+            ImageLoader.loadIcon(imageView, currentPlayer.getIconId());
             // The row and add-friend button get separate listeners so they reach different
             // callbacks.
             rankBinding.itemLayout.setOnClickListener(new PlayerRankClickListener(this, currentPlayer, 0));
@@ -213,7 +213,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
          case 1: {
-            CountryLookup binding = CountryLookup.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ItemIconBinding binding = ItemIconBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new BindingViewHolder(binding);
          }
          default: {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -28,11 +28,11 @@ import java.util.List;
 public final class FriendListAdapter extends RecyclerView.Adapter {
     public List<Friend> friends;
 
-    public SingleArgFunction onPlayClick;
-    public SingleArgFunction onChatClick;
-    public SingleArgFunction onProfileClick;
+    public Function1 onPlayClick;
+    public Function1 onChatClick;
+    public Function1 onProfileClick;
 
-    public SingleArgFunction onItemLongClick;
+    public Function1 onItemLongClick;
 
     public Context context;
 
@@ -116,13 +116,13 @@ public final class FriendListAdapter extends RecyclerView.Adapter {
         // Load profile image
 
         ShapeableImageView profileImageView = (ShapeableImageView) binding.h;
-        ImageLoader.load(profileImageView, friend.getIconId());
+        ImageLoader.loadIcon(profileImageView, friend.getIconId());
 
         // Set up click listeners (play button, chat button, whole row)
         ((ImageButton) binding.d).setOnClickListener(new FriendRowClickListener(this, friend, 0));
         ((ImageButton) binding.c).setOnClickListener(new FriendRowClickListener(this, friend, 1));
         ((ConstraintLayout) binding.e).setOnClickListener(new FriendRowClickListener(this, friend, 2));
-        ((ConstraintLayout) binding.e).setOnLongClickListener(new ItemLongClickListener(this, friend, 1));
+        ((ConstraintLayout) binding.e).setOnLongClickListener(new ChatLongClickListener(this, friend, 1));
     }
 
 }

@@ -18,9 +18,11 @@ import chat.ChatCurrentUserBinding;
 import comparators.SortComparator;
 import dynamite.DynamiteUtils;
 import images.ImageLoader;
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 import java.util.List;
+import kotlin.Function;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 lists icon ids with the current one marked; mode 1 lists supported languages with the
@@ -31,7 +33,7 @@ public final class IconLanguageAdapter extends RecyclerView.Adapter {
     public final List items;
     public final String currentSelection;
     public final Context context;
-    public ye.a_2 onSelect;
+    public Function onSelect;
 
     public IconLanguageAdapter(List listOfIcons, String currentIcon, Context context) {
         super();
@@ -50,7 +52,7 @@ public final class IconLanguageAdapter extends RecyclerView.Adapter {
         this.context = context;
         // Preferences are initialised before the saved language code is read.
         DynamiteUtils.init(context);
-        Iterable localeModels = (Iterable) da.g_2.p(new LocaleModel[]{
+        Iterable localeModels = (Iterable) CollectionsKt.listOf(new LocaleModel[]{
                 new LocaleModel("England", "GB", "en", "English"),
                 new LocaleModel("China", "CN", "zh", "Chinese"),
                 new LocaleModel("Iran", "IR", "fa", "Farsi"),
@@ -97,11 +99,11 @@ public final class IconLanguageAdapter extends RecyclerView.Adapter {
         switch (this.mode){
             case 0:
                 IconViewHolder iconViewHolder = (IconViewHolder) holder;
-                CountryLookup countryLookupItemIconBinding = iconViewHolder.binding;
+                ItemIconBinding countryLookupItemIconBinding = iconViewHolder.binding;
                 ShapeableImageView imgProfile = (ShapeableImageView) countryLookupItemIconBinding.imgProfile;
                 kf.i_2.j(imgProfile, "imgProfile");
 
-                ImageLoader.load(imgProfile, (String) items.get(position));
+                ImageLoader.loadIcon(imgProfile, (String) items.get(position));
 
                 // The current icon's button reads "current" and is disabled; all others read "use"
                 // and stay enabled.
@@ -141,7 +143,7 @@ public final class IconLanguageAdapter extends RecyclerView.Adapter {
 
                 kf.i_2.k(parent, "parent");
                 LayoutInflater inflater1 = LayoutInflater.from(parent.getContext());
-                CountryLookup itemIconBinding = CountryLookup.inflate(inflater1, parent);
+                ItemIconBinding itemIconBinding = ItemIconBinding.inflate(inflater1, parent, false);
                 return new IconViewHolder(itemIconBinding);
 
             default:
@@ -155,7 +157,7 @@ public final class IconLanguageAdapter extends RecyclerView.Adapter {
                     id = R.id.txtLanguage;
                     TextView txtLanguage = (TextView) com.bumptech.glide.c_2.m(rootView, R.id.txtLanguage);
                     if (txtLanguage != null){
-                        ChatCurrentUserBinding chatCurrentUserBinding = new ChatCurrentUserBinding(linearLayout, lineView, linearLayout, txtLanguage, 20);
+                        ChatCurrentUserBinding chatCurrentUserBinding = new ChatCurrentUserBinding(linearLayout, lineView, linearLayout, txtLanguage);
                         return new LanguageViewHolder(chatCurrentUserBinding);
                     }
                 }

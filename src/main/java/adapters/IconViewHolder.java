@@ -2,15 +2,15 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 /**
  * Holder for icon rows; its root is the binding's root.
  */
 public final class IconViewHolder extends RecyclerView.ViewHolder {
-    public final CountryLookup binding;
+    public final ItemIconBinding binding;
 
-    public IconViewHolder(CountryLookup binding) {
+    public IconViewHolder(ItemIconBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -28,6 +28,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves two list kinds chosen by constructor: mode 0 binds PlayerModel rows with friend-request
@@ -39,7 +42,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final List items;
     public final String currentUserId;
-    public jf.l_2 onItemClick;
+    public Function1 onItemClick;
     public Object utils;
     public Object bottomNavigationContainer;
 
@@ -52,9 +55,9 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
         this.mode = 0;
         this.currentUserId = playerId;
         this.items = players;
-        onItemClick = FriendActionFunction.DEFAULT_ITEM_CLICK;
-        utils = FriendActionFunction.DEFAULT_UTILS_ACTION;
-        bottomNavigationContainer = FriendActionFunction.DEFAULT_CONTAINER_ACTION;
+        onItemClick = FriendActionFunction.NO_OP_FRIEND_ITEM;
+        utils = FriendActionFunction.NO_OP_FRIEND_SECONDARY;
+        bottomNavigationContainer = FriendActionFunction.NO_OP_PLAYER;
     }
 
     /**
@@ -69,7 +72,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
         this.utils = context;
         this.currentUserId = playerId;
         this.bottomNavigationContainer = rankType;
-        onItemClick = FriendActionFunction.DEFAULT_RANK_CLICK;
+        onItemClick = FriendActionFunction.NO_OP_RANK;
     }
 
     @Override
@@ -102,17 +105,17 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 ShapeableImageView imgProfile = (ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage;
                 kf.i_2.j(imgProfile, "profileImage");
 
-                ImageLoader.load(imgProfile, item.getPlayerDetails().getIconId());
+                ImageLoader.loadIcon(imgProfile, item.getPlayerDetails().getIconId());
                 // Without a current user id the friend stays null and the reject and add listeners
                 // receive null.
                 if (currentId != null) {
                     String userId = currentId;
                     String userId2 = item.getUserId();
                     // The two ids are sorted before joining, so the hash does not depend on who is current.
-                    String joined = ze.n_2.L((Iterable) ze.n_2.S((Iterable) da.g_2.p(new String[]{userId, userId2})), "-", null, null, null, 62);
-                    // The joined ids are encoded with the charset held in rf.a_2.a before hashing,
+                    String joined = ze.n_2.L((Iterable) ze.n_2.S((Iterable) CollectionsKt.listOf(new String[]{userId, userId2})), "-", null, null, null, 62);
+                    // The joined ids are encoded with the charset held in Charsets.UTF_8 before hashing,
                     // so both sides must use the same encoding to get the same digest.
-                    Charset charset = rf.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = joined.getBytes(charset);
                     kf.i_2.j(bytes, "this as java.lang.String).getBytes(charset)");
                     byte[] digest;
@@ -136,17 +139,17 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                     }
                     // The hex hash goes into the third Friend argument; rows of the same pair of
                     // users always get the same value whichever of them is current.
-                    friend = new Friend(item.getUserId(), item.getPlayerDetails().getUsername(), hash, item.getPlayerDetails().getIconId(), "", 0L, null, true, false, 320, null);
+                    friend = new Friend(item.getUserId(), item.getPlayerDetails().getUsername(), hash, item.getPlayerDetails().getIconId(), "", 0L, "", true, false);
                 }
                 TextView imgReject = (TextView) actionViewHolderItemPlayerBinding.imgReject;
-                imgReject.setOnClickListener(new FriendRequestClickListener(this, friend, 0));
+                imgReject.setOnClickListener(new RequestClickListener(this, friend, 0));
                 TextView addFriendTextView = (TextView) actionViewHolderItemPlayerBinding.imgAddFriend;
-                addFriendTextView.setOnClickListener(new FriendRequestClickListener(this, friend, 1));
-                ((ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage).setOnClickListener(new PlayerProfileClickListener(this, item, 0));
-                ((ConstraintLayout) actionViewHolderItemPlayerBinding.itemLayout).setOnClickListener(new PlayerProfileClickListener(this, item, 1));
+                addFriendTextView.setOnClickListener(new RequestClickListener(this, friend, 1));
+                ((ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage).setOnClickListener(new PlayerClickListener(this, item, 0));
+                ((ConstraintLayout) actionViewHolderItemPlayerBinding.itemLayout).setOnClickListener(new PlayerClickListener(this, item, 1));
                 return;
             default:
-                TopPlayerViewHolder topPlayerViewHolder = (TopPlayerViewHolder) holder;
+                PlayerViewHolder topPlayerViewHolder = (PlayerViewHolder) holder;
                 PlayerRank player = (PlayerRank) list.get(position);
                 CountryLookup countryLookup = new CountryLookup((Context) utils);
                 StringBuilder nameBuilder = new StringBuilder();
@@ -163,7 +166,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 int ordinal = rankType.ordinal();
                 String cup = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : String.valueOf(player.getCoin()) : String.valueOf(player.getStar()) : String.valueOf(player.getCup());
                 if (cup == null) {
-                    throw new i1.x_2(11, 0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 ItemTopPlayerBinding topPlayerBinding = topPlayerViewHolder.binding;
                 topPlayerBinding.playerName.setText(displayName);
@@ -171,7 +174,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 ShapeableImageView profileImage = topPlayerBinding.profileImage;
                 kf.i_2.j(profileImage, "profileImage");
 
-                ImageLoader.load(profileImage, player.getIconId());
+                ImageLoader.loadIcon(profileImage, player.getIconId());
                 topPlayerBinding.txtRank.setText(rankText);
 
                 View view = topPlayerBinding.itemLayout;
@@ -267,7 +270,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                             TextView txtRank = (TextView) com.bumptech.glide.c_2.m(rootView, R.id.txtRank);
                             if (txtRank != null) {
                                 ItemTopPlayerBinding itemTopPlayerBinding = new ItemTopPlayerBinding(topPlayerConstraintLayout, topPlayerConstraintLayout, playerCup2, playerName2, profileImage2, txtRank);
-                                return new TopPlayerViewHolder(itemTopPlayerBinding);
+                                return new PlayerViewHolder(itemTopPlayerBinding);
                             }
                         }
                     }

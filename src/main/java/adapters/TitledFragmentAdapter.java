@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import androidx.fragment.app.Fragment;
+
 import com.renvotra.connectfourgame.model.TitledFragment;
 
 import java.util.List;
@@ -34,6 +36,11 @@ public final class TitledFragmentAdapter extends FragmentStateAdapter {
             return this.fragments.size();
       }
    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return ((TitledFragment) this.fragments.get(position)).getFragment();
+    }
 
     /**
      * The title for a page is read from the same list entry as the page, so both stay aligned.

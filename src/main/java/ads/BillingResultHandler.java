@@ -15,8 +15,8 @@ public final class BillingResultHandler {
     public final Function0 onConnected = NoOpAction.INSTANCE;
 
     public final void onBillingResult(BillingResult result) {
-        Intrinsics.k(result, "billingResult");
-        if (result.a == 0) {
+        Intrinsics.checkNotNullParameter(result, "billingResult");
+        if (result.getResponseCode() == 0) {
             onConnected.invoke();
         }
     }

@@ -7,25 +7,28 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listeners.BlockUserCompleteListener;
+import auth.listeners.SignUpCompleteListener;
 import repository.CoinRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
-public final class FriendsValueListener implements ma.p_2 {
+public final class FriendsValueListener implements firebase.database.ValueEventListener {
 
     // 0: block a user, 1: add a friend, 2: remove a friend request
     public final int kind;
 
     public final Object value;
 
-    public final ma.e_2 reference;
+    public final firebase.database.DatabaseReference reference;
 
     public final String key;
 
-    public final jf.l_2 callback;
+    public final Function1 callback;
 
     public final Object extra;
 
-    public FriendsValueListener(String key, ma.e_2 reference, String requestUserId, jf.a_2 onRemoved, jf.l_2 onError) {
+    public FriendsValueListener(String key, firebase.database.DatabaseReference reference, String requestUserId, Function0 onRemoved, Function1 onError) {
         this.kind = 2;
         this.key = key;
         this.reference = reference;
@@ -34,7 +37,7 @@ public final class FriendsValueListener implements ma.p_2 {
         this.callback = onError;
     }
 
-    public FriendsValueListener(Friend friend, ma.e_2 reference, jf.l_2 onUpdated, jf.l_2 onError) {
+    public FriendsValueListener(Friend friend, firebase.database.DatabaseReference reference, Function1 onUpdated, Function1 onError) {
         this.kind = 1;
         this.value = friend;
         this.reference = reference;
@@ -43,17 +46,17 @@ public final class FriendsValueListener implements ma.p_2 {
         this.extra = onError;
     }
 
-    public FriendsValueListener(ma.e_2 reference, String blockingUserId, CoinRepository coinRepository, String userId) {
+    public FriendsValueListener(firebase.database.DatabaseReference reference, String blockingUserId, CoinRepository coinRepository, String userId) {
         this.kind = 0;
         this.reference = reference;
         this.key = blockingUserId;
         this.extra = coinRepository;
         this.value = userId;
-        this.callback = BlockResultCallback.DEFAULT;
+        this.callback = UnitLambda.BOOLEAN_CALLBACK;
     }
 
     @Override
-    public final void b(ma.b_2 databaseError) {
+    public final void onCancelled(firebase.database.DatabaseError databaseError) {
         switch (this.kind) {
             case 0:
                 kf.i_2.k(databaseError, "databaseError");
@@ -61,7 +64,7 @@ public final class FriendsValueListener implements ma.p_2 {
                 return;
             case 1:
                 kf.i_2.k(databaseError, "error");
-                ((jf.l_2) this.extra).invoke(String.valueOf(databaseError));
+                ((Function1) this.extra).invoke(String.valueOf(databaseError));
                 return;
             default:
                 kf.i_2.k(databaseError, "error");
@@ -71,14 +74,14 @@ public final class FriendsValueListener implements ma.p_2 {
     }
 
     @Override
-    public final void a(ma.a_2 dataSnapshot) {
+    public final void onDataChange(firebase.database.DataSnapshot dataSnapshot) {
         List list;
         List list2;
         List list3;
         int kind = this.kind;
         Object extra = this.extra;
         String key = this.key;
-        ma.e_2 databaseReference = this.reference;
+        firebase.database.DatabaseReference databaseReference = this.reference;
         Object value = this.value;
         switch (kind) {
             case 0:
@@ -91,13 +94,13 @@ public final class FriendsValueListener implements ma.p_2 {
                 if (arrayList != null) {
                     arrayList.add(key);
                 }
-                databaseReference.r("blockedUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new BlockUserCompleteListener((CoinRepository) extra, this.key, (String) value, this.callback, 2));
+                databaseReference.r("blockedUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new SignUpCompleteListener((CoinRepository) extra, this.key, (String) value, this.callback, 2));
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
                 PlayerModel playerModel2 = (PlayerModel) dataSnapshot.c(PlayerModel.class);
                 if (playerModel2 == null || (list2 = playerModel2.getFriends()) == null) {
-                    list2 = ze.p_2.a;
+                    list2 = EmptyList.INSTANCE;
                 }
                 for (Friend friend : (List<Friend>) list2) {
                     if (kf.i_2.c(friend.getUid(), ((Friend) value).getUid())) {
@@ -107,7 +110,7 @@ public final class FriendsValueListener implements ma.p_2 {
                 ArrayList mutableList = ze.n_2.a0((Collection) list2);
                 mutableList.add((Friend) value);
                 List list4 = ze.n_2.Y(mutableList);
-                databaseReference.r(key).v(list4).addOnCompleteListener(new FriendListUpdateListener(this.callback, list4));
+                databaseReference.r(key).v(list4).addOnCompleteListener(new SentListCompleteListener(this.callback, list4));
                 return;
             default:
                 kf.i_2.k(dataSnapshot, "snapshot");
@@ -123,7 +126,7 @@ public final class FriendsValueListener implements ma.p_2 {
                 if (mutableList2 != null) {
                     mutableList2.remove((String) value);
                 }
-                databaseReference.r(key).v(mutableList2 != null ? ze.n_2.Y(mutableList2) : null).addOnCompleteListener(new ActionCompleteListener((jf.a_2) extra, 1));
+                databaseReference.r(key).v(mutableList2 != null ? ze.n_2.Y(mutableList2) : null).addOnCompleteListener(new TaskCompletionCallback((Function0) extra, 1));
                 return;
         }
     }

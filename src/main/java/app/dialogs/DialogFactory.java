@@ -28,11 +28,12 @@ import com.renvotra.connectfourgame.model.LeagueInfo;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerPoint;
 
-import callbacks.ClickAction;
-import callbacks.ForgotPasswordAction;
-import callbacks.WinOrLostAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import forms.ForgotPasswordBinding;
 import friends.RemoveFriendViewHolder;
+import game.GameResult2;
 import game.GameViewBinding;
 import images.ImageLoader;
 import leagues.LeagueInfoProvider;
@@ -125,7 +126,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
      */
     public final AlertDialog createWinOrLostDialog(
         LayoutInflater inflater,
-        ClickAction onDismissClickListener,
+        Function0 onDismissClickListener,
         GameResult2 gameResult, /* won, lost, draw, opponent left */
         PlayerPoint playerPoint,
         FrameLayout gameBoard,
@@ -133,7 +134,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
         boolean showPro,
         boolean showGuestUser,
         boolean showAdReward,
-        WinOrLostAction callback
+        Function2 callback
     ) {
         View view = inflater.inflate(R.layout.dialog_win_or_lost, null, false);
         GameViewBinding binding = null;
@@ -175,7 +176,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
                                                     binding = new GameViewBinding((ConstraintLayout) view, btnCancel,
                                                             gameBoardContainer, linearLayout6, rewardLayout, txtCoin,
                                                             txtCoinReward, txtCup, txtCupReward, txtLeague, txtRewardAd,
-                                                            txtTitle, 4);
+                                                            txtTitle);
                                                 }
                                             }
                                         }
@@ -371,7 +372,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
             missingId = R.id.txtMessage1;
             TextView txtMessage1 = (TextView) com.bumptech.glide.c_2.m(view, R.id.txtMessage1);
             if (txtMessage1 != null) {
-                binding = new AnimatedMessageBinding((LinearLayout) view, lottieAnimationView, txtMessage1, 19);
+                binding = new AnimatedMessageBinding((LinearLayout) view, lottieAnimationView, txtMessage1);
             }
         }
         if (binding == null) {
@@ -404,7 +405,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
             if (txtMessage1 != null) {
                 // The root is cast to ConstraintLayout here but to LinearLayout in the loading
                 // dialog, so each layout file must keep its own root type or the cast throws.
-                binding = new AnimatedMessageBinding((ConstraintLayout) view, lottieAnimationView, txtMessage1, 18);
+                binding = new AnimatedMessageBinding((ConstraintLayout) view, lottieAnimationView, txtMessage1);
             }
         }
         if (binding == null) {
@@ -428,7 +429,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
      */
     public final void showForgotPasswordDialog(
             LayoutInflater inflater,
-            ForgotPasswordAction cancelClickListener
+            Function1 cancelClickListener
     ) {
         View view = inflater.inflate(R.layout.dialog_forgot_password, null, false);
         ForgotPasswordBinding binding = null;
@@ -441,7 +442,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
                 missingId = R.id.eTxtNumber;
                 TextInputEditText eTxtNumber = (TextInputEditText) com.bumptech.glide.c_2.m(view, R.id.eTxtNumber);
                 if (eTxtNumber != null) {
-                    binding = new ForgotPasswordBinding((ConstraintLayout) view, btnCancel, btnEnter, eTxtNumber, 17);
+                    binding = new ForgotPasswordBinding((ConstraintLayout) view, btnCancel, btnEnter, eTxtNumber);
                 }
             }
         }
@@ -469,7 +470,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
      * loaded from friend's icon ID.
      */
     public final AlertDialog createRemoveFriendDialog(
-        LayoutInflater inflater, PlayerModel owner, Friend friend, ClickAction onCancelClickListener, ClickAction onConfirmClickListener
+        LayoutInflater inflater, PlayerModel owner, Friend friend, Function0 onCancelClickListener, Function0 onConfirmClickListener
     ) {
         View view = inflater.inflate(R.layout.dialog_remove_friend_confirmation, null, false);
         RemoveFriendViewHolder holder = null;
@@ -541,6 +542,54 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
         // cancel action may run along with the confirm or cancel button action.
         dialog.setOnDismissListener(new DismissCallbackListener(onCancelClickListener));
 
+        return dialog;
+    }
+
+    /**
+     * The online game's "searching for an opponent" dialog, returned unshown. Cancel dismisses it
+     * and runs onCancel.
+     */
+    public final AlertDialog createSearchingDialog(LayoutInflater inflater, kotlin.jvm.functions.Function0 onCancel) {
+        return createWaitDialog(inflater.inflate(R.layout.dialog_searching, null, false), onCancel);
+    }
+
+    /**
+     * The invite host's "waiting for your friend" dialog, returned unshown. Cancel dismisses it and
+     * runs onCancel.
+     */
+    public final AlertDialog showWaitingRoomDialog(LayoutInflater inflater, kotlin.jvm.functions.Function0 onCancel) {
+        return createWaitDialog(inflater.inflate(R.layout.dialog_waiting_room, null, false), onCancel);
+    }
+
+    /**
+     * The invite host's dialog showing the room number to share, returned unshown. Cancel dismisses
+     * it and runs onCancel.
+     */
+    public final AlertDialog showRoomIdDialog(LayoutInflater inflater, String roomId, kotlin.jvm.functions.Function0 onCancel) {
+        View view = inflater.inflate(R.layout.dialog_room_id, null, false);
+        TextView txtRoomId = view.findViewById(R.id.txtRoomId);
+        if (txtRoomId == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtRoomId)));
+        }
+        txtRoomId.setText(roomId);
+        return createWaitDialog(view, onCancel);
+    }
+
+    private AlertDialog createWaitDialog(View view, kotlin.jvm.functions.Function0 onCancel) {
+        TextView btnCancel = view.findViewById(R.id.btnCancel);
+        if (btnCancel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCancel)));
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
+        Window window = dialog.getWindow();
+        if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(false);
+        btnCancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            onCancel.invoke();
+        });
         return dialog;
     }
 

@@ -6,7 +6,6 @@ import com.renvotra.connectfourgame.R;
 
 import androidx.navigation.NavDirections;
 
-import async.StringUtils;
 import runtime.Intrinsics;
 
 /**
@@ -21,7 +20,7 @@ public final class ChatToUsersProfileAction implements NavDirections {
 
    @Override
    public final int getActionId() {
-      return R.ViewIds.action_chatFragment_to_usersProfileFragment;
+      return R.id.action_chatFragment_to_usersProfileFragment;
    }
 
    @Override
@@ -56,6 +55,6 @@ public final class ChatToUsersProfileAction implements NavDirections {
 
    @Override
    public final String toString() {
-      return StringUtils.build(new StringBuilder("ActionChatFragmentToUsersProfileFragment(userId="), this.userId, ')');
+      return new StringBuilder("ActionChatFragmentToUsersProfileFragment(userId=").append(this.userId).append(')').toString();
    }
 }

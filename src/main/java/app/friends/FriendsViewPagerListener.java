@@ -31,7 +31,6 @@ public final class FriendsViewPagerListener implements ActivityResultCallback, T
     @Override
     public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
-        int i = FriendsViewPagerFragment.version;
         FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(friendsViewPagerFragment, "this$0");
         Intrinsics.checkNotNull(bool);
@@ -54,12 +53,10 @@ public final class FriendsViewPagerListener implements ActivityResultCallback, T
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int version = FriendsViewPagerFragment.version;
         FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(friendsViewPagerFragment, "this$0");
-        TitledFragmentAdapter titledFragmentAdapter = friendsViewPagerFragment.adapter;
+        TitledFragmentAdapter titledFragmentAdapter = friendsViewPagerFragment.pagerAdapter;
         // The title is null when no adapter is set yet.
-        String str = (String) (titledFragmentAdapter != null ? titledFragmentAdapter.getPageTitle(i) : null);
-        tab.setText(str);
+        tab.setText(titledFragmentAdapter != null ? titledFragmentAdapter.getPageTitle(i) : null);
     }
 }

@@ -22,16 +22,12 @@ import app.state2.InviteViewModel;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import observers.ObserverAdapter;
-
-import rankinglisteners.RankListenerLambda;
-
-import refreshlisteners.RefreshListener;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -48,7 +44,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         this.rankViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(13, this), new DatabaseSupplier(this, 20), new FragmentViewModelAccessor(14, this));
         // Placeholder player with no data, used until the observed player arrives. Ranking lookups
         // by its user id cannot match a real entry before then.
-        this.currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+        this.currentPlayer = new PlayerModel();
     }
     /**
      * Checks each required child view in turn. missingId moves ahead before each lookup, so the
@@ -73,8 +69,8 @@ public final class TopCoinPlayerFragment extends BaseFragment {
                             LinearLayout root = (LinearLayout) view;
                             // binding holds the view tree until onDestroyView clears it. Callbacks
                             // null-check it before use.
-                            this.binding = new TopPlayerBinding(root, recView, swipeRefresh, 0);
-                            LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).playerLiveData;
+                            this.binding = new TopPlayerBinding(root, recView, swipeRefresh);
+                            LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).currentPlayer;
                             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             CoinTabCallbacks playerCallback = new CoinTabCallbacks(this, 0);
                             // The observer is tied to the view lifecycle, so player updates stop
@@ -114,7 +110,11 @@ public final class TopCoinPlayerFragment extends BaseFragment {
             // obj2 only records that the refresh layout is non-null.
             if (swipeRefreshLayout != null) obj2 = true;
             if (obj2 != null) {
-                swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 9));
+                // A pull reloads the list and ends the refresh indicator.
+                swipeRefreshLayout.setOnRefreshListener(() -> {
+                    loadCoinRanking();
+                    swipeRefreshLayout.setRefreshing(false);
+                });
             }
         }
     }
@@ -123,7 +123,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         if (!this.isAdded()) return;
         // Reads the PlayerRank node ordered by the coin child. The result is handed to the
         // listener.
-        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("coin").fetch().addListener(new RankListenerLambda(this, 3));
+        FirebaseDatabase.getInstance().getReference("PlayerRank").orderByChild("coin").get().addOnCompleteListener(new RankListListener(this, 3));
     }
     static {
         DEFAULT_SORT = 0;

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.TopPlayerBinding;
 
-import app.tasks.RankingCompleteListener;
 
 import app.handler.BaseFragment;
 
@@ -30,12 +29,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import app.listeners.RefreshListener;
 import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
-import app.viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 /**
  * Cup leaderboard screen that observes the current player and the cup ranking from the shared
@@ -88,11 +86,11 @@ public final class TopCupPlayerFragment extends BaseFragment {
                             LinearLayout root = (LinearLayout) rootView;
                             // The binding holds only the root, list and refresh layout; the three
                             // text views are checked for presence but not kept.
-                            binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout, 1);
+                            binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout);
 
                             ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(
                                     getViewLifecycleOwner(),
-                                    new LambdaObserver(21, new TopCupPlayerRankListener(this, 0))
+                                    new LambdaObserver(21, new CupTabCallbacks(this, 0))
                             );
                             // Only reached when all five views exist; every other path falls
                             // through to the throw.
@@ -121,7 +119,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
         called = true;
         ((InviteViewModel) viewModel.getValue()).cupRanking.observe(
                 getViewLifecycleOwner(),
-                new LambdaObserver(21, new TopCupPlayerRankListener(this, 1))
+                new LambdaObserver(21, new CupTabCallbacks(this, 1))
         );
         loadCupRanking();
     }
@@ -134,7 +132,12 @@ public final class TopCupPlayerFragment extends BaseFragment {
         if (binding != null && (swipeRefreshLayout = binding.swipeRefresh) != null) {
             // Pull-to-refresh is wired only when the binding exists, which is only after a
             // successful onCreateView.
-            swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this,10));
+            SwipeRefreshLayout refreshLayout = swipeRefreshLayout;
+            // A pull reloads the list and ends the refresh indicator.
+            swipeRefreshLayout.setOnRefreshListener(() -> {
+                loadCupRanking();
+                refreshLayout.setRefreshing(false);
+            });
         }
     }
 
@@ -156,16 +159,12 @@ public final class TopCupPlayerFragment extends BaseFragment {
     }
 
     /**
-     * Queries PlayerRank ordered by cup; the result is handed to RankingCompleteListener, which is
-     * expected to feed the cup ranking data.
+     * Queries PlayerRank ordered by cup; RankListListener posts the result to the cup ranking.
      */
     public void loadCupRanking() {
         // Avoids starting a query whose result would arrive for a fragment that is no longer
         // attached.
         if (!isAdded()) return;
-        DatabaseClient.getInstance().collection("PlayerRank")
-                .orderBy("cup")
-                .get()
-                .addOnCompleteListener(new RankingCompleteListener(this, 4));
+        FirebaseDatabase.getInstance().getReference("PlayerRank").orderByChild("cup").get().addOnCompleteListener(new RankListListener(this, 4));
     }
 }

@@ -17,10 +17,10 @@ import com.renvotra.connectfourgame.fragment.ShoppingFragment;
 import com.renvotra.connectfourgame.fragment.friends.FriendsFragment;
 import com.renvotra.connectfourgame.model.Friend;
 
-import a2.KeyBuilder;
 
 import ads.DialogDismissListener;
 import ads.EnterClickListener;
+import ads.UnitLambda;
 import ads.SnackbarMessagesKt;
 
 import app.dialogs.DialogFactory;
@@ -29,25 +29,24 @@ import app.fragment.handlers.ShoppingAction;
 import app.handlers.DispatchLambda;
 import androidx.navigation.NavController;
 
-import d3.CoinRepository;
+import repository.CoinRepository;
 
-import ed.PlayerMode;
 import ed.Product;
 
 import firebase.database.DatabaseReference;
 
 import java.io.File;
 
-import jf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kf.Intrinsics;
-import kf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import qc.ProductMapper;
 
-import t3.ChatFriendBinding;
+import app.chat.ChatFriendBinding;
 
-import ye.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 whose kind selects the action: kind 0 builds a data-store file path, every other kind
@@ -76,8 +75,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                     String room = (String) arg;
                     MainActivity mainActivity = (MainActivity) receiver;
                     // The room key is the given room followed by the current user id.
-                    bundle.putString("room", KeyBuilder.newBuilder(room).append(mainActivity.playerModel.getUserId()).toString());
-                    PlayerMode[] playerModes = PlayerMode.values();
+                    bundle.putString("room", new StringBuilder(room).append(mainActivity.playerModel.getUserId()).toString());
                     // The player mode is written as the fixed value 2.
                     bundle.putInt("player_mode", 2);
                     NavController navController = mainActivity.navController;
@@ -125,7 +123,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                 missingId = R.id.txtMessage;
                                 TextView txtMessage = (TextView) com.bumptech.glide.c_2.m(inflate, R.id.txtMessage);
                                 if (txtMessage != null) {
-                                    ChatFriendBinding chatFriendBinding = new ChatFriendBinding((LinearLayout) inflate, btnCancel, btnEnter, textInputEditText, txtMessage, 14);
+                                    ChatFriendBinding chatFriendBinding = new ChatFriendBinding((LinearLayout) inflate, btnCancel, btnEnter, textInputEditText, txtMessage);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(dialogFactory.context);
                                     LinearLayout root;
                                     switch (14) {
@@ -145,8 +143,8 @@ public final class ActionBlock extends Lambda implements Function0 {
                                         window.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
                                     dialog.setCancelable(true);
-                                    ((TextView) chatFriendBinding.enterButton).setOnClickListener(new EnterClickListener(chatFriendBinding, dialogFactory, onEnter, dialog, 0));
-                                    ((TextView) chatFriendBinding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 3));
+                                    ((TextView) chatFriendBinding.btnEnter).setOnClickListener(new EnterClickListener(chatFriendBinding, dialogFactory, onEnter, dialog, 0));
+                                    ((TextView) chatFriendBinding.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 3));
                                     dialog.show();
                                     return;
                                 }
@@ -175,7 +173,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                             Intrinsics.j(inflater, "getLayoutInflater(...)");
                             String message = shoppingFragment.getString(R.string.insufficient_coins);
                             Intrinsics.j(message, "getString(...)");
-                            SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+                            SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
                         } else {
                             Product silverPack = Product.SILVER_PACK;
                             if (silverPack == product && shoppingFragment.playerModel.getPlayerPoint().getCoin() < 60000) {
@@ -184,7 +182,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                 Intrinsics.j(inflater, "getLayoutInflater(...)");
                                 String message = shoppingFragment.getString(R.string.insufficient_coins);
                                 Intrinsics.j(message, "getString(...)");
-                                SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+                                SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
                             } else if (bronzePack == product && shoppingFragment.playerModel.getPlayerPoint().getCoin() >= 40000) {
                                 // A pro status of 1 or higher already includes bronze, so a repeat
                                 // purchase is refused with a banner.
@@ -193,7 +191,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                     Intrinsics.j(message, "getString(...)");
                                     ShoppingFragment.showBanner(shoppingFragment, true, message);
                                 } else {
-                                    CoinRepository coinRepository = new CoinRepository(15);
+                                    CoinRepository coinRepository = new CoinRepository();
                                     String userId = shoppingFragment.playerModel.getUserId();
                                     coinRepository.purchase(userId, ProductMapper.fromKey("bronze_pack"), new ShoppingAction(shoppingFragment, 2));
                                 }
@@ -205,7 +203,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                     Intrinsics.j(message, "getString(...)");
                                     ShoppingFragment.showBanner(shoppingFragment, true, message);
                                 } else {
-                                    CoinRepository coinRepository = new CoinRepository(15);
+                                    CoinRepository coinRepository = new CoinRepository();
                                     String userId = shoppingFragment.playerModel.getUserId();
                                     coinRepository.purchase(userId, ProductMapper.fromKey("silver_pack"), new ShoppingAction(shoppingFragment, 3));
                                 }
@@ -218,7 +216,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                 {
                     FriendsFragment friendsFragment = (FriendsFragment) receiver;
                     // Without a current user id no friend link is written.
-                    if (friendsFragment.currentUserId.length() > 0) {
+                    if (friendsFragment.userId.length() > 0) {
                         CoinRepository coinRepository = friendsFragment.firebaseUserHelper;
                         if (coinRepository == null) {
                             Intrinsics.A("firebaseUserHelper");
@@ -228,13 +226,13 @@ public final class ActionBlock extends Lambda implements Function0 {
                         // The link is written in both directions: friend to current user with no
                         // callback, then current user to friend with a callback that receives the
                         // friend.
-                        CoinRepository.addFriend(coinRepository, friend.getUid(), friendsFragment.currentUserId, null, 12);
+                        coinRepository.removeFriend(friend.getUid(), friendsFragment.userId, UnitLambda.LIST_CALLBACK);
                         CoinRepository userHelper = friendsFragment.firebaseUserHelper;
                         if (userHelper == null) {
                             Intrinsics.A("firebaseUserHelper");
                             throw null;
                         }
-                        CoinRepository.addFriend(userHelper, friendsFragment.currentUserId, friend.getUid(), new DispatchLambda(5, friendsFragment, friend), 8);
+                        userHelper.removeFriend(friendsFragment.userId, friend.getUid(), new DispatchLambda(5, friendsFragment, friend));
                     }
                     return;
                 }
@@ -244,7 +242,7 @@ public final class ActionBlock extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Every kind except 0 returns Unit after running its side effect.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -254,11 +252,11 @@ public final class ActionBlock extends Lambda implements Function0 {
                     // decides which file under the app's files directory is returned.
                     String name = ((DataStoreDelegate) arg).fileName;
                     Intrinsics.k(name, "name");
-                    String fileName = Intrinsics.z(".preferences_pb", name);
+                    String fileName = name + ".preferences_pb";
                     Intrinsics.k(fileName, "fileName");
                     // The application context is used so the path does not depend on the caller's
                     // context.
-                    return new File(context.getApplicationContext().getFilesDir(), Intrinsics.z(fileName, "datastore/"));
+                    return new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
                 }
             case 1:
                 perform();

@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import java.util.List;
 
-import jf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kf.Intrinsics;
 
-import pf.KProperty;
+import kotlin.reflect.KProperty;
 
-import tf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lazily builds one DataStore per delegate and reuses it for every later read.

@@ -64,7 +64,7 @@ public final class MainActivityDialogAction extends Lambda implements Function0 
                                 missingId = R.id.txtMessage2;
                                 if ((TextView) com.bumptech.glide.c_2.m(view, R.id.txtMessage2) != null) {
                                     ConstraintLayout layout;
-                                    DailyRewardBinding binding = new DailyRewardBinding(layout = (ConstraintLayout) view, btnClaim, 0);
+                                    DailyRewardBinding binding = new DailyRewardBinding(layout = (ConstraintLayout) view, btnClaim);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                                     builder.setView(layout);
                                     AlertDialog dialog = builder.create();
@@ -102,7 +102,7 @@ public final class MainActivityDialogAction extends Lambda implements Function0 
                 return;
             case 2:
                 {
-                    ma.e_2 databaseReference = mainActivity.databaseReference;
+                    firebase.database.DatabaseReference databaseReference = mainActivity.databaseReference;
                     if (databaseReference != null) {
                         // Sets invitingRoom to "open" when a database reference exists; isActive
                         // is cleared either way.

@@ -18,7 +18,7 @@ import ads.SoundPlayer;
 
 import app.dialogs.DialogFactory;
 
-import databinding.ActivityMainBinding;
+import com.renvotra.connectfourgame.databinding.ActivityMainBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,10 +106,10 @@ public final class MainNavigationListener implements NavController.OnDestination
                     adManager.getClass();
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     adManager.userId = userId;
-                    w5.a_2 fullScreenAd = adManager.fullScreenAd;
+                    w5.InterstitialAd fullScreenAd = adManager.fullScreenAd;
                     if (fullScreenAd != null) {
                         fullScreenAd.setFullScreenContentCallback(new AdCleanupCallback(adManager));
-                        w5.a_2 currentAd = adManager.fullScreenAd;
+                        w5.InterstitialAd currentAd = adManager.fullScreenAd;
                         if (currentAd != null) {
                             currentAd.show(adManager.activity);
                         }

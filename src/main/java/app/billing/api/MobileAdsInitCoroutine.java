@@ -30,13 +30,13 @@ import r5.z2_2;
 /**
  * Coroutine body that starts mobile ads initialization with the main activity as context.
  */
-public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a7.a_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         InitializationListener listener = new InitializationListener();
         l2_2 settingManager = l2_2.d();

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment;
 
-import databinding.GameViewBinding;
+import com.renvotra.connectfourgame.databinding.FragmentOnlinePlayerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ads.SnackbarMessagesKt;
-import util.UserRepository;
+import ads.AdManager;
 
 /**
  * Action 0 receives (message, success) and shows a snackbar. Any other action receives two numbers
@@ -24,9 +24,9 @@ public final class OnlinePlayerMessageCallback extends Lambda implements Functio
     public final OnlinePlayerFragment fragment;
 
     public OnlinePlayerMessageCallback(OnlinePlayerFragment fragment, int action) {
+        super(2);
         this.action = action;
         this.fragment = fragment;
-        super(2);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class OnlinePlayerMessageCallback extends Lambda implements Functio
                         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                         SnackbarMessagesKt.showSuccessSnackbar(view, layoutInflater, message);
                     }
-                    GameViewBinding gameViewBinding = onlinePlayerFragment.binding;
+                    FragmentOnlinePlayerBinding gameViewBinding = onlinePlayerFragment.binding;
                     // Throws if the view binding has already been released, for example when this
                     // callback arrives after the view is gone.
                     Intrinsics.checkNotNull(gameViewBinding);
@@ -62,7 +62,7 @@ public final class OnlinePlayerMessageCallback extends Lambda implements Functio
                         Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                         // Only the failure path shows this snackbar; the status icon is left
                         // unchanged in that case.
-                        SnackbarMessagesKt.showLampSnackbarDefaults(view2, layoutInflater2, message, null, 56);
+                        SnackbarMessagesKt.showLampSnackbar(view2, layoutInflater2, message);
                     }
                 }
                 break;
@@ -72,7 +72,7 @@ public final class OnlinePlayerMessageCallback extends Lambda implements Functio
                 int intValue = ((Number) obj).intValue();
                 int intValue2 = ((Number) obj2).intValue();
                 int i3 = OnlinePlayerFragment.DEFAULT_INDEX;
-                ((UserRepository) onlinePlayerFragment.boardStateHolder.getValue()).showRewardedAd(
+                onlinePlayerFragment.getBoardStateHolder().showRewardedAd(
                     onlinePlayerFragment.playerModel.getUserId(), 
                     new OnlineStateCallback(onlinePlayerFragment, 3), 
                     NoOpAction.INSTANCE, 

@@ -36,9 +36,9 @@ import androidx.navigation.NavController;
 
 import observers.ObserverWrapper;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.state2.InviteViewModel;
 
@@ -62,7 +62,7 @@ public final class ProfileFragment extends BaseFragment {
     /**
      * Built at construction, so the field holds a model before any player data has been observed.
      */
-    public PlayerModel player = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel player = new PlayerModel();
 
     /**
      * Does nothing unless the fragment is added, because requireView and getLayoutInflater need an

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
 
-import cd.LeagueInfoProvider;
+import leagues.LeagueInfoProvider;
 
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -39,7 +39,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.system.ImageLoader;
 
 import h.PlayerValueListener;
-import h.StringConcat;
 
 import app.dialogs.DialogFactory;
 
@@ -72,7 +71,7 @@ import t1.ObserverLambda;
 
 import wb.GameScreenModule;
 
-import ye.Unit;
+import kotlin.Unit;
 
 import app.datastore.DispatchLambda;
 
@@ -93,8 +92,8 @@ public final class UsersProfileFragment extends BaseFragment {
      * Both models start as empty instances, so code reading currentPlayer or viewedPlayer before
      * any data arrives has an object to call.
      */
-    public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-    public PlayerModel viewedPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel currentPlayer = new PlayerModel();
+    public PlayerModel viewedPlayer = new PlayerModel();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -346,7 +345,7 @@ public final class UsersProfileFragment extends BaseFragment {
         } else {
             LayoutInflater layoutInflater = this.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-            SnackbarMessagesKt.showLampSnackbarDefaults(view, layoutInflater, message, null, 40);
+            SnackbarMessagesKt.showLampSnackbar(view, layoutInflater, message);
         }
     }
 
@@ -452,7 +451,6 @@ public final class UsersProfileFragment extends BaseFragment {
                 // The stored joining date is read as milliseconds since the epoch. The pattern
                 // below prints the full month name followed by a four-digit year.
                 Date joiningDate = new Date(model.getPlayerDetails().getJoiningDate());
-                DatePattern[] patterns = DatePattern.$VALUES;
                 formatArgs[0] = DateFormatter.format(joiningDate, "MMMM yyyy");
                 joiningDateView.setText(fragment.getString(R.string.joined, formatArgs));
                 binding = fragment.binding;
@@ -573,10 +571,10 @@ public final class UsersProfileFragment extends BaseFragment {
                 // total is 0, 0.0/0 gives NaN, and the cast turns NaN into 0. So a new player
                 // shows 0 for wins and 100 for losses rather than throwing.
                 int winPercentage = (int) ((double) winNumber / totalGames * 100.0);
-                String winsText = StringConcat.concat("%", winPercentage);
+                String winsText = winPercentage + "%";
                 // The loss figure is the remainder of the truncated win figure, so the two always
                 // sum to 100. In the 2-of-3 case that gives 66 and 34.
-                String lossesText = StringConcat.concat("%", 100 - winPercentage);
+                String lossesText = (100 - winPercentage) + "%";
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.txtLostsPercentage).setText(lossesText);

@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2;
 import androidx.navigation.fragment.NavHostFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import app.dialogs.DialogFactory;
 
@@ -28,15 +28,15 @@ import app.handler.BaseFragment;
 import androidx.lifecycle.LifecycleOwner;
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import friends.FriendsListCallback;
+import app.friends.FriendsFragmentActions;
 
 import app.fragment.handlers.DatabaseSupplier;
 
 import java.util.ArrayList;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -61,8 +61,8 @@ public final class FriendsFragment extends BaseFragment {
    public CoinRepository firebaseUserHelper;
    public FriendListAdapter friendsAdapter;
    public AlertDialog loadingDialog;
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-   public String playerId = "";
+   public PlayerModel playerModel = new PlayerModel();
+   public String userId = "";
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -76,7 +76,7 @@ public final class FriendsFragment extends BaseFragment {
       }
 
       ConstraintLayout root = (ConstraintLayout) view;
-      this.binding = new RecyclerBinding(root, recView, 0);
+      this.binding = new RecyclerBinding(root, recView);
       // The adapter starts with an empty list, so the screen is blank until the observer supplies
       // entries.
       ArrayList friends = new ArrayList<>();
@@ -85,26 +85,25 @@ public final class FriendsFragment extends BaseFragment {
       adapter.friends = friends;
       adapter.context = context;
       // The four click handlers are shared constants, not bound to this fragment instance.
-      adapter.onProfileClick = FriendActionFunction.PROFILE_CLICK;
-      adapter.onChatClick = FriendActionFunction.CHAT_CLICK;
-      adapter.onChallengeClick = FriendActionFunction.CHALLENGE_CLICK;
-      adapter.onRemoveClick = FriendActionFunction.REMOVE_CLICK;
+      adapter.onProfileClick = FriendActionFunction.NO_OP_FRIEND_PROFILE;
+      adapter.onChatClick = FriendActionFunction.NO_OP_FRIEND_CHAT;
+      adapter.onPlayClick = FriendActionFunction.NO_OP_FRIEND_PLAY;
+      adapter.onItemLongClick = FriendActionFunction.NO_OP_FRIEND_LONG_CLICK;
       this.friendsAdapter = adapter;
-      this.binding.recyclerView.setAdapter(this.friendsAdapter);
-      this.requireContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-      this.binding.recyclerView.setLayoutManager(layoutManager);
+      this.binding.recView.setAdapter(this.friendsAdapter);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
+      this.binding.recView.setLayoutManager(layoutManager);
       DialogFactory dialogFactory = new DialogFactory(this.requireContext());
       LayoutInflater layoutInflater = this.getLayoutInflater();
       this.loadingDialog = dialogFactory.createLoadingDialog(layoutInflater);
       // A new lazy is built on every onCreateView; getValue below creates or fetches the view
       // model.
       Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(15, this), new DatabaseSupplier(this, 7), new FragmentViewModelAccessor(16, this));
-      this.firebaseUserHelper = new CoinRepository(15);
-      DatabaseClient.getInstance().getReference("Players");
+      this.firebaseUserHelper = new CoinRepository();
+      FirebaseDatabase.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) viewModel.getValue()).playerModelLiveData;
       LifecycleOwner owner = this.getViewLifecycleOwner();
-      FriendsListCallback callback = new FriendsListCallback(this, 4);
+      FriendsFragmentActions callback = new FriendsFragmentActions(this, 4);
       // Observed with the view's lifecycle owner, so updates stop once the view is destroyed.
       playerLiveData.observe(owner, new ObserverCallback(9, callback));
       return root;
@@ -123,7 +122,7 @@ public final class FriendsFragment extends BaseFragment {
     * Navigates only when the current destination has the action. Returns Unit after dismissing the
     * loading dialog, or null if none exists.
     */
-   public final Unit closeDialog(NavDirections direction) {
+   public final Unit navigate(NavDirections direction) {
       NavController navController = NavHostFragment.findNavController(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.datastore.DispatchLambda;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +26,7 @@ import com.renvotra.connectfourgame.model.TitledFragment;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import app.handler.BaseFragment;
 import androidx.fragment.app.FragmentManager;
@@ -39,13 +39,13 @@ import app.fragment.handlers.DatabaseSupplier;
 
 import java.util.List;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import observers.ObserverCallback;
 
-import pager.CountryLookup;
+import tabs.FriendsPagerBinding;
 
 import dynamite.DynamiteUtils;
 
@@ -59,10 +59,10 @@ import app.state2.InviteViewModel;
  */
 public final class FriendsViewPagerFragment extends BaseFragment {
    public static final int DEFAULT_PAGE;
-   public CountryLookup binding;
-   public DatabaseClient databaseClient;
+   public FriendsPagerBinding binding;
+   public FirebaseDatabase databaseClient;
    public TitledFragmentAdapter pagerAdapter;
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public PlayerModel currentPlayer = new PlayerModel();
    public final ActivityResultLauncher resultLauncher;
 
    static {
@@ -88,8 +88,8 @@ public final class FriendsViewPagerFragment extends BaseFragment {
          ViewPager2 viewPager = (ViewPager2) c_2.m(view, com.renvotra.connectfourgame.R.id.viewPager);
          if (viewPager != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new CountryLookup(root, tabLayout, viewPager, 20);
-            this.databaseClient = DatabaseClient.getInstance();
+            this.binding = new FriendsPagerBinding(root, tabLayout, viewPager);
+            this.databaseClient = FirebaseDatabase.getInstance();
             Context context = this.requireActivity();
             // Mode 0 is private mode. The shared DynamiteUtils preferences point at the
             // package-named file from here on, which affects every other screen that reads them.
@@ -102,18 +102,18 @@ public final class FriendsViewPagerFragment extends BaseFragment {
             liveData.observe(lifecycleOwner, new ObserverCallback(11, dispatchLambda));
             FriendsFragment friendsFragment = new FriendsFragment();
             String friendsTitle = this.getString(com.renvotra.connectfourgame.R.string.friends);
-            TitledFragment friendsPage = new TitledFragment(friendsFragment, friendsTitle, 0, 4, null);
+            TitledFragment friendsPage = new TitledFragment(friendsFragment, friendsTitle, -1);
             FriendsRequestFragment requestFragment = new FriendsRequestFragment();
             String requestTitle = this.getString(com.renvotra.connectfourgame.R.string.request);
-            TitledFragment requestPage = new TitledFragment(requestFragment, requestTitle, 0, 4, null);
+            TitledFragment requestPage = new TitledFragment(requestFragment, requestTitle, -1);
             // Array position sets the tab position: 0 is friends, 1 is requests, 2 is search.
             TitledFragment[] pages = new TitledFragment[3];
             pages[0] = friendsPage;
             pages[1] = requestPage;
             SearchFriendFragment searchFragment = new SearchFriendFragment();
             String searchTitle = this.getString(com.renvotra.connectfourgame.R.string.search);
-            pages[2] = new TitledFragment(searchFragment, searchTitle, 0, 4, null);
-            List titledFragmentList = CollectionUtils.asList(pages);
+            pages[2] = new TitledFragment(searchFragment, searchTitle, -1);
+            List titledFragmentList = CollectionsKt.listOf(pages);
             FragmentManager childFragManager = this.getChildFragmentManager();
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             // The adapter follows the view's lifecycle, so pages are torn down with the view.

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.state2.InviteViewModel;
 
@@ -43,7 +43,7 @@ import app.handlers.ViewModelCallback;
 
 import observers.ObserverAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Store grid of 252 avatar icons. Each icon's price and selected flag come from buildIconList.
@@ -52,7 +52,7 @@ public final class IconShoppingFragment extends BaseFragment {
 
     public ContentAdapter iconAdapter;
     public RecyclerBinding binding;
-    public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel playerModel = new PlayerModel();
     public ArrayList listOfIcons;
     public List selectedIcons = EmptyList.INSTANCE;
 
@@ -64,9 +64,9 @@ public final class IconShoppingFragment extends BaseFragment {
         RecyclerView recView = (RecyclerView) c_2.m(view, R.id.recView);
         if (recView != null) {
             FrameLayout frameLayout = (FrameLayout) view;
-            binding = new RecyclerBinding(frameLayout, recView, 0);
+            binding = new RecyclerBinding(frameLayout, recView);
 
-            Lazy appViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 15), new FragmentViewModelAccessor(4, this));
+            Lazy appViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 15), new FragmentViewModelAccessor(4, this));
 
             InviteViewModel inviteViewModel = (InviteViewModel) appViewModel.getValue();
             LiveData liveData2 = inviteViewModel.playerData;
@@ -88,11 +88,11 @@ public final class IconShoppingFragment extends BaseFragment {
             listOfIcons = buildIconList(selectedIcons);
 
             requireContext();
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(columnCount));
+            ((RecyclerView) binding.recView).setLayoutManager(new GridLayoutManager(columnCount));
 
             ArrayList arrayList = listOfIcons;
             iconAdapter = new ContentAdapter(arrayList, requireContext(), 1);
-            ((RecyclerView) binding.recyclerView).setAdapter(iconAdapter);
+            ((RecyclerView) binding.recView).setAdapter(iconAdapter);
 
             if (iconAdapter != null) {
                 iconAdapter.onActionClick = new ViewModelCallback(7, this, appViewModel);

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import iconhandlers.ParcelableInterface;
 
@@ -37,7 +37,7 @@ import app.state2.InviteViewModel;
 
 import observers.ObserverAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Gallery page of the icon pager. Only the RecyclerView is bound here. iconUpdateAdapter is not
@@ -46,7 +46,7 @@ import collections.EmptyList;
 public final class IconUpdateFragment extends BaseFragment {
 
     public RecyclerBinding binding;
-    public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel playerModel = new PlayerModel();
     public IconLanguageAdapter iconUpdateAdapter;
     public List selectedIcons = EmptyList.INSTANCE;
     public String statusText = "";
@@ -59,9 +59,9 @@ public final class IconUpdateFragment extends BaseFragment {
         RecyclerView recView = (RecyclerView) c_2.m(view, R.id.recView);
         if (recView != null) {
             FrameLayout frameLayout = (FrameLayout) view;
-            binding = new RecyclerBinding(frameLayout, recView, 1);
+            binding = new RecyclerBinding(frameLayout, recView);
 
-            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
+            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
             LifecycleOwner owner = getViewLifecycleOwner();
             ParcelableInterface observer = new ParcelableInterface(this, 0);
             liveData2.observe(owner, new ObserverAdapter(18, observer));
@@ -88,7 +88,7 @@ public final class IconUpdateFragment extends BaseFragment {
         if (fragment.isAdded()) {
             View view = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
-            SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+            SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.TitledFragment;
 
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.state2.InviteViewModel;
 
@@ -74,10 +74,10 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                     if (viewPager != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
-                        binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager, 17);
+                        binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager);
                         ConstraintLayout constraintLayout2 = binding.getRoot();
 
-                        LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
+                        LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
                         LifecycleOwner owner = getViewLifecycleOwner();
                         DispatchLambda observer = new DispatchLambda(this, 10);
                         liveData2.observe(owner, new ObserverAdapter(19, observer));
@@ -89,13 +89,13 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
 
                         IconUpdateFragment iconUpdateFragment = new IconUpdateFragment();
                         String q = getString(R.string.gallery);
-                        titledFragmentArr[0] = new TitledFragment(iconUpdateFragment, q, 0, 4, null);
+                        titledFragmentArr[0] = new TitledFragment(iconUpdateFragment, q, -1);
 
                         IconShoppingFragment iconShoppingFragment = new IconShoppingFragment();
                         String q2 = getString(R.string.store);
-                        titledFragmentArr[1] = new TitledFragment(iconShoppingFragment, q2, 0, 4, null);
+                        titledFragmentArr[1] = new TitledFragment(iconShoppingFragment, q2, -1);
 
-                        List list = CollectionUtils.listOf(titledFragmentArr);
+                        List list = CollectionsKt.listOf(titledFragmentArr);
                         // Pages are hosted through the child fragment manager and the view's
                         // lifecycle, keeping them inside this fragment's current view.
                         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -103,8 +103,8 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         Lifecycle lifecycle = owner2.getLifecycle();
 
                         pagerAdapter = new TitledFragmentAdapter(list, childFragmentManager, lifecycle, 1);
-                        TabLayout tabs = (TabLayout) binding.fourthView;
-                        ViewPager2 pagerView = (ViewPager2) binding.fifthView;
+                        TabLayout tabs = (TabLayout) binding.tabLayout;
+                        ViewPager2 pagerView = (ViewPager2) binding.viewPager;
                         // The pager has its adapter before the mediator links it to the tabs.
                         pagerView.setAdapter(pagerAdapter);
 
@@ -135,6 +135,6 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        ((ImageButton) binding.thirdView).setOnClickListener(button -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp());
+        ((ImageButton) binding.backButton).setOnClickListener(button -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp());
     }
 }

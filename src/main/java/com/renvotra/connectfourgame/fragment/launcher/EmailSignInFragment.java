@@ -20,7 +20,6 @@ import app.handler.BaseFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
-import androidx.navigation.ActionOnlyNavDirections;
 
 import auth.listeners.EmailSignInClickListener;
 
@@ -33,7 +32,7 @@ import com.renvotra.connectfourgame.R;
 
 import dynamite.DynamiteUtils;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.Intrinsics;
 
@@ -135,16 +134,16 @@ public final class EmailSignInFragment extends BaseFragment {
             View view = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
             Intrinsics.j(inflater, "getLayoutInflater(...)");
-            SnackbarMessagesKt.showMessage(view, inflater, message);
+            SnackbarMessagesKt.showLampSnackbar(view, inflater, message);
         }
     }
 
     public final Unit navigateTo(NavDirections directions) {
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination destination = navController.getCurrentDestination();
-        if (destination != null && destination.getAction(((ActionOnlyNavDirections) directions).getActionId()) != null) {
+        if (destination != null && destination.getAction(directions.getActionId()) != null) {
             navController.navigate(directions);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             return null;
         }
@@ -157,7 +156,7 @@ public final class EmailSignInFragment extends BaseFragment {
         View view = this.requireView();
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
-        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
     }
 
     public static final int version = 0;

@@ -31,12 +31,11 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import app.signin.GoogleSignInClient;
 
+import auth.listeners.GoogleSignInResultListener;
 import auth.listeners.SignInClickListener;
 
-import authdata.AuthUserData;
-import authdata.AuthUserDetails;
 
-import authuser.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.bumptech.glide.c_2;
 import androidx.navigation.fragment.NavHostFragment;
@@ -49,23 +48,21 @@ import dialogbinding.UpdateCountryDialogBinding;
 
 import errors.ExceptionMapper;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
-import invites.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.Intrinsics;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import parcel.ParcelableInterface;
-
-import ranking.RankType;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -78,12 +75,12 @@ public final class SignInFragment extends BaseFragment {
     public FirebaseAuth auth;
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
-    public DatabaseClient firebaseApp;
+    public FirebaseDatabase database;
     public final ActivityResultLauncher signInLauncher;
 
     public SignInFragment() {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        RankType resultHandler = new RankType(this, 8);
+        GoogleSignInResultListener resultHandler = new GoogleSignInResultListener(this);
         this.signInLauncher = registerForActivityResult(contract, resultHandler);
     }
 
@@ -106,11 +103,11 @@ public final class SignInFragment extends BaseFragment {
                         missingId = R.id.txtSkip;
                         TextView skipText = (TextView) c_2.m(view, R.id.txtSkip);
                         if (skipText != null) {
-                            UpdateCountryDialogBinding newBinding = new UpdateCountryDialogBinding((ConstraintLayout) view, imageView, signInButton, signInWithEmailButton, titleText, skipText, 13);
+                            UpdateCountryDialogBinding newBinding = new UpdateCountryDialogBinding((ConstraintLayout) view, imageView, signInButton, signInWithEmailButton, titleText, skipText);
                             this.binding = newBinding;
                             ConstraintLayout root = newBinding.getRoot();
                             Intrinsics.j(root, "getRoot(...)");
-                            this.firebaseApp = DatabaseClient.getInstance();
+                            this.database = FirebaseDatabase.getInstance();
                             FirebaseAuth instance = FirebaseAuth.getInstance();
                             Intrinsics.j(instance, "getInstance(...)");
                             this.auth = instance;
@@ -165,13 +162,13 @@ public final class SignInFragment extends BaseFragment {
         Intrinsics.k(view, "view");
         UpdateCountryDialogBinding current = this.binding;
         Intrinsics.h(current);
-        ((CardView) current.secondChild).setOnClickListener(new SignInClickListener(this, 0));
+        ((CardView) current.signInButton).setOnClickListener(new SignInClickListener(this, 0));
         current = this.binding;
         Intrinsics.h(current);
-        ((TextView) current.fifthChild).setOnClickListener(new SignInClickListener(this, 1));
+        ((TextView) current.txtSkip).setOnClickListener(new SignInClickListener(this, 1));
         current = this.binding;
         Intrinsics.h(current);
-        ((CardView) current.thirdChild).setOnClickListener(new SignInClickListener(this, 2));
+        ((CardView) current.signInWithEmailButton).setOnClickListener(new SignInClickListener(this, 2));
         DialogFactory dialogFactory = new DialogFactory(this.requireContext());
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
@@ -186,11 +183,10 @@ public final class SignInFragment extends BaseFragment {
             Intrinsics.A("auth");
             throw null;
         }
-        AuthUser user = currentAuth.f;
+        FirebaseUser user = currentAuth.getCurrentUser();
         if (user != null) {
-            AuthUserDetails details = ((AuthUserData) user).details;
-            if (details.verified) {
-                String uid = details.uid;
+            if (user.isEmailVerified()) {
+                String uid = user.getUid();
                 Intrinsics.j(uid, "getUid(...)");
                 this.completeSignIn(uid);
             }
@@ -201,17 +197,17 @@ public final class SignInFragment extends BaseFragment {
         if (!this.isAdded()) {
             return;
         }
-        ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
-                .getValue()).setUserId(userId);
+        ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
+                .getValue()).loadPlayer(userId);
         this.navigateTo(new ActionOnlyNavDirections(R.id.action_signInFragment_to_mainMenuFragment));
     }
 
     public final Unit navigateTo(NavDirections directions) {
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination destination = navController.getCurrentDestination();
-        if (destination != null && destination.getAction(((ActionOnlyNavDirections) directions).getActionId()) != null) {
+        if (destination != null && destination.getAction(directions.getActionId()) != null) {
             navController.navigate(directions);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             return null;
         }
@@ -226,7 +222,7 @@ public final class SignInFragment extends BaseFragment {
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
 
-        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
     }
 
     public final void showWarningDialog(String message) {
@@ -238,7 +234,7 @@ public final class SignInFragment extends BaseFragment {
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
 
-        SnackbarMessagesKt.showWarning(view, inflater, message, null, 56);
+        SnackbarMessagesKt.showWarningSnackbar(view, inflater, message);
     }
 
     public static final int version = 0;

@@ -26,17 +26,15 @@ import com.renvotra.connectfourgame.R;
 
 import dynamite.DynamiteUtils;
 
-import firebase.database.DatabaseClient;
-import firebase.database.DatabaseConnection;
+import firebase.database.FirebaseDatabase;
 
 import kotlinsupport.Intrinsics;
 
-import rooms.RoomListener;
 
 public final class SignUpFragment extends BaseFragment {
     public ActionItemBinding binding;
     public FirebaseAuth auth;
-    public DatabaseConnection database;
+    public FirebaseDatabase database;
     public AlertDialog loadingDialog;
 
     @Override
@@ -82,9 +80,7 @@ public final class SignUpFragment extends BaseFragment {
                                 SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
                                 Intrinsics.j(preferences, "getSharedPreferences(...)");
                                 DynamiteUtils.preferences = preferences;
-                                DatabaseClient app = DatabaseClient.getInstance();
-                                app.ensureNotDeleted();
-                                this.database = new DatabaseConnection(app.options, RoomListener.DEFAULT);
+                                this.database = FirebaseDatabase.getInstance();
                                 return root;
                             }
                         }
@@ -103,10 +99,10 @@ public final class SignUpFragment extends BaseFragment {
         if (this.isAdded()) {
             ActionItemBinding current = this.binding;
             Intrinsics.h(current);
-            ((TextView) current.sixthChild).setOnClickListener(new SignUpClickListener(this, 0));
+            ((TextView) current.txtLogin).setOnClickListener(new SignUpClickListener(this, 0));
             current = this.binding;
             Intrinsics.h(current);
-            ((TextView) current.secondChild).setOnClickListener(new SignUpClickListener(this, 1));
+            ((TextView) current.signUpButton).setOnClickListener(new SignUpClickListener(this, 1));
         }
 
         DialogFactory dialogFactory = new DialogFactory(this.requireContext());
@@ -128,7 +124,7 @@ public final class SignUpFragment extends BaseFragment {
         View view = this.requireView();
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
-        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
     }
 
     public static final int version = 0;

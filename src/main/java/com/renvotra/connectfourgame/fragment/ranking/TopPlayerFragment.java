@@ -14,23 +14,21 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.TitledFragment;
 
-import da.g_2;
+import kotlin.collections.CollectionsKt;
 
 import app.handler.BaseFragment;
 
 import kf.i_2;
 
-import q8.l_2;
-
 import app.ranking.TopCoinPlayerFragment;
 import app.ranking.TopCupPlayerFragment;
 import app.ranking.TopStarPlayerFragment;
-
-import tabs.TabConfigurator;
 
 import views.ActionItemBinding;
 
@@ -80,7 +78,7 @@ public final class TopPlayerFragment extends BaseFragment {
                                 // every later step reads this.binding instead of the local views.
                                 ConstraintLayout root = (this.binding = new ActionItemBinding(constraintLayout2, imageView, constraintLayout, tabLayout, textView, textView2, viewPager2)).getRoot();
                                 // one page per ranking: cups, stars and coins
-                                List fragments = g_2.p(new TitledFragment[]{new TitledFragment(new TopCupPlayerFragment(), getString(R.string.cup), R.drawable.ic_cup), new TitledFragment(new TopStarPlayerFragment(), getString(R.string.star), R.drawable.ic_star), new TitledFragment(new TopCoinPlayerFragment(), getString(R.string.coin), R.drawable.ic_coin)});
+                                List fragments = CollectionsKt.listOf(new TitledFragment[]{new TitledFragment(new TopCupPlayerFragment(), getString(R.string.cup), R.drawable.ic_cup), new TitledFragment(new TopStarPlayerFragment(), getString(R.string.star), R.drawable.ic_star), new TitledFragment(new TopCoinPlayerFragment(), getString(R.string.coin), R.drawable.ic_coin)});
                                 FragmentManager childFragmentManager = getChildFragmentManager();
                                 i_2.j(childFragmentManager, "getChildFragmentManager(...)");
                                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -98,12 +96,16 @@ public final class TopPlayerFragment extends BaseFragment {
                                     // This runs after the adapter is set on the pager, and it uses
                                     // the same fragments list, so tab positions line up with
                                     // pages.
-                                    new l_2((TabLayout) actionItemBinding2.tabLayout, (ViewPager2) actionItemBinding2.viewPager, new TabConfigurator(inflater, this, fragments, 9)).a();
+                                    new TabLayoutMediator((TabLayout) actionItemBinding2.tabLayout, (ViewPager2) actionItemBinding2.viewPager, (tab, position) -> {
+                                        TitledFragment page = (TitledFragment) fragments.get(position);
+                                        tab.setText(page.getTitle());
+                                        tab.setIcon(page.getIcon());
+                                    }).attach();
                                 }
                                 ActionItemBinding actionItemBinding3 = this.binding;
                                 ImageView imageView2;
-                                if (actionItemBinding3 != null && (imageView2 = (ImageView) actionItemBinding3.closeButton) != null) {
-                                    imageView2.setOnClickListener(new com.google.android.material.datepicker.l_2(this, 11));
+                                if (actionItemBinding3 != null && (imageView2 = (ImageView) actionItemBinding3.btnClose) != null) {
+                                    imageView2.setOnClickListener(button -> NavHostFragment.findNavController(this).navigateUp());
                                 }
                                 return root;
                             }

@@ -13,6 +13,12 @@ import com.bumptech.glide.c_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
+import com.renvotra.connectfourgame.model.ReportBug;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import firebase.database.FirebaseDatabase;
+import firebase.database.ServerValues;
 
 import dialogs.UpdateCountryDialogBinding;
 
@@ -21,7 +27,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.handler.BaseFragment;
 
 import kf.i_2;
-import kf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.BugClickListener;
 import listeners.BugResultObserver;
@@ -43,7 +49,7 @@ public final class ReportingBugFragment extends BaseFragment {
      * Starts as a non-null placeholder, so code that reads player before any data arrives still
      * gets an object.
      */
-    public PlayerModel player = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel player = new PlayerModel();
 
     static {
         DEFAULT_TAB = 0;
@@ -72,8 +78,8 @@ public final class ReportingBugFragment extends BaseFragment {
                             // The binding exposes these views by position, not by name. The
                             // argument order therefore decides which view each listener in onViewCreated is
                             // attached to.
-                            this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2, 12);
-                            ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(23, new BugResultObserver(this, 0)));
+                            this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2);
+                            ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(23, new BugResultObserver(this, 0)));
                             return linearLayout;
                         }
                     }
@@ -102,16 +108,32 @@ public final class ReportingBugFragment extends BaseFragment {
         UpdateCountryDialogBinding updateCountryDialogBinding = this.binding;
         // Each listener is attached only if the binding and that view are non-null. Otherwise the
         // button is left silently without a handler.
-        if (updateCountryDialogBinding != null && (textView2 = (TextView) updateCountryDialogBinding.thirdView) != null) {
+        if (updateCountryDialogBinding != null && (textView2 = (TextView) updateCountryDialogBinding.btnCancel) != null) {
             textView2.setOnClickListener(new BugClickListener(this, 0));
         }
         UpdateCountryDialogBinding updateCountryDialogBinding2 = this.binding;
-        if (updateCountryDialogBinding2 != null && (textView = (TextView) updateCountryDialogBinding2.fourthView) != null) {
+        if (updateCountryDialogBinding2 != null && (textView = (TextView) updateCountryDialogBinding2.btnReport) != null) {
             textView.setOnClickListener(new BugClickListener(this, 1));
         }
         UpdateCountryDialogBinding updateCountryDialogBinding3 = this.binding;
-        if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.secondView) != null) {
+        if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.backButton) != null) {
             imageButton.setOnClickListener(new BugClickListener(this, 2));
         }
+    }
+
+    /**
+     * Stores the report under ReportBug with the server time and leaves the screen; a report
+     * without details is refused with an error on that field.
+     */
+    public final void sendReport() {
+        String details = String.valueOf(binding.editTextMoreDetails.getText()).trim();
+        if (details.isEmpty()) {
+            binding.editTextMoreDetails.setError(getString(R.string.invalid_input));
+            return;
+        }
+        String email = String.valueOf(binding.editTextEmail.getText()).trim();
+        ReportBug report = new ReportBug(ServerValues.serverValues, details, player.getUserId(), email);
+        FirebaseDatabase.getInstance().getReference("ReportBug").push().setValue(report);
+        NavHostFragment.findNavController(this).navigateUp();
     }
 }
