@@ -86,13 +86,13 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Cleared so the destroyed view tree is not kept alive. Callbacks check for null before
         // using it.
         this.binding = null;
     }
     @Override public void onResume() {
-        called = true;
+        super.onResume();
         // The loading observer is registered on every resume, and loadCoinRanking then asks for
         // fresh data.
         LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).loadingLiveData;

@@ -29,7 +29,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import app.observers.LambdaObserver;
+import observers.ObserverAdapter;
 import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
@@ -90,7 +90,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
 
                             ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(
                                     getViewLifecycleOwner(),
-                                    new LambdaObserver(21, new CupTabCallbacks(this, 0))
+                                    new ObserverAdapter(21, new CupTabCallbacks(this, 0))
                             );
                             // Only reached when all five views exist; every other path falls
                             // through to the throw.
@@ -106,7 +106,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Cleared so callbacks that arrive after the view is gone find no RecyclerView to touch
         // and skip the list update.
         binding = null;
@@ -116,10 +116,10 @@ public final class TopCupPlayerFragment extends BaseFragment {
     public void onResume() {
         // The ranking observer is registered on every resume with the view lifecycle owner, and a
         // fresh load is started each time.
-        called = true;
+        super.onResume();
         ((InviteViewModel) viewModel.getValue()).cupRanking.observe(
                 getViewLifecycleOwner(),
-                new LambdaObserver(21, new CupTabCallbacks(this, 1))
+                new ObserverAdapter(21, new CupTabCallbacks(this, 1))
         );
         loadCupRanking();
     }

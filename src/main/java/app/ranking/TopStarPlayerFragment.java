@@ -25,7 +25,7 @@ import app.game.callbacks.FragmentViewModelAccessor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.observers.LambdaObserver;
+import observers.ObserverAdapter;
 import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
@@ -82,7 +82,7 @@ public final class TopStarPlayerFragment extends BaseFragment {
                             // are only checked for presence.
                             binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout);
 
-                            ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(getViewLifecycleOwner(), new LambdaObserver(22, new TopPlayerRankListener(this, 0)));
+                            ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(getViewLifecycleOwner(), new ObserverAdapter(22, new TopPlayerRankListener(this, 0)));
                             return root;
                         }
                     }
@@ -95,7 +95,7 @@ public final class TopStarPlayerFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Clearing the binding makes late ranking callbacks skip the list update on a destroyed
         // view.
         binding = null;
@@ -106,10 +106,10 @@ public final class TopStarPlayerFragment extends BaseFragment {
     public void onResume() {
         // The star ranking observer is registered on every resume, and the ranking is reloaded
         // each time the screen returns.
-        called = true;
+        super.onResume();
 
         ((InviteViewModel) viewModel.getValue()).starRanking.observe(getViewLifecycleOwner(),
-                new LambdaObserver(22, new TopPlayerRankListener(this, 1))
+                new ObserverAdapter(22, new TopPlayerRankListener(this, 1))
         );
 
         loadStarRanking();

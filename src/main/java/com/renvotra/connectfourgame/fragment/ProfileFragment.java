@@ -34,7 +34,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 import androidx.navigation.NavController;
 
-import observers.ObserverWrapper;
+import observers.ObserverAdapter;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -252,7 +252,7 @@ public final class ProfileFragment extends BaseFragment {
                                                                                                                                                 // binding's lifetime, since the binding is cleared
                                                                                                                                                 // in onDestroyView, whereas the fragment itself can
                                                                                                                                                 // outlive several views.
-                                                                                                                                                playerLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new ProfileLambda(this, 0)));
+                                                                                                                                                playerLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(4, new ProfileLambda(this, 0)));
 
                                                                                                                                                 return constraintLayout;
                                                                                                                                             }

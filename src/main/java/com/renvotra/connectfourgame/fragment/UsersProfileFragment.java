@@ -67,7 +67,7 @@ import androidx.navigation.NavDirections;
 
 import app.state2.InviteViewModel;
 
-import t1.ObserverLambda;
+import observers.ObserverAdapter;
 
 import wb.GameScreenModule;
 
@@ -229,7 +229,7 @@ public final class UsersProfileFragment extends BaseFragment {
                                                                                                                                                     LiveData playerModelLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(9, this), new DatabaseSupplier(this, 4), new FragmentViewModelAccessor(10, this)).getValue()).playerModelLiveData;
                                                                                                                                                     LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                                                                                                                                                     DispatchLambda onPlayerChanged = new DispatchLambda(this, 5);
-                                                                                                                                                    playerModelLiveData.observe(lifecycleOwner, new ObserverLambda(7, onPlayerChanged));
+                                                                                                                                                    playerModelLiveData.observe(lifecycleOwner, new ObserverAdapter(7, onPlayerChanged));
                                                                                                                                                     // Assigned before the userId check below, so the
                                                                                                                                                     // uninitialized-property branch there cannot be
                                                                                                                                                     // reached from this method.

@@ -58,7 +58,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import observers.ObserverCallback;
+import observers.ObserverAdapter;
 
 import dynamite.DynamiteUtils;
 
@@ -235,7 +235,7 @@ public final class ChatFragment extends BaseFragment {
                                                    LiveData playerLiveData = ((InviteViewModel) this.viewModel.getValue()).playerModelLiveData;
                                                    LifecycleOwner owner = this.getViewLifecycleOwner();
                                                    ChatCallback callback = new ChatCallback(this, 0);
-                                                   playerLiveData.observe(owner, new ObserverCallback(8, callback));
+                                                   playerLiveData.observe(owner, new ObserverAdapter(8, callback));
                                                    return root;
                                                 }
                                              }

@@ -44,7 +44,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import observers.ObserverCallback;
+import observers.ObserverAdapter;
 
 import recycler.RecyclerBinding;
 
@@ -105,7 +105,7 @@ public final class FriendsFragment extends BaseFragment {
       LifecycleOwner owner = this.getViewLifecycleOwner();
       FriendsFragmentActions callback = new FriendsFragmentActions(this, 4);
       // Observed with the view's lifecycle owner, so updates stop once the view is destroyed.
-      playerLiveData.observe(owner, new ObserverCallback(9, callback));
+      playerLiveData.observe(owner, new ObserverAdapter(9, callback));
       return root;
    }
 

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import observers.ObserverCallback;
+import observers.ObserverAdapter;
 
 import recycler.RecyclerBinding;
 
@@ -95,7 +95,7 @@ public final class FriendsRequestFragment extends BaseFragment {
       FriendsRequestActions actions = new FriendsRequestActions(this, 3);
       // Observed with the view's lifecycle owner, so the callback is removed together with the
       // view.
-      playerLiveData.observe(owner, new ObserverCallback(10, actions));
+      playerLiveData.observe(owner, new ObserverAdapter(10, actions));
       return root;
    }
 

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import observers.ObserverCallback;
+import observers.ObserverAdapter;
 
 import tabs.FriendsPagerBinding;
 
@@ -99,7 +99,7 @@ public final class FriendsViewPagerFragment extends BaseFragment {
                   new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData;
             LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(this, 6);
-            liveData.observe(lifecycleOwner, new ObserverCallback(11, dispatchLambda));
+            liveData.observe(lifecycleOwner, new ObserverAdapter(11, dispatchLambda));
             FriendsFragment friendsFragment = new FriendsFragment();
             String friendsTitle = this.getString(com.renvotra.connectfourgame.R.string.friends);
             TitledFragment friendsPage = new TitledFragment(friendsFragment, friendsTitle, -1);

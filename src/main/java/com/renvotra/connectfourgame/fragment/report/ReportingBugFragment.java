@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 import listeners.BugClickListener;
 import listeners.BugResultObserver;
 
-import observers.LambdaObserver;
+import observers.ObserverAdapter;
 
 import app.fragment.handlers.DatabaseSupplier;
 
@@ -79,7 +79,7 @@ public final class ReportingBugFragment extends BaseFragment {
                             // argument order therefore decides which view each listener in onViewCreated is
                             // attached to.
                             this.binding = new UpdateCountryDialogBinding(linearLayout, imageButton, textView, textView2, textInputEditText, textInputEditText2);
-                            ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(23, new BugResultObserver(this, 0)));
+                            ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(19, this), new DatabaseSupplier(this, 23), new FragmentViewModelAccessor(20, this)).getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(23, new BugResultObserver(this, 0)));
                             return linearLayout;
                         }
                     }

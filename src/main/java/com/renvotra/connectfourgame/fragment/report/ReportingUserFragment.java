@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import listeners.UserClickListener;
 import listeners.UserResultObserver;
 
-import observers.LambdaObserver;
+import observers.ObserverAdapter;
 
 import app.fragment.handlers.DatabaseSupplier;
 
@@ -117,8 +117,8 @@ public final class ReportingUserFragment extends BaseFragment {
                                                             // index passed to UserResultObserver chooses which
                                                             // handler runs: 0 for the reported player, 1 for the reporter.
                                                             Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 24), new FragmentViewModelAccessor(22, this));
-                                                            ((InviteViewModel) viewModelLazy.getValue()).selectedPlayer.observe(getViewLifecycleOwner(), new LambdaObserver(24, new UserResultObserver(this, 0)));
-                                                            ((InviteViewModel) viewModelLazy.getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(24, new UserResultObserver(this, 1)));
+                                                            ((InviteViewModel) viewModelLazy.getValue()).selectedPlayer.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new UserResultObserver(this, 0)));
+                                                            ((InviteViewModel) viewModelLazy.getValue()).playerModelLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new UserResultObserver(this, 1)));
                                                             return linearLayout;
                                                         }
                                                     }
