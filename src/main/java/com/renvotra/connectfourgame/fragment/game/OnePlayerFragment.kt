@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.imageview.ShapeableImageView
@@ -153,8 +154,9 @@ class OnePlayerFragment : Fragment() {
                 FragmentClickListener (this, index, 1))
 
         }
-        binding.backButton.setOnClickListener (
-            com.google.android.material.datepicker.l_2(this,7))
+        binding.backButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
 
         // This runs after the lists and provider exist, because resetBoard touches listOfCells.
         resetBoard()

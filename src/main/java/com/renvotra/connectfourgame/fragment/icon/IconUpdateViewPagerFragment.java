@@ -41,8 +41,6 @@ import app.datastore.DispatchLambda;
 
 import observers.ObserverAdapter;
 
-import tabtitles.TabTitleStrategy;
-
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
@@ -108,7 +106,8 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         // The pager has its adapter before the mediator links it to the tabs.
                         pagerView.setAdapter(pagerAdapter);
 
-                        TabTitleStrategy listener = new TabTitleStrategy(this, 6);
+                        // Each tab shows the title of its page.
+                        TabLayoutMediator.TabConfigurationStrategy listener = (tab, position) -> tab.setText(pagerAdapter.getPageTitle(position));
                         new TabLayoutMediator(tabs, pagerView, listener).attach();
 
                         return constraintLayout2;
