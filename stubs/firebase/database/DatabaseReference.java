@@ -32,18 +32,6 @@ public class DatabaseReference extends Query {
         return path.isEmpty() ? null : path.get(path.size() - 1);
     }
 
-    public DatabaseReference getParent() {
-        return path.isEmpty() ? null : new DatabaseReference(database, path.subList(0, path.size() - 1));
-    }
-
-    public DatabaseReference getRoot() {
-        return database.getReference();
-    }
-
-    public FirebaseDatabase getDatabase() {
-        return database;
-    }
-
     public Task<Void> setValue(Object value) {
         database.set(path, Values.toTree(value));
         return Tasks.forResult(null);

@@ -65,10 +65,6 @@ public class FirebaseDatabase {
         dispatch();
     }
 
-    public synchronized void goOnline() {
-        online = true;
-    }
-
     private static Handler mainThread() {
         return new Handler(Looper.getMainLooper());
     }

@@ -47,12 +47,6 @@ public class Query {
         return query;
     }
 
-    public Query orderByValue() {
-        Query query = copy();
-        query.ordered = true;
-        return query;
-    }
-
     public Query startAt(Object value) {
         Query query = copy();
         query.start = value;

@@ -14,7 +14,6 @@ public class Task<TResult> {
 
     private final Object lock = new Object();
     private boolean complete;
-    private boolean canceled;
     private TResult result;
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
@@ -22,21 +21,9 @@ public class Task<TResult> {
     Task() {
     }
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
-    public boolean isCanceled() {
-        synchronized (lock) {
-            return canceled;
-        }
-    }
-
     public boolean isSuccessful() {
         synchronized (lock) {
-            return complete && !canceled && exception == null;
+            return complete && exception == null;
         }
     }
 
@@ -45,23 +32,11 @@ public class Task<TResult> {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
             }
-            if (canceled) {
-                throw new CancellationException("Task is already canceled.");
-            }
             if (exception != null) {
                 throw new RuntimeExecutionException(exception);
             }
             return result;
         }
-    }
-
-    public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
-        synchronized (lock) {
-            if (exception != null && exceptionType.isInstance(exception)) {
-                throw exceptionType.cast(exception);
-            }
-        }
-        return getResult();
     }
 
     public Exception getException() {
@@ -74,20 +49,12 @@ public class Task<TResult> {
         return addOnCompleteListener(MAIN_THREAD, listener);
     }
 
-    public Task<TResult> addOnCompleteListener(android.app.Activity activity, OnCompleteListener<? super TResult> listener) {
-        return addOnCompleteListener(MAIN_THREAD, listener);
-    }
-
     @SuppressWarnings("unchecked")
     public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<? super TResult> listener) {
         return whenComplete(executor, () -> ((OnCompleteListener<TResult>) listener).onComplete(this));
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(MAIN_THREAD, listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(android.app.Activity activity, OnSuccessListener<? super TResult> listener) {
         return addOnSuccessListener(MAIN_THREAD, listener);
     }
 
@@ -111,18 +78,6 @@ public class Task<TResult> {
         });
     }
 
-    public Task<TResult> addOnCanceledListener(OnCanceledListener listener) {
-        return addOnCanceledListener(MAIN_THREAD, listener);
-    }
-
-    public Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
-        return whenComplete(executor, () -> {
-            if (canceled) {
-                listener.onCanceled();
-            }
-        });
-    }
-
     public <R> Task<R> continueWith(Continuation<? super TResult, R> continuation) {
         return continueWith(MAIN_THREAD, continuation);
     }
@@ -141,23 +96,6 @@ public class Task<TResult> {
         return source.getTask();
     }
 
-    public <R> Task<R> continueWithTask(Continuation<? super TResult, Task<R>> continuation) {
-        return continueWithTask(MAIN_THREAD, continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <R> Task<R> continueWithTask(Executor executor, Continuation<? super TResult, Task<R>> continuation) {
-        TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        whenComplete(executor, () -> {
-            try {
-                ((Continuation<TResult, Task<R>>) continuation).then(this).addOnCompleteListener(Runnable::run, next -> source.completeFrom((Task<R>) next));
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
-    }
-
     private Task<TResult> whenComplete(Executor executor, Runnable action) {
         synchronized (lock) {
             if (!complete) {
@@ -169,7 +107,7 @@ public class Task<TResult> {
         return this;
     }
 
-    boolean complete(TResult result, Exception exception, boolean canceled) {
+    boolean complete(TResult result, Exception exception) {
         List<Runnable> toRun;
         synchronized (lock) {
             if (complete) {
@@ -178,7 +116,6 @@ public class Task<TResult> {
             this.complete = true;
             this.result = result;
             this.exception = exception;
-            this.canceled = canceled;
             toRun = new ArrayList<>(pending);
             pending.clear();
         }

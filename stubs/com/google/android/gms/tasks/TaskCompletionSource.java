@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' com.google.android.gms.tasks.TaskCompletionSource: the
-// producer side of a Task, completing it once with a result, an exception or a cancellation.
+// producer side of a Task, completing it once with a result or an exception.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
@@ -19,7 +19,7 @@ public class TaskCompletionSource<TResult> {
     }
 
     public boolean trySetResult(TResult result) {
-        return task.complete(result, null, false);
+        return task.complete(result, null);
     }
 
     public void setException(Exception exception) {
@@ -29,20 +29,6 @@ public class TaskCompletionSource<TResult> {
     }
 
     public boolean trySetException(Exception exception) {
-        return task.complete(null, exception, false);
-    }
-
-    boolean trySetCanceled() {
-        return task.complete(null, null, true);
-    }
-
-    void completeFrom(Task<TResult> other) {
-        if (other.isCanceled()) {
-            trySetCanceled();
-        } else if (other.isSuccessful()) {
-            trySetResult(other.getResult());
-        } else {
-            trySetException(other.getException());
-        }
+        return task.complete(null, exception);
     }
 }

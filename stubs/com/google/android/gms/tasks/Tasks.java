@@ -16,10 +16,4 @@ public final class Tasks {
         source.setException(exception);
         return source.getTask();
     }
-
-    public static <TResult> Task<TResult> forCanceled() {
-        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
-        source.trySetCanceled();
-        return source.getTask();
-    }
 }
