@@ -1,16 +1,16 @@
 package adapters;
 
-import c2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 /**
  * Holder whose root view is the binding's root.
  */
-public final class BindingViewHolder extends e1_2 {
-    public final CountryLookup binding;
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+    public final ItemIconBinding binding;
 
-    public BindingViewHolder(CountryLookup binding) {
+    public BindingViewHolder(ItemIconBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -3,6 +3,7 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.e1_2;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.LeagueInfo;
@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
-import cd.LeagueInfoProvider;
+import leagues.LeagueInfoProvider;
 
 /**
  * RecyclerView adapter listing every league from LeagueInfoProvider and highlighting the one
  * matching the user's cup count.
  */
-public final class LeagueAdapter extends c2.f0_2 {
+public final class LeagueAdapter extends RecyclerView.Adapter {
 
    public final List leagues;
    public final Context context;
@@ -43,11 +43,11 @@ public final class LeagueAdapter extends c2.f0_2 {
       super();
       this.context = context;
       this.userCup = userCup;
-      this.leagues = (List) (new LeagueInfoProvider(this.context)).leagues;
+      this.leagues = new LeagueInfoProvider(this.context).leagues;
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.leagues.size();
    }
 
@@ -56,14 +56,14 @@ public final class LeagueAdapter extends c2.f0_2 {
     * through placeholder strings.
     */
    @Override
-   public final void f(e1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ExpandableViewHolder viewHolder = (ExpandableViewHolder) holder;
       LeagueInfo league = (LeagueInfo) this.leagues.get(position);
       // Only the lower bound of the cup range is shown, e.g. a range starting at 400 displays as
       // "400+".
-      String range = league.getCupRange().a + "+";
+      String range = league.getCupRange().getFirst() + "+";
       // A user with zero cups never gets a highlighted row, even if some range contains zero.
-      if (league.getCupRange().i(this.userCup) && this.userCup != 0) {
+      if (league.getCupRange().contains(this.userCup) && this.userCup != 0) {
          // The background is set only when matching and never reset, so a recycled holder can keep
          // the highlight from an earlier row.
          viewHolder.binding.itemLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.profile_component_background_five));
@@ -93,7 +93,7 @@ public final class LeagueAdapter extends c2.f0_2 {
    }
 
    @Override
-   public final e1_2 g(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_league_info_layout, parent, false);
       int missingId = R.id.btnMore;

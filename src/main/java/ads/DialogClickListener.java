@@ -13,15 +13,19 @@ import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import countries.CountryCatalog;
-import databinding.UpdateCountryDialogBinding;
+import bindings.UpdateCountryDialogBinding;
 import app.dialogs.DialogFactory;
 import geo.CountryLookup;
 import app.fragment.handlers.SettingMessageHandler;
-import holders.RemoveFriendViewHolder;
+import friends.RemoveFriendViewHolder;
 import repository.CoinRepository;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
+import kotlin.text.StringsKt;
 
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -36,9 +40,9 @@ public final class DialogClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public final ye.a_2 listener;
+    public final Function listener;
 
-    public DialogClickListener(AlertDialog dialog, RemoveFriendViewHolder binding, PlayerModel currentUser, Friend friend, jf.a_2 onConfirmClickListener) {
+    public DialogClickListener(AlertDialog dialog, RemoveFriendViewHolder binding, PlayerModel currentUser, Friend friend, Function0 onConfirmClickListener) {
         this.kind = 0;
         this.dialog = dialog;
         this.binding = binding;
@@ -72,11 +76,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(playerModel, "$currentUser");
                 Friend friend = (Friend) target;
                 kf.i_2.k(friend, "$friend");
-                jf.a_2 clickAction = (jf.a_2) listener;
+                Function0 clickAction = (Function0) listener;
                 kf.i_2.k(clickAction, "$onConfirmClickListener");
                 alertDialog.dismiss();
-                if (((MaterialCheckBox) removeFriendViewHolder.blockCheckBox).isChecked()) {
-                    CoinRepository coinRepository = new CoinRepository(15);
+                if (((MaterialCheckBox) removeFriendViewHolder.checkBoxBlock).isChecked()) {
+                    CoinRepository coinRepository = new CoinRepository();
                     String userId = playerModel.getUserId();
                     String uid = friend.getUid();
                     kf.i_2.k(userId, "userId");
@@ -93,12 +97,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(dialogFactory, "this$0");
                 String playerId = (String) target;
                 kf.i_2.k(playerId, "$userId");
-                jf.p_2 winOrLostAction = (jf.p_2) listener;
+                Function2 winOrLostAction = (Function2) listener;
                 kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
-                String input = rf.i_2.b0(((AutoCompleteTextView) updateCountryDialogBinding.countryInput).getText().toString()).toString();
+                String input = StringsKt.trim(((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).getText().toString()).toString();
                 Context context = dialogFactory.context;
                 CountryLookup countryLookup = new CountryLookup(context);
-                String enteredCountry = rf.i_2.a0(input);
+                String enteredCountry = StringsKt.capitalize(input);
                 // only a name matching a known country is accepted
                 Country matched = null;
                 Iterator iterator = ((List) countryLookup.countries).iterator();
@@ -110,8 +114,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 if (matched != null) {
-                    CoinRepository coinRepository2 = new CoinRepository(15);
-                    String countryName = rf.i_2.a0(input);
+                    CoinRepository coinRepository2 = new CoinRepository();
+                    String countryName = StringsKt.capitalize(input);
                     DialogResultHandler dialogResultHandler = new DialogResultHandler(0, winOrLostAction, dialogFactory);
                     firebase.database.DatabaseReference child2 = ((firebase.database.DatabaseReference) coinRepository2.usersRef).r(playerId);
                     Iterator catalogIterator = CountryCatalog.countries.iterator();
@@ -130,12 +134,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     String countryCode;
                     if (!(country == null || (countryCode = country.getCountryCode()) == null)) {
                         child2.r("playerDetails").r("countryCode").v(countryCode);
-                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new TaskResultListener(dialogResultHandler, 1));
+                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new ResultCallback(dialogResultHandler, 1));
                     }
                     alertDialog.dismiss();
                     return;
                 }
-                ((AutoCompleteTextView) updateCountryDialogBinding.countryInput).setError(context.getString(R.string.invalid_country));
+                ((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).setError(context.getString(R.string.invalid_country));
                 return;
         }
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.friends.ActionToInviteGame;
 import app.friends.ChatToInviteGameAction;
-import viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 public final class DialogResultHandler extends Lambda implements Function2 {
     public final Object target;
@@ -118,7 +118,7 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                     View rootView2 = iconShoppingFragment2.T();
                     LayoutInflater inflater2 = iconShoppingFragment2.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
-                    SnackbarMessagesKt.showErrorSnackbarDefaults(rootView2, inflater2, resultMessage, null, null, 56);
+                    SnackbarMessagesKt.showErrorSnackbar(rootView2, inflater2, resultMessage);
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                 if (isOnline && acceptsInvites) {
                     ChatFragment chatFragment = (ChatFragment) target;
                     StringBuilder sb = new StringBuilder("board");
-                    sb.append(chatFragment.player.getUserId());
+                    sb.append(chatFragment.currentPlayer.getUserId());
                     sb.append(((Friend) payload).getUid());
                     String room = sb.toString();
                     Intrinsics.checkNotNullParameter(room, "room");
@@ -165,7 +165,7 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                 if (isOnline && acceptsInvites) {
                     FriendsFragment friendsFragment = (FriendsFragment) target;
                     StringBuilder sb3 = new StringBuilder("board");
-                    sb3.append(friendsFragment.player.getUserId());
+                    sb3.append(friendsFragment.playerModel.getUserId());
                     sb3.append(((Friend) payload).getUid());
                     String room2 = sb3.toString();
                     Intrinsics.checkNotNullParameter(room2, "room");

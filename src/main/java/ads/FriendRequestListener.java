@@ -11,11 +11,10 @@ import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.RequestCompleteListener;
 
 import java.util.List;
 
@@ -29,20 +28,20 @@ public final class FriendRequestListener implements ValueEventListener {
     public final Context context;
     public final DatabaseReference ref;
     public final CoinRepository repository;
-    public final String displayName;
+    public final String senderId;
 
-    public FriendRequestListener(String uid, Function2 onResult, Context context, DatabaseReference ref, CoinRepository repository, String displayName) {
+    public FriendRequestListener(String uid, Function2 onResult, Context context, DatabaseReference ref, CoinRepository repository, String senderId) {
         this.uid = uid;
         this.callback = onResult;
         this.context = context;
         this.ref = ref;
         this.repository = repository;
-        this.displayName = displayName;
+        this.senderId = senderId;
     }
 
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
-        Intrinsics.k(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         String message;
 
         PlayerModel player = dataSnapshot.getValue(PlayerModel.class);
@@ -53,7 +52,7 @@ public final class FriendRequestListener implements ValueEventListener {
             // blocked by them, then blocked by us. Only the first message that applies is shown.
             if (sentRequests != null && sentRequests.contains(uid)) {
                 message = context.getString(R.string.you_ve_already_sent_a_friend_request_to_this_user);
-                Intrinsics.j(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 callback.invoke(message, Boolean.FALSE);
                 return;
             }
@@ -63,7 +62,7 @@ public final class FriendRequestListener implements ValueEventListener {
             List<String> receivedRequests = player.getFriendRequestReceived();
             if (receivedRequests != null && receivedRequests.contains(uid)) {
                 message = context.getString(R.string.this_user_has_already_sent_you_a_friend);
-                Intrinsics.j(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 callback.invoke(message, Boolean.FALSE);
                 return;
             }
@@ -84,7 +83,7 @@ public final class FriendRequestListener implements ValueEventListener {
 
         if (alreadyFriend != null) {
             message = context.getString(R.string.this_user_is_already_your_friend);
-            Intrinsics.j(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             callback.invoke(message, Boolean.FALSE);
             return;
         }
@@ -93,7 +92,7 @@ public final class FriendRequestListener implements ValueEventListener {
             List<String> blockedByUsers = player.getBlockedByUsers();
             if (blockedByUsers != null && blockedByUsers.contains(uid)) {
                 message = context.getString(R.string.you_are_currently_blocked_by_this_user);
-                Intrinsics.j(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 callback.invoke(message, Boolean.FALSE);
                 return;
             }
@@ -103,7 +102,7 @@ public final class FriendRequestListener implements ValueEventListener {
             List<String> blockedUsers = player.getBlockedUsers();
             if (blockedUsers != null && blockedUsers.contains(uid)) {
                 message = context.getString(R.string.you_can_t_send_friend_request);
-                Intrinsics.j(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 callback.invoke(message, Boolean.FALSE);
                 return;
             }
@@ -112,25 +111,30 @@ public final class FriendRequestListener implements ValueEventListener {
         // Reaching this point means no rule blocked the request, so uid is appended to the sent
         // list.
         List<String> existingSent = player != null ? player.getFriendRequestSent() : null;
-        List<String> updatedSent = existingSent != null ? CollectionsKt.a0(existingSent) : null;
+        List<String> updatedSent = existingSent != null ? CollectionsKt.toMutableList(existingSent) : null;
         if (updatedSent != null) {
             updatedSent.add(uid);
         }
         // A null sent list is written as null, so the request is not stored on this side.
-        List<String> finalList = updatedSent != null ? CollectionsKt.Y(updatedSent) : null;
+        List<String> finalList = updatedSent != null ? CollectionsKt.toList(updatedSent) : null;
 
         Task task = ref.r("friendRequestSent").v(finalList);
-        // The listener completes the request once the write finishes. The final argument selects
-        // its behaviour.
-        RequestCompleteListener doneHandler = new RequestCompleteListener(repository, uid, displayName, context, callback, 1);
-        task.addOnCompleteListener(doneHandler);
+        // Once the write finishes, the sender is appended to the receiver's received requests.
+        task.addOnCompleteListener(sentTask -> {
+            if (sentTask.isSuccessful()) {
+                DatabaseReference receiverRef = repository.usersRef.child(uid);
+                receiverRef.addListenerForSingleValueEvent(new SignInListener(receiverRef, senderId, callback, context, 1));
+            } else {
+                callback.invoke(String.valueOf(sentTask.getException()), Boolean.FALSE);
+            }
+        });
     }
 
     @Override
     public final void onCancelled(DatabaseError databaseError) {
-        Intrinsics.k(databaseError, "databaseError");
+        Intrinsics.checkNotNullParameter(databaseError, "databaseError");
         String errorMessage = databaseError.getMessage();
-        Intrinsics.j(errorMessage, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "getMessage(...)");
         Boolean silent = Boolean.FALSE;
         callback.invoke(errorMessage, silent);
     }

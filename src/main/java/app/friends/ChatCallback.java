@@ -19,14 +19,14 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import adapters.ChatAdapter;
 import ads.DialogButtonListener;
 import app.dialogs.DialogFactory;
-import base.Unit;
-import wb.CoinPurchaseViews;
+import kotlin.Unit;
+import app.binding.FragmentChatBinding;
 import fonts.FontResources;
-import functions.ForgotPasswordAction;
-import imaging.ImageLoader;
+import kotlin.jvm.functions.Function1;
+import images.ImageLoader;
 import runtime.Intrinsics;
-import runtime.Lambda;
-import viewmodels.InviteViewModel;
+import kotlin.jvm.internal.Lambda;
+import app.state2.InviteViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ import java.util.List;
  * Kind 0 reacts to a new player model; any other kind handles a report request for the current
  * friend.
  */
-public final class ChatCallback extends Lambda implements ForgotPasswordAction {
+public final class ChatCallback extends Lambda implements Function1 {
 
   public final int kind;
   public final ChatFragment fragment;
@@ -49,7 +49,7 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
 
   @Override
   public final Object invoke(Object any) {
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     int kind = this.kind;
     ChatFragment fragment = this.fragment;
     switch (kind) {
@@ -61,7 +61,7 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
           } else if (!fragment.v()) {
             return unit;
           }
-          fragment.playerModel = playerModel;
+          fragment.currentPlayer = playerModel;
           List<Friend> friendList = playerModel.getFriends();
           Friend friend;
           if (friendList != null) {
@@ -73,7 +73,7 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
               Object candidate;
               if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (!Intrinsics.c(((Friend) candidate).getUid(), fragment.friendUid)) {
+                if (!Intrinsics.c(((Friend) candidate).getUid(), fragment.receiverId)) {
                   continue;
                 }
               } else {
@@ -92,16 +92,15 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
           if (friend != null && !fragment.chatInitialized) {
             fragment.chatInitialized = true;
             Context context = fragment.S();
-            List messages = new ArrayList();
-            String userId = fragment.playerModel.getUserId();
+            ArrayList messages = new ArrayList();
+            String userId = fragment.currentPlayer.getUserId();
             ChatAdapter adapter = new ChatAdapter(context, messages, userId, friend);
             fragment.adapter = adapter;
-            fragment.S();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             fragment.layoutManager = layoutManager;
-            CoinPurchaseViews binding = fragment.binding;
+            FragmentChatBinding binding = fragment.binding;
             Intrinsics.h(binding);
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) binding.chatRecycler;
             layoutManager = fragment.layoutManager;
             if (layoutManager == null) {
               Intrinsics.A("layoutManager");
@@ -111,20 +110,22 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
             recyclerView.setLayoutManager(layoutManager);
             binding = fragment.binding;
             Intrinsics.h(binding);
-            ((RecyclerView) binding.recyclerView).setAdapter(fragment.adapter);
+            ((RecyclerView) binding.chatRecycler).setAdapter(fragment.adapter);
             adapter = fragment.adapter;
             if (adapter != null) {
               // Taps in the chat list use the report branch of this same class.
               adapter.listener = new ChatCallback(fragment, 1);
             }
 
-            fragment.holder = new ChatFragmentHolder(fragment);
+            // The messages of the room start arriving once the adapter exists.
+            fragment.chatListener = new ChatFragmentHolder(fragment);
+            fragment.startListening();
           }
 
           if (fragment.friend != null) {
-            CoinPurchaseViews binding = fragment.binding;
+            FragmentChatBinding binding = fragment.binding;
             Intrinsics.h(binding);
-            TextView titleText = (TextView) binding.titleText;
+            TextView titleText = (TextView) binding.txtUserName;
             Friend current = fragment.friend;
             Object username;
             if (current != null) {
@@ -159,10 +160,13 @@ public final class ChatCallback extends Lambda implements ForgotPasswordAction {
             String uid = it.getUid();
             String username = it.getUsername();
             String iconId = it.getIconId();
-            // Only username and icon are set; the trailing 4086 and 32762 masks tell the
-            // constructors which arguments take their defaults.
-            PlayerDetails details = new PlayerDetails(username, null, null, iconId, null, 0L, null, null, null, 0L, null, null, 4086, null);
-            PlayerModel model = new PlayerModel(uid, null, details, null, null, null, null, null, null, null, null, null, 0, null, null, 32762, null);
+            // Only username and icon are set; every other property keeps its default.
+            PlayerDetails details = new PlayerDetails();
+            details.setUsername(username);
+            details.setIconId(iconId);
+            PlayerModel model = new PlayerModel();
+            model.setUserId(uid);
+            model.setPlayerDetails(details);
             // The reported player is stored in the view model before the dialog is shown, so the
             // report screen can read it.
             viewModel.selectedPlayer.i(model);

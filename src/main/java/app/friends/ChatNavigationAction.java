@@ -1,15 +1,15 @@
 package app.friends;
 
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
 
-import functions.ClickAction;
-import runtime.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ChatNavigationAction extends Lambda implements ClickAction {
+public final class ChatNavigationAction extends Lambda implements Function0 {
 
   public final int kind;
   public final ChatFragment fragment;
@@ -28,24 +28,24 @@ public final class ChatNavigationAction extends Lambda implements ClickAction {
       case 0:
         switch (kind) {
           case 0:
-            Unit unit = Unit.a;
-            com.bumptech.glide.d_2.n(fragment).n();
+            Unit unit = Unit.INSTANCE;
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
             return unit;
           default:
-            Unit unit2 = Unit.a;
-            fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            Unit unit2 = Unit.INSTANCE;
+            fragment.navigate(new ActionOnlyNavDirections(R.id.action_chatFragment_to_reportingFragment));
             return unit2;
         }
 
       default:
         switch (kind) {
           case 0:
-            Unit unit = Unit.a;
-            com.bumptech.glide.d_2.n(fragment).n();
+            Unit unit = Unit.INSTANCE;
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
             return unit;
           default:
-            Unit unit2 = Unit.a;
-            fragment.navigate(new SettingFragmentDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            Unit unit2 = Unit.INSTANCE;
+            fragment.navigate(new ActionOnlyNavDirections(R.id.action_chatFragment_to_reportingFragment));
             return unit2;
         }
     }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
 
-import wb.CoinPurchaseViews;
+import app.binding.FragmentChatBinding;
 import runtime.Intrinsics;
-import strings.TextTrimmer;
+import kotlin.text.StringsKt;
 
 public final class MessageInputWatcher implements TextWatcher {
 
@@ -25,27 +25,27 @@ public final class MessageInputWatcher implements TextWatcher {
   @Override
   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     if (charSequence != null) {
-      CharSequence trimmed = TextTrimmer.trim(charSequence);
+      CharSequence trimmed = StringsKt.trim(charSequence);
       if (trimmed != null) {
         boolean empty = trimmed.length() == 0;
         if (empty) {
-          CoinPurchaseViews binding = fragment.binding;
+          FragmentChatBinding binding = fragment.binding;
           Intrinsics.h(binding);
-          ((ImageView) binding.sendButton).setVisibility(4);
+          ((ImageView) binding.btnSend).setVisibility(4);
           binding = fragment.binding;
           Intrinsics.h(binding);
-          ((ImageView) binding.sendButton).setEnabled(false);
+          ((ImageView) binding.btnSend).setEnabled(false);
           return;
         }
       }
     }
 
-    CoinPurchaseViews binding = fragment.binding;
+    FragmentChatBinding binding = fragment.binding;
     Intrinsics.h(binding);
-    ((ImageView) binding.sendButton).setVisibility(0);
+    ((ImageView) binding.btnSend).setVisibility(0);
     binding = fragment.binding;
     Intrinsics.h(binding);
-    ((ImageView) binding.sendButton).setEnabled(true);
+    ((ImageView) binding.btnSend).setEnabled(true);
   }
   
   @Override

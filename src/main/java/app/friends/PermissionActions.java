@@ -6,17 +6,17 @@ import android.provider.Settings;
 
 import com.renvotra.connectfourgame.fragment.friends.FriendsViewPagerFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 launches the notification permission request; any other kind opens this app's settings
  * page.
  */
-public final class PermissionActions extends Lambda implements ClickAction {
+public final class PermissionActions extends Lambda implements Function0 {
     public final int kind;
     public final FriendsViewPagerFragment fragment;
 
@@ -42,11 +42,10 @@ public final class PermissionActions extends Lambda implements ClickAction {
     public final void runAction() {
         switch (this.kind) {
             case 0:
-                this.fragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                this.fragment.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             default:
                 FriendsViewPagerFragment friendsViewPagerFragment = this.fragment;
-                int i = FriendsViewPagerFragment.version;
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // A package URI selects this app's own details page in settings.
                 intent.setData(Uri.fromParts("package", friendsViewPagerFragment.requireActivity().getPackageName(), (String) null));

@@ -5,23 +5,23 @@ import com.renvotra.connectfourgame.fragment.friends.SearchFriendFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
-import core.Unit;
+import kotlin.Unit;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
-import functions.ForgotPasswordAction;
+import kotlin.jvm.functions.Function1;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 sends a friend request to the tapped player, kind 1 opens their profile, and any other
  * kind stores the loaded current player.
  */
-public final class SearchFriendRankActions extends Lambda implements ForgotPasswordAction {
+public final class SearchFriendRankActions extends Lambda implements Function1 {
     public final int kind;
     public final SearchFriendFragment fragment;
 
@@ -71,7 +71,7 @@ public final class SearchFriendRankActions extends Lambda implements ForgotPassw
                 String userId = playerRank.getUserId();
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 ActionToUsersProfile actionToUsersProfile = new ActionToUsersProfile(userId);
-                NavController navController = com.bumptech.glide.d_2.n(this.fragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigates only when the current destination defines the profile action, avoiding
                 // a crash on a tap from another screen.

@@ -77,8 +77,7 @@ import compat.ResultCallback;
 
 import snapshot.Snapshotable;
 
-import async.DeferredCompletion;
-import async.DeferredHolder;
+import kotlinx.coroutines.CompletableDeferred;
 
 import util.EncodingTable;
 
@@ -329,7 +328,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
   }
 
   @Override
-  public final com.bumptech.glide.load.data.e_2 fetcherFor(Uri uri) {
+  public final com.bumptech.glide.load.data.DataFetcher fetcherFor(Uri uri) {
     return new com.bumptech.glide.load.data.o_2((ContentResolver) payload, uri, 1);
   }
 
@@ -412,12 +411,12 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
 
   @Override
   public final void onQueryPurchasesResponse(BillingResult billingResult, List value) {
-    DeferredHolder deferred = (DeferredHolder) payload;
+    CompletableDeferred deferred = (CompletableDeferred) payload;
     Intrinsics.k(deferred, "$deferred");
     Intrinsics.h(billingResult);
     Intrinsics.h(value);
     final PurchasesResult result = new PurchasesResult(billingResult, value);
-    ((DeferredCompletion) deferred).complete(result);
+    ((CompletableDeferred) deferred).complete(result);
   }
 
   @Override

@@ -116,9 +116,8 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 }
             case 8:
                 com.renvotra.connectfourgame.fragment.game.InviteGameFragment inviteGameFragment = (com.renvotra.connectfourgame.fragment.game.InviteGameFragment) this.first;
-                app.game.GameResult2 gameResult2 = (app.game.GameResult2) this.second;
+                game.GameResult2 gameResult2 = (game.GameResult2) this.second;
                 com.renvotra.connectfourgame.model.PlayerPoint playerPoint = (com.renvotra.connectfourgame.model.PlayerPoint) this.third;
-                int i4 = com.renvotra.connectfourgame.fragment.game.InviteGameFragment.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteGameFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameResult2, "$result");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPoint, "$playerPoint");
@@ -132,7 +131,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     android.view.LayoutInflater layoutInflater = inviteGameFragment.getLayoutInflater();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                     app.game.callbacks.GameStartAction gameStartAction = new app.game.callbacks.GameStartAction(inviteGameFragment, 3);
-                    app.binding.GameViewBinding gameViewBinding = inviteGameFragment.binding;
+                    bindings.GameViewBinding gameViewBinding = inviteGameFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(gameViewBinding);
                     android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) gameViewBinding.gameBoardContainer;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "gameBoardContainer");
@@ -191,9 +190,8 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 }
             case 9:
                 com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment onlinePlayerFragment = (com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment) this.first;
-                app.game.GameResult2 gameResult22 = (app.game.GameResult2) this.second;
+                game.GameResult2 gameResult22 = (game.GameResult2) this.second;
                 com.renvotra.connectfourgame.model.PlayerPoint playerPoint2 = (com.renvotra.connectfourgame.model.PlayerPoint) this.third;
-                int i5 = com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onlinePlayerFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameResult22, "$result");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPoint2, "$playerPoint");
@@ -204,7 +202,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                         throw null;
                     }
                     android.view.LayoutInflater layoutInflater2 = onlinePlayerFragment.getLayoutInflater();
-                    app.binding.GameViewBinding gameViewBinding2 = onlinePlayerFragment.binding;
+                    com.renvotra.connectfourgame.databinding.FragmentOnlinePlayerBinding gameViewBinding2 = onlinePlayerFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(gameViewBinding2);
                     android.widget.FrameLayout frameLayout2 = (android.widget.FrameLayout) gameViewBinding2.boardContainer;
                     // True when the pro status is above 1.

@@ -32,7 +32,7 @@ import messagedialogs.AboutMessageDialog;
 import messagedialogs.BugReportingMessageDialog;
 import messagedialogs.ContactAdminMessageDialog;
 import messagedialogs.SettingsMessageDialog;
-import app.handlers.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One click handler shared by every row of the settings screen; the action code chosen at
@@ -75,12 +75,12 @@ public final class SettingActionListener implements View.OnClickListener {
                 defaultFlag = SettingFragment.DEFAULT_FLAG;
                 i_2.k(fragment, "this$0");
 
-                fragment.navigateToAction(new a_2(R.id.action_settingFragment_to_reportingBugFragment));
+                fragment.navigateToAction(new ActionOnlyNavDirections(R.id.action_settingFragment_to_reportingBugFragment));
                 break;
             case 10:
                 defaultFlag = SettingFragment.DEFAULT_FLAG;
                 i_2.k(fragment, "this$0");
-                fragment.navigateToAction(new a_2(R.id.action_settingFragment_to_profileFragment));
+                fragment.navigateToAction(new ActionOnlyNavDirections(R.id.action_settingFragment_to_profileFragment));
                 break;
             case 1:
                 defaultFlag = SettingFragment.DEFAULT_FLAG;
@@ -165,7 +165,7 @@ public final class SettingActionListener implements View.OnClickListener {
                                     if (titleView != null) {
                                         // The binding is built only after all five views were
                                         // found, so its fields are never null.
-                                        UpdateCountryDialogBinding dialogViews = new UpdateCountryDialogBinding((ConstraintLayout) updateCountryDialogBinding, countryNameView, btnEnterView ,countryView, messageView, titleView, 11);
+                                        UpdateCountryDialogBinding dialogViews = new UpdateCountryDialogBinding((ConstraintLayout) updateCountryDialogBinding, countryNameView, btnEnterView ,countryView, messageView, titleView);
 
                                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                         builder.setView(dialogViews.getRoot());
@@ -183,7 +183,7 @@ public final class SettingActionListener implements View.OnClickListener {
                                         // The drop-down offers the fixed country labels from the
                                         // catalog, filtered as the user types.
                                         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.item_drop_down_auto_complete, CountryCatalog.countryLabels);
-                                        ((AutoCompleteTextView) dialogViews.countryInput).setAdapter(adapter);
+                                        ((AutoCompleteTextView) dialogViews.txtCountryName).setAdapter(adapter);
 
 
                                         ((TextView) dialogViews.btnEnter).setOnClickListener(new DialogClickListener(dialogViews, factory, userId, alertDialog, isSuccessful));
@@ -282,7 +282,7 @@ public final class SettingActionListener implements View.OnClickListener {
                                     i = R.id.txtUpdateCost;
                                     TextView txtUpdateCost = (TextView) com.bumptech.glide.c_2.m(dialogUpdateUsername, i);
                                     if (txtUpdateCost != null) {
-                                        ActionItemBinding dialogBinding = new ActionItemBinding((ConstraintLayout) dialogUpdateUsername, enterBtnCancel, btnEnter, eTxtUserName, txtMessage, txtTitle, txtUpdateCost, 13);
+                                        ActionItemBinding dialogBinding = new ActionItemBinding((ConstraintLayout) dialogUpdateUsername, enterBtnCancel, btnEnter, eTxtUserName, txtMessage, txtTitle, txtUpdateCost);
                                         // Create an AlertDialog.Builder and set the custom view
                                         AlertDialog.Builder usernameDialogBuilder = new AlertDialog.Builder(context2);
                                         usernameDialogBuilder.setView(dialogBinding.getRoot());
@@ -347,7 +347,7 @@ public final class SettingActionListener implements View.OnClickListener {
                     // 0 runs once this write completes and moves the chain on.
                     databaseReference.r("invitingRoom").v("unavailable").addOnCompleteListener(new SettingTaskListener(fragment, 0));
                 } else {
-                    fragment.navigateToAction(new a_2(R.id.action_settingFragment_to_signInFragment));
+                    fragment.navigateToAction(new ActionOnlyNavDirections(R.id.action_settingFragment_to_signInFragment));
                 }
                 break;
             case 6:

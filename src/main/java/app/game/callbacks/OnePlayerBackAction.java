@@ -18,9 +18,9 @@ public final class OnePlayerBackAction extends Lambda implements Function0 {
     public final OnePlayerFragment fragment;
 
     public OnePlayerBackAction(OnePlayerFragment fragment, int action) {
+        super(0);
         this.action = action;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class OnePlayerBackAction extends Lambda implements Function0 {
                             if (resultDialog != null) {
                                 resultDialog.dismiss();
                             }
-                            com.bumptech.glide.d_2.n(fragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                         } catch (Exception e) {
                         }
                         break;
@@ -69,7 +69,7 @@ public final class OnePlayerBackAction extends Lambda implements Function0 {
                             if (resultDialog != null) {
                                 resultDialog.dismiss();
                             }
-                            com.bumptech.glide.d_2.n(fragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                         } catch (Exception e) {
                         }
                         break;

@@ -18,12 +18,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
 
-import cd.LeagueInfoProvider;
+import leagues.LeagueInfoProvider;
 
-import com.bumptech.glide.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.Friend;
@@ -34,22 +34,21 @@ import com.renvotra.connectfourgame.view.CupAndCoinView;
 import ads.DatePattern;
 import ads.SnackbarMessagesKt;
 
-import eg.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.system.ImageLoader;
 
 import h.PlayerValueListener;
-import h.StringConcat;
 
 import app.dialogs.DialogFactory;
 
 import app.fragment.handlers.DialogCallback;
-import app.fragment.handlers.ExtrasProducer;
+import app.fragment.handlers.DatabaseSupplier;
 import app.fragment.handlers.UsersProfileClickListener;
 
 import app.handler.BaseFragment;
-import app.handler.FragmentProducer;
-import app.handler.ViewLifecycleOwner;
+import app.game.callbacks.FragmentViewModelAccessor;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Date;
 import java.util.List;
@@ -62,9 +61,9 @@ import firebase.database.FirebaseDatabase;
 
 import qc.DateFormatter;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import app.state2.InviteViewModel;
 
@@ -72,7 +71,7 @@ import t1.ObserverLambda;
 
 import wb.GameScreenModule;
 
-import ye.Unit;
+import kotlin.Unit;
 
 import app.datastore.DispatchLambda;
 
@@ -93,8 +92,8 @@ public final class UsersProfileFragment extends BaseFragment {
      * Both models start as empty instances, so code reading currentPlayer or viewedPlayer before
      * any data arrives has an object to call.
      */
-    public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-    public PlayerModel viewedPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel currentPlayer = new PlayerModel();
+    public PlayerModel viewedPlayer = new PlayerModel();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -212,7 +211,7 @@ public final class UsersProfileFragment extends BaseFragment {
                                                                                                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                                                                                                     this.binding = new GameScreenModule(root, backButton, btnAdd, btnChat, btnPlay, btnReport, constraintLayout, constraintLayoutMoreInfo, imgLeague, imgProfile, linearLayout2, linearLayout3, progressBar, textView2, textView3, textView4, textView5, txtAbondend, txtBronze, txtCoin, txtCountry, txtCup, txtDraw, txtGold, txtJoiningDate, txtLeagueName, txtLose, txtLostsPercentage, txtSilver, txtStar, txtStatus, txtTotalPlayed, txtWin, txtWinsPercentage, txtuserName, userRecords);
                                                                                                                                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                                                                                                                                                    BaseBundle arguments = this.arguments;
+                                                                                                                                                    BaseBundle arguments = this.getArguments();
                                                                                                                                                     DatabaseReference playerReference = null;
                                                                                                                                                     // userId is null when the fragment has no arguments
                                                                                                                                                     // or no "userId" entry. In that case no database
@@ -227,8 +226,8 @@ public final class UsersProfileFragment extends BaseFragment {
                                                                                                                                                     // lifecycle owner. Updates stop when the view is
                                                                                                                                                     // destroyed and resume for a recreated view, so they
                                                                                                                                                     // never reach a nulled binding.
-                                                                                                                                                    LiveData playerModelLiveData = ((InviteViewModel) ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(9, this), new ExtrasProducer(this, 4), new FragmentProducer(10, this)).getValue()).playerModelLiveData;
-                                                                                                                                                    ViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+                                                                                                                                                    LiveData playerModelLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(9, this), new DatabaseSupplier(this, 4), new FragmentViewModelAccessor(10, this)).getValue()).playerModelLiveData;
+                                                                                                                                                    LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                                                                                                                                                     DispatchLambda onPlayerChanged = new DispatchLambda(this, 5);
                                                                                                                                                     playerModelLiveData.observe(lifecycleOwner, new ObserverLambda(7, onPlayerChanged));
                                                                                                                                                     // Assigned before the userId check below, so the
@@ -307,9 +306,7 @@ public final class UsersProfileFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Marks the base teardown as run. The base class is never called, so any other teardown it
-        // would do does not happen here.
-        this.calledSuper = true;
+        super.onDestroyView();
         // From here on every binding access throws a NullPointerException. Any callback that can
         // arrive after the view is gone has to return before touching the binding.
         this.binding = null;
@@ -320,7 +317,7 @@ public final class UsersProfileFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view model is passed unresolved, so the report listener obtains it only when the
         // button is clicked.
-        ViewModelLazy viewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(11, this), new ExtrasProducer(this, 5), new FragmentProducer(12, this));
+        Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 5), new FragmentViewModelAccessor(12, this));
         GameScreenModule binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.btnReport).setOnClickListener(new ActionClickListener(4, this, viewModel));
@@ -348,7 +345,7 @@ public final class UsersProfileFragment extends BaseFragment {
         } else {
             LayoutInflater layoutInflater = this.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-            SnackbarMessagesKt.showLampSnackbarDefaults(view, layoutInflater, message, null, 40);
+            SnackbarMessagesKt.showLampSnackbar(view, layoutInflater, message);
         }
     }
 
@@ -454,7 +451,6 @@ public final class UsersProfileFragment extends BaseFragment {
                 // The stored joining date is read as milliseconds since the epoch. The pattern
                 // below prints the full month name followed by a four-digit year.
                 Date joiningDate = new Date(model.getPlayerDetails().getJoiningDate());
-                DatePattern[] patterns = DatePattern.$VALUES;
                 formatArgs[0] = DateFormatter.format(joiningDate, "MMMM yyyy");
                 joiningDateView.setText(fragment.getString(R.string.joined, formatArgs));
                 binding = fragment.binding;
@@ -575,10 +571,10 @@ public final class UsersProfileFragment extends BaseFragment {
                 // total is 0, 0.0/0 gives NaN, and the cast turns NaN into 0. So a new player
                 // shows 0 for wins and 100 for losses rather than throwing.
                 int winPercentage = (int) ((double) winNumber / totalGames * 100.0);
-                String winsText = StringConcat.concat("%", winPercentage);
+                String winsText = winPercentage + "%";
                 // The loss figure is the remainder of the truncated win figure, so the two always
                 // sum to 100. In the 2-of-3 case that gives 66 and 34.
-                String lossesText = StringConcat.concat("%", 100 - winPercentage);
+                String lossesText = (100 - winPercentage) + "%";
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.txtLostsPercentage).setText(lossesText);
@@ -625,7 +621,7 @@ public final class UsersProfileFragment extends BaseFragment {
      * onCreateView has not yet created that dialog.
      */
     public final Unit popToDestination(NavDirections destination) {
-        NavController navController = FragmentNavigation.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();
         if(currentDestination != null && currentDestination.findAction(destination.getActionId()) != null) {
             navController.navigate(destination);

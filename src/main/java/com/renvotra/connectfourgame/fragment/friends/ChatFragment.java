@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import wb.CoinPurchaseViews;
+import app.binding.FragmentChatBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
@@ -37,26 +37,26 @@ import firebase.database.DatabaseReference;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
-import fragmentkit.OwnerProducer;
+import androidx.lifecycle.LifecycleOwner;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.ChatCallback;
 import app.friends.ChatFragmentHolder;
-import friends.ChatPolicyCallback;
-import friends.CloseClickListener;
-import friends.MessageTextWatcher;
+import app.friends.ChatClickListener;
+import app.friends.ChatNavigationAction;
+import app.friends.MessageInputWatcher;
 
 import app.fragment.handlers.DatabaseSupplier;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import observers.ObserverCallback;
 
@@ -66,7 +66,7 @@ import repository.CoinRepository;
 
 import ads.DialogButtonListener;
 import ads.DialogDismissListener;
-import ads.SnackbarMessages;
+import ads.SnackbarMessagesKt;
 
 import app.state2.InviteViewModel;
 
@@ -77,9 +77,9 @@ import app.state2.InviteViewModel;
  */
 public final class ChatFragment extends BaseFragment {
    public static final int STABILITY;
-   public ChatAdapter chatAdapter;
-   public boolean isChatLoaded;
-   public CoinPurchaseViews binding;
+   public ChatAdapter adapter;
+   public boolean chatInitialized;
+   public FragmentChatBinding binding;
    public String room;
    public String receiverId;
    public DatabaseReference chatDatabase;
@@ -92,14 +92,14 @@ public final class ChatFragment extends BaseFragment {
     * Placeholder player built with empty fields. onResume sends a status update only once this
     * player's user id is non-empty.
     */
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-   public Friend friend = new Friend(null, null, null, null, null, 0L, null, false, false, 511, null);
-   public final ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(
+   public PlayerModel currentPlayer = new PlayerModel();
+   public Friend friend = new Friend();
+   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
          this,
          Reflection.getOrCreateKotlinClass(InviteViewModel.class),
-         new OwnerProducer(13, this),
+         new FragmentViewModelAccessor(13, this),
          new DatabaseSupplier(this, 6),
-         new OwnerProducer(14, this)
+         new FragmentViewModelAccessor(14, this)
       );
 
    static {
@@ -110,11 +110,11 @@ public final class ChatFragment extends BaseFragment {
     * Does nothing while the fragment is not added, because there is then no view to anchor the
     * snackbar to.
     */
-   public static final void showError(ChatFragment fragment, String message) {
+   public static final void showMessage(ChatFragment fragment, String message) {
       if (fragment.isAdded()) {
          View view = fragment.getView();
          LayoutInflater inflater = fragment.getLayoutInflater();
-         SnackbarMessages.showErrorSnackbar(view, inflater, message, null, 56);
+         SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
       }
    }
 
@@ -165,11 +165,11 @@ public final class ChatFragment extends BaseFragment {
                               missingId = com.renvotra.connectfourgame.R.id.txtUserName;
                               TextView userNameText = (TextView) c_2.m(view, com.renvotra.connectfourgame.R.id.txtUserName);
                               if (userNameText != null) {
-                                 this.binding = new CoinPurchaseViews(root, backButton, challengeButton, sendButton, chatRecycler, root, editTextBox, lineLayout1, linearLayout4, profileImage, userNameText);
+                                 this.binding = new FragmentChatBinding(root, backButton, challengeButton, sendButton, chatRecycler, root, editTextBox, lineLayout1, linearLayout4, profileImage, userNameText);
                                  // the same context is used below to build the chat policy dialog
                                  Context context;
                                  new DialogFactory(context = this.requireContext());
-                                 ChatPolicyCallback policyCallback = new ChatPolicyCallback(this, 0);
+                                 ChatNavigationAction policyCallback = new ChatNavigationAction(this, 0);
                                  // Inflated without a parent because the AlertDialog supplies the
                                  // window it is placed in.
                                  View policyView = inflater.inflate(com.renvotra.connectfourgame.R.layout.dialog_chat_policy, null, false);
@@ -215,7 +215,7 @@ public final class ChatFragment extends BaseFragment {
                                                       dialog.show();
                                                    }
 
-                                                   this.firebaseUserHelper = new CoinRepository(15);
+                                                   this.firebaseUserHelper = new CoinRepository();
                                                    FirebaseDatabase databaseClient = FirebaseDatabase.getInstance();
                                                    String room = this.room;
                                                    // chatDatabase stays null when no room was given.
@@ -233,7 +233,7 @@ public final class ChatFragment extends BaseFragment {
                                                    // view is destroyed and is re-added on the next
                                                    // onCreateView.
                                                    LiveData playerLiveData = ((InviteViewModel) this.viewModel.getValue()).playerModelLiveData;
-                                                   FragmentViewOwner owner = this.getViewLifecycleOwner();
+                                                   LifecycleOwner owner = this.getViewLifecycleOwner();
                                                    ChatCallback callback = new ChatCallback(this, 0);
                                                    playerLiveData.observe(owner, new ObserverCallback(8, callback));
                                                    return root;
@@ -267,17 +267,16 @@ public final class ChatFragment extends BaseFragment {
       // Removes the listener registration and clears isListening, so that a later onPause can
       // register it again.
       ChatFragmentHolder holder = this.chatListener;
-      if (holder != null) {
-         DatabaseReference chatReference = this.chatDatabase;
-         chatReference.removeEventListener(holder);
+      if (holder != null && this.chatDatabase != null) {
+         this.chatDatabase.removeEventListener(holder);
          this.isListening = false;
       }
 
       // Binding and adapter are cleared after super so they are not held past the view's lifetime.
       // isChatLoaded is reset so the next view loads the chat again.
       super.onDestroyView();
-      this.isChatLoaded = false;
-      this.chatAdapter = null;
+      this.chatInitialized = false;
+      this.adapter = null;
       this.binding = null;
    }
 
@@ -289,38 +288,36 @@ public final class ChatFragment extends BaseFragment {
          String receiverId = this.receiverId;
          if (receiverId != null) {
             CoinRepository userHelper = this.firebaseUserHelper;
-            userHelper.updateStatus(this.currentPlayer.getUserId(), receiverId, true);
+            userHelper.setChatRead(this.currentPlayer.getUserId(), receiverId, true);
          }
       }
 
       super.onResume();
+      startListening();
    }
 
-   @Override
-   public final void onPause() {
-      super.onPause();
-      // isListening stops a second onPause from registering the same listener twice.
-      if (!this.isListening) {
-         ChatFragmentHolder holder = this.chatListener;
-         if (holder != null) {
-            DatabaseReference chatReference = this.chatDatabase;
-            chatReference.addChildEventListener(holder);
-         }
-
+   /**
+    * Registers the room's message listener once it exists; isListening stops a second call from
+    * registering the same listener twice.
+    */
+   public final void startListening() {
+      ChatFragmentHolder holder = this.chatListener;
+      if (!this.isListening && holder != null && this.chatDatabase != null) {
+         this.chatDatabase.addValueEventListener(holder);
          this.isListening = true;
       }
    }
 
    @Override
    public final void onViewCreated(View view) {
-      ((ImageView) this.binding.backButton).setOnClickListener(new CloseClickListener(this, 0));
-      ((ImageButton) this.binding.challengeButton).setOnClickListener(new CloseClickListener(this, 1));
-      ((ShapeableImageView) this.binding.profileImage).setOnClickListener(new CloseClickListener(this, 2));
-      ((ImageView) this.binding.sendButton).setOnClickListener(new CloseClickListener(this, 3));
+      ((ImageView) this.binding.backButton).setOnClickListener(new ChatClickListener(this, 0));
+      ((ImageButton) this.binding.btnChallenge).setOnClickListener(new ChatClickListener(this, 1));
+      ((ShapeableImageView) this.binding.profileImage).setOnClickListener(new ChatClickListener(this, 2));
+      ((ImageView) this.binding.btnSend).setOnClickListener(new ChatClickListener(this, 3));
       // Watches typed text. The send button and the other controls got their click listeners just
       // above.
       TextView editTextBox = (EditText) this.binding.editTextBox;
-      editTextBox.addTextChangedListener(new MessageTextWatcher(this));
+      editTextBox.addTextChangedListener(new MessageInputWatcher(this));
    }
 
    /**
@@ -328,8 +325,8 @@ public final class ChatFragment extends BaseFragment {
     * navigation already left this screen. Returns Unit after dismissing the loading dialog, or
     * null if none was created.
     */
-   public final Unit closeDialog(NavDirections direction) {
-      NavController navController = d_2.n(this);
+   public final Unit navigate(NavDirections direction) {
+      NavController navController = NavHostFragment.findNavController(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {
          navController.navigate(direction);

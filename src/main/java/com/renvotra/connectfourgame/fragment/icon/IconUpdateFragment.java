@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
@@ -16,20 +16,20 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 
 import ads.SnackbarMessagesKt;
 
-import viewmodel.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.RecyclerBinding;
 
 import app.fragment.handlers.DatabaseSupplier;
 
 import app.handler.BaseFragment;
-import app.handler.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import iconhandlers.ParcelableInterface;
 
@@ -37,7 +37,7 @@ import app.state2.InviteViewModel;
 
 import observers.ObserverAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Gallery page of the icon pager. Only the RecyclerView is bound here. iconUpdateAdapter is not
@@ -46,7 +46,7 @@ import collections.EmptyList;
 public final class IconUpdateFragment extends BaseFragment {
 
     public RecyclerBinding binding;
-    public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel playerModel = new PlayerModel();
     public IconLanguageAdapter iconUpdateAdapter;
     public List selectedIcons = EmptyList.INSTANCE;
     public String statusText = "";
@@ -59,12 +59,12 @@ public final class IconUpdateFragment extends BaseFragment {
         RecyclerView recView = (RecyclerView) c_2.m(view, R.id.recView);
         if (recView != null) {
             FrameLayout frameLayout = (FrameLayout) view;
-            binding = new RecyclerBinding(frameLayout, recView, 1);
+            binding = new RecyclerBinding(frameLayout, recView);
 
-            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
-            ViewLifecycleOwner owner = getViewLifecycleOwner();
+            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
+            LifecycleOwner owner = getViewLifecycleOwner();
             ParcelableInterface observer = new ParcelableInterface(this, 0);
-            liveData2.d(owner, new ObserverAdapter(18, observer));
+            liveData2.observe(owner, new ObserverAdapter(18, observer));
 
             return frameLayout;
         } else {
@@ -75,7 +75,7 @@ public final class IconUpdateFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         iconUpdateAdapter = null;
         binding = null;
     }
@@ -88,7 +88,7 @@ public final class IconUpdateFragment extends BaseFragment {
         if (fragment.isAdded()) {
             View view = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
-            SnackbarMessagesKt.showErrorSnackbarDefaults(view, inflater, message, null, null, 56);
+            SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
         }
     }
 }

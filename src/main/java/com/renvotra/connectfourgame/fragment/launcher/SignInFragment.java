@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ads.SnackbarMessagesKt;
 
@@ -24,21 +24,22 @@ import app.handler.TopPlayerViewHolder;
 
 import app.dialogs.DialogFactory;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.NavDirections;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.signin.GoogleSignInClient;
 
+import auth.listeners.GoogleSignInResultListener;
 import auth.listeners.SignInClickListener;
 
 
 import com.google.firebase.auth.FirebaseUser;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 import com.google.android.gms.auth.api.Auth;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.Preconditions;
@@ -51,25 +52,23 @@ import callback.ResultCallback;
 
 import firebase.database.FirebaseDatabase;
 
-import invites.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.Intrinsics;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 
-import ranking.RankType;
-
-import resultcontracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 
-import viewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class SignInFragment extends BaseFragment {
     public UpdateCountryDialogBinding binding;
@@ -77,12 +76,12 @@ public final class SignInFragment extends BaseFragment {
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
     public FirebaseDatabase database;
-    public final ResultLauncher signInLauncher;
+    public final ActivityResultLauncher signInLauncher;
 
     public SignInFragment() {
-        StartActivityContract contract = new StartActivityContract();
-        RankType resultHandler = new RankType(this, 8);
-        this.signInLauncher = registerForActivityResult(resultHandler, contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        GoogleSignInResultListener resultHandler = new GoogleSignInResultListener(this);
+        this.signInLauncher = registerForActivityResult(contract, resultHandler);
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class SignInFragment extends BaseFragment {
                         missingId = R.id.txtSkip;
                         TextView skipText = (TextView) c_2.m(view, R.id.txtSkip);
                         if (skipText != null) {
-                            UpdateCountryDialogBinding newBinding = new UpdateCountryDialogBinding((ConstraintLayout) view, imageView, signInButton, signInWithEmailButton, titleText, skipText, 13);
+                            UpdateCountryDialogBinding newBinding = new UpdateCountryDialogBinding((ConstraintLayout) view, imageView, signInButton, signInWithEmailButton, titleText, skipText);
                             this.binding = newBinding;
                             ConstraintLayout root = newBinding.getRoot();
                             Intrinsics.j(root, "getRoot(...)");
@@ -163,13 +162,13 @@ public final class SignInFragment extends BaseFragment {
         Intrinsics.k(view, "view");
         UpdateCountryDialogBinding current = this.binding;
         Intrinsics.h(current);
-        ((CardView) current.secondChild).setOnClickListener(new SignInClickListener(this, 0));
+        ((CardView) current.signInButton).setOnClickListener(new SignInClickListener(this, 0));
         current = this.binding;
         Intrinsics.h(current);
-        ((TextView) current.fifthChild).setOnClickListener(new SignInClickListener(this, 1));
+        ((TextView) current.txtSkip).setOnClickListener(new SignInClickListener(this, 1));
         current = this.binding;
         Intrinsics.h(current);
-        ((CardView) current.thirdChild).setOnClickListener(new SignInClickListener(this, 2));
+        ((CardView) current.signInWithEmailButton).setOnClickListener(new SignInClickListener(this, 2));
         DialogFactory dialogFactory = new DialogFactory(this.requireContext());
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
@@ -198,17 +197,17 @@ public final class SignInFragment extends BaseFragment {
         if (!this.isAdded()) {
             return;
         }
-        ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.a(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
-                .getValue()).setUserId(userId);
-        this.navigateTo(new SettingFragmentDirections(R.id.action_signInFragment_to_mainMenuFragment));
+        ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
+                .getValue()).loadPlayer(userId);
+        this.navigateTo(new ActionOnlyNavDirections(R.id.action_signInFragment_to_mainMenuFragment));
     }
 
     public final Unit navigateTo(NavDirections directions) {
-        NavController navController = d_2.n(this);
-        NavDestination destination = navController.g();
-        if (destination != null && destination.j(((SettingFragmentDirections) directions).actionId) != null) {
-            navController.m(directions);
-            return Unit.a;
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getAction(directions.getActionId()) != null) {
+            navController.navigate(directions);
+            return Unit.INSTANCE;
         } else {
             return null;
         }
@@ -223,7 +222,7 @@ public final class SignInFragment extends BaseFragment {
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
 
-        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
     }
 
     public final void showWarningDialog(String message) {
@@ -235,7 +234,7 @@ public final class SignInFragment extends BaseFragment {
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
 
-        SnackbarMessagesKt.showWarning(view, inflater, message, null, 56);
+        SnackbarMessagesKt.showWarningSnackbar(view, inflater, message);
     }
 
     public static final int version = 0;

@@ -99,10 +99,10 @@ public final class SignUpFragment extends BaseFragment {
         if (this.isAdded()) {
             ActionItemBinding current = this.binding;
             Intrinsics.h(current);
-            ((TextView) current.sixthChild).setOnClickListener(new SignUpClickListener(this, 0));
+            ((TextView) current.txtLogin).setOnClickListener(new SignUpClickListener(this, 0));
             current = this.binding;
             Intrinsics.h(current);
-            ((TextView) current.secondChild).setOnClickListener(new SignUpClickListener(this, 1));
+            ((TextView) current.signUpButton).setOnClickListener(new SignUpClickListener(this, 1));
         }
 
         DialogFactory dialogFactory = new DialogFactory(this.requireContext());
@@ -124,7 +124,7 @@ public final class SignUpFragment extends BaseFragment {
         View view = this.requireView();
         LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.j(inflater, "getLayoutInflater(...)");
-        SnackbarMessagesKt.showError(view, inflater, message, null, null, 56);
+        SnackbarMessagesKt.showErrorSnackbar(view, inflater, message);
     }
 
     public static final int version = 0;
