@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database's Query: a location of the in-process database with an
 // optional order (by a child, by key, by value), range (startAt/endAt/equalTo) and limit
-// (limitToFirst/limitToLast), read once or continuously by value and child listeners.
+// (limitToFirst/limitToLast), read once or continuously by value listeners.
 package firebase.database;
 
 import com.google.android.gms.tasks.Task;
@@ -90,15 +90,6 @@ public class Query {
         return listener;
     }
 
-    public ChildEventListener addChildEventListener(ChildEventListener listener) {
-        new DispatchRunnable(this, new SourceRequest(this, listener), 1).run();
-        return listener;
-    }
-
-    public void removeEventListener(ChildEventListener listener) {
-        new DispatchRunnable(this, new SourceRequest(this, listener), 0).run();
-    }
-
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         new DispatchRunnable(this, new SourceRequest(this, listener, true), 1).run();
     }
@@ -137,6 +128,11 @@ public class Query {
     /** orderByChild under its shrunk name. */
     public Query i(String child) {
         return orderByChild(child);
+    }
+
+    /** equalTo under its shrunk name. */
+    public Query e(String value) {
+        return equalTo(value);
     }
 
     /** startAt under its shrunk name. */

@@ -38,8 +38,8 @@ import auth.listeners.SignInClickListener;
 import com.google.firebase.auth.FirebaseUser;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.auth.api.Auth;
 import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.Preconditions;
