@@ -66,6 +66,7 @@ import tabs.FriendsPagerBinding;
 
 import app.datastore.j_2;
 import app.datastore.m0_2;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 shared by many call sites; lambdaId picks the behaviour and fixes the runtime type
@@ -98,7 +99,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // checkNotNull below and would throw once the view is gone.
                 if (friendsViewPagerFragment.v() && playerModel != null) {
                     friendsViewPagerFragment.playerModel = playerModel;
-                    ma.g_2 database = friendsViewPagerFragment.database;
+                    firebase.database.FirebaseDatabase database = friendsViewPagerFragment.database;
                     // An unset database throws instead of returning, so listeners must not fire
                     // before it is assigned.
                     if (database == null) {
@@ -317,7 +318,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Iterable queryValues = (Iterable) ((Map) link.h_3.getValue()).values();
                 ArrayList queryNames = new ArrayList<>();
                 for (r1.z_2 query : (Iterable<r1.z_2>) queryValues) {
-                    ze.k_2.C(query.b, queryNames);
+                    kotlin.collections.CollectionsKt.addAll(queryNames, query.b);
                 }
                 ArrayList names = ze.n_2.P(queryNames, pathNames);
                 // True when key is neither a declared path name, a query argument name, nor in the
@@ -366,13 +367,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
-                // The email is checked twice before the request is built; a failure throws before
-                // any network call.
-                g9.b_2.k(email);
-                g9.b_2.k(email);
-                v9.a_2 settings = new v9.a_2(new x3.f_2());
-                settings.A = 1;
-                new v9.h0_2(firebaseAuth, email, settings, 2).X(firebaseAuth, firebaseAuth.i, firebaseAuth.k)
+                // An empty email throws before any request is made.
+                firebaseAuth.sendPasswordResetEmail(email)
                         .addOnCompleteListener(new VerificationEmailListener(emailSignInFragment, 1));
                 break;
             }
@@ -380,9 +376,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Guards against self-reference when a collection prints itself.
                 return t == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(t);
             case 13: {
-                of.f_2 range = (of.f_2) t;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) t;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return rf.i_2.W((CharSequence) target, range);
+                return StringsKt.substring((CharSequence) target, range);
             }
             case 14: {
                 Throwable error = (Throwable) t;

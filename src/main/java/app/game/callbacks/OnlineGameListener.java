@@ -1,6 +1,7 @@
 package app.game.callbacks;
 
-import helpers.CountryLookup;
+import helper.FirebaseGameHelper;
+import localization.CountryLookup;
 
 import ads.FirebaseGameHelperListener;
 import ads.FirebaseWinHelperListener;
@@ -19,17 +20,17 @@ import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerPoint;
 import com.renvotra.connectfourgame.view.SlotView;
 
-import kotlincollections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import gamestate.ChipState;
-import gamestate.EndReason;
-import gamestate.GameResult2;
-import gamestate.Player;
-import gamestate.SlotState;
+import game.ChipState;
+import game.EndReason;
+import game.GameResult2;
+import game.Player;
+import game.SlotState;
 
-import gamelogic.GameLogic;
+import logic.GameLogic;
 
-import imageloading.ImageLoader;
+import images.ImageLoader;
 
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;
@@ -38,7 +39,7 @@ import firebase.database.ValueEventListener;
 
 import jvminternal.Intrinsics;
 
-import kotlintext.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.renvotra.connectfourgame.databinding.FragmentOnlinePlayerBinding;
 
@@ -73,7 +74,7 @@ public final class OnlineGameListener implements ValueEventListener {
                 // is used, so with several open games the earliest one returned wins.
                 if (snapshot.a()) {
                     // Join the first open game that is waiting for a second player
-                    String gameKey = ((DataSnapshot) snapshot.b().iterator().next()).b.s();
+                    String gameKey = ((DataSnapshot) snapshot.b().iterator().next()).getKey();
                     // A null key is skipped silently, leaving the player neither joined nor
                     // hosting.
                     if (gameKey != null) {
@@ -89,17 +90,17 @@ public final class OnlineGameListener implements ValueEventListener {
                     onlinePlayerFragment.listenToGame();
                     // The creator of a game always plays as player one.
                     onlinePlayerFragment.currentTurn = Player.PLAYER1;
-                    // Only the rank is passed in; the other arguments are left for the model's
-                    // defaults to fill.
-                    childReference.v(new BoardModel(null, 0, 0L, 0L, null, onlinePlayerFragment.playerRank, null, false,
-                            false, null, null, null, null, 8159, null));
+                    // Only the rank is set; the other properties keep the model's defaults.
+                    BoardModel boardModel = new BoardModel();
+                    boardModel.setPlayerOneNew(onlinePlayerFragment.playerRank);
+                    childReference.v(boardModel);
                 }
                 return;
             default:
                 Intrinsics.k(snapshot, "snapshot");
                 // Updates that arrive after the view is gone, or for a deleted game node, are
                 // ignored.
-                if (snapshot.a() && onlinePlayerFragment.isViewReady()) {
+                if (snapshot.a() && onlinePlayerFragment.getView() != null) {
                     BoardModel value = (BoardModel) snapshot.getValue(BoardModel.class);
                     if (value != null) {
                         onlinePlayerFragment.localPlayer = value.getCurrentPlayer();
@@ -131,7 +132,7 @@ public final class OnlineGameListener implements ValueEventListener {
                             // snapshot never drops the same chip twice.
                             if (((SlotView) cells.get(cellIndex)).getSlotState() == SlotState.EMPTY) {
                                 // Six cells per column
-                                int column = cellIndex / 6;
+                                int row = cellIndex % 6;
                                 if (board.get(cellIndex) != SlotState.EMPTY) {
                                     List filledCells = onlinePlayerFragment.listOfCells;
                                     if (filledCells == null) {
@@ -153,7 +154,7 @@ public final class OnlineGameListener implements ValueEventListener {
                                     // The two highlight actions light the slot background and play
                                     // the drop sound at the start, then clear the highlight at the
                                     // end.
-                                    slotView.animateDrop(gameLogic.dropOffset(column),
+                                    slotView.animateDrop(gameLogic.getDropDistance(row),
                                             new SlotHighlightAction(onlinePlayerFragment, cellIndex, 2),
                                             new SlotHighlightAction(onlinePlayerFragment, cellIndex, 3));
                                 }
@@ -192,8 +193,8 @@ public final class OnlineGameListener implements ValueEventListener {
                         if (gameResult != null) {
                             // The result's second word is checked; a one-word result such as
                             // "PLAYER1" or "DRAW" yields a blank, which never equals "left".
-                            List split = StringUtils.split(gameResult, new String[]{" "});
-                            resultWord = (String) (1 <= CollectionUtils.lastIndex(split) ? split.get(1) : " ");
+                            List split = StringsKt.split(gameResult, new String[]{" "}, false, 0);
+                            resultWord = (String) (1 <= CollectionsKt.getLastIndex(split) ? split.get(1) : " ");
                         } else {
                             resultWord = null;
                         }
@@ -208,24 +209,24 @@ public final class OnlineGameListener implements ValueEventListener {
                                 onlinePlayerFragment.refreshBoard();
                                 String opponentUserId = onlinePlayerFragment.opponentUserId;
                                 if (opponentUserId != null) {
-                                    CountryLookup opponentHelper = onlinePlayerFragment.firebaseGameHelper;
+                                    FirebaseGameHelper opponentHelper = onlinePlayerFragment.firebaseGameHelper;
                                     if (opponentHelper == null) {
                                         Intrinsics.A("firebaseGameHelper");
                                         throw null;
                                     }
-                                    ((DatabaseReference) opponentHelper.databaseRoot).r(opponentUserId).r("playerPoint")
+                                    ((DatabaseReference) opponentHelper.database).r(opponentUserId).r("playerPoint")
                                             .u(new FirebaseGameHelperListener(opponentHelper, 0));
                                 }
                                 // A pro status above 1 is passed to the win update.
                                 boolean isPro = onlinePlayerFragment.playerModel.getUserProStatus() > 1;
-                                CountryLookup gameHelper = onlinePlayerFragment.firebaseGameHelper;
+                                FirebaseGameHelper gameHelper = onlinePlayerFragment.firebaseGameHelper;
                                 if (gameHelper == null) {
                                     Intrinsics.A("firebaseGameHelper");
                                     throw null;
                                 }
                                 String userId = onlinePlayerFragment.playerModel.getUserId();
                                 Intrinsics.k(userId, "userId");
-                                ((DatabaseReference) gameHelper.databaseRoot).r(userId).r("playerPoint")
+                                ((DatabaseReference) gameHelper.database).r(userId).r("playerPoint")
                                         .u(new FirebaseWinHelperListener(gameHelper, isPro));
                                 Player localSide = onlinePlayerFragment.currentTurn;
                                 if (localSide != null) {
@@ -254,11 +255,11 @@ public final class OnlineGameListener implements ValueEventListener {
                             }
                         }
                         String username = value.getPlayerOneNew().getUsername();
-                        String displayCountryName = new CountryLookup(onlinePlayerFragment.requireActivityContext())
-                                .getDisplayCountryName(value.getPlayerOneNew().getCountry());
+                        String displayCountryName = new CountryLookup(onlinePlayerFragment.requireActivity())
+                                .getCountryName(value.getPlayerOneNew().getCountry());
                         String username2 = value.getPlayerTwoNew().getUsername();
-                        String displayCountryName2 = new CountryLookup(onlinePlayerFragment.requireActivityContext())
-                                .getDisplayCountryName(value.getPlayerTwoNew().getCountry());
+                        String displayCountryName2 = new CountryLookup(onlinePlayerFragment.requireActivity())
+                                .getCountryName(value.getPlayerTwoNew().getCountry());
                         FragmentOnlinePlayerBinding gameViewBinding = onlinePlayerFragment.binding;
                         Intrinsics.h(gameViewBinding);
                         // Names are swapped by side so that the local slot always shows this
@@ -420,13 +421,13 @@ public final class OnlineGameListener implements ValueEventListener {
         switch (this.mode) {
             case 0:
                 Intrinsics.k(error, "error");
-                String message = error.b;
+                String message = error.getMessage();
                 Intrinsics.j(message, "getMessage(...)");
                 OnlinePlayerFragment.showErrorSnackbar(this.fragment, message);
                 return;
             default:
                 Intrinsics.k(error, "error");
-                String message2 = error.b;
+                String message2 = error.getMessage();
                 Intrinsics.j(message2, "getMessage(...)");
                 OnlinePlayerFragment.showErrorSnackbar(this.fragment, message2);
                 return;

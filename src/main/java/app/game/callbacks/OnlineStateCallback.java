@@ -4,12 +4,12 @@ import com.renvotra.connectfourgame.fragment.game.OnlinePlayerFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
-import jvmfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment callback picked by mode: 0 stores the loaded player, 1 and 2 handle a boolean flag, and
@@ -39,10 +39,10 @@ public final class OnlineStateCallback extends Lambda implements Function1 {
                     // The rank is built from the fresh model; the matchmaking code passes it on
                     // when creating a game.
                     onlinePlayerFragment.playerRank = new PlayerRank(playerModel.getUserId(),
-                            playerModel.getPlayerDetails().getUsername(), null,
+                            playerModel.getPlayerDetails().getUsername(), "",
                             playerModel.getPlayerDetails().getCountry(), playerModel.getPlayerPoint().getCup(),
                             playerModel.getPlayerPoint().getCoin(), playerModel.getPlayerPoint().getNumberOfPlayed(),
-                            playerModel.getPlayerDetails().getIconId(), 0, 260, null);
+                            playerModel.getPlayerDetails().getIconId(), 0);
                 }
                 return unit;
             case 1:

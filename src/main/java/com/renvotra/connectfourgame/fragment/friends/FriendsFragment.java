@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import app.dialogs.DialogFactory;
 
@@ -34,9 +34,9 @@ import app.fragment.handlers.DatabaseSupplier;
 
 import java.util.ArrayList;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
@@ -61,7 +61,7 @@ public final class FriendsFragment extends BaseFragment {
    public CoinRepository firebaseUserHelper;
    public FriendListAdapter friendsAdapter;
    public AlertDialog loadingDialog;
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public PlayerModel currentPlayer = new PlayerModel();
    public String playerId = "";
 
    @Override
@@ -101,7 +101,7 @@ public final class FriendsFragment extends BaseFragment {
       // model.
       ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(15, this), new DatabaseSupplier(this, 7), new OwnerProducer(16, this));
       this.firebaseUserHelper = new CoinRepository(15);
-      DatabaseClient.getInstance().getReference("Players");
+      FirebaseDatabase.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) viewModel.getValue()).playerModelLiveData;
       FragmentViewOwner owner = this.getViewLifecycleOwner();
       FriendsListCallback callback = new FriendsListCallback(this, 4);

@@ -16,7 +16,7 @@ import ads.UnitLambda;
 import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import app.dialogs.DialogFactory;
@@ -31,7 +31,7 @@ import app.fragment.handlers.DatabaseSupplier;
 
 import java.util.List;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
@@ -56,7 +56,7 @@ public final class FriendsRequestFragment extends BaseFragment {
    public List requests;
    public AlertDialog loadingDialog;
    public String currentUserId;
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public PlayerModel currentPlayer = new PlayerModel();
 
    /**
     * Does nothing until currentUserId is set. The target player id is passed first and the
@@ -83,7 +83,7 @@ public final class FriendsRequestFragment extends BaseFragment {
       ConstraintLayout root;
       this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView);
       this.firebaseUserHelper = new CoinRepository(15);
-      this.playersReference = DatabaseClient.getInstance().getReference("Players");
+      this.playersReference = FirebaseDatabase.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
             new OwnerProducer(18, this)).getValue()).playerModelLiveData;
       FragmentViewOwner owner = this.getViewLifecycleOwner();
