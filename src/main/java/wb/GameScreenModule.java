@@ -184,8 +184,8 @@ public final class GameScreenModule {
     }
 
     /**
-     * This constructor only stores view references in declared order; each parameter maps to one
-     * field, whatever the names say.
+     * The view binding of fragment_users_profile: this constructor only stores view references in
+     * declared order; each parameter maps to one field, whatever the names say.
      */
     public GameScreenModule(ConstraintLayout root, ImageButton backButton, ImageButton hintButton,
                             ImageButton shuffleButton, ImageButton resetButton,
@@ -204,6 +204,12 @@ public final class GameScreenModule {
                             TextView rewardLabelText, TextView bonusLabelText,
                             TextView tileLabelText, TextView gridLabelText,
                             TextView summaryText, LinearLayout footer) {
+        this.rootLayout = root;
+        this.contentLayout = mainContent;
+        this.instructionsLayout = instructionsContainer;
+        this.statsLayout = statsBarLayout;
+        this.messageView = finalMessageTextView;
+        this.descriptionView = gameDescriptionText;
         this.backButton = backButton;
         this.hintButton = hintButton;
         this.shuffleButton = shuffleButton;

@@ -336,8 +336,8 @@ class DispatchLambda(
 
                     // A null tick throws here; progress is the tick minus 300, for example tick
                     // 280 gives -20.
-                    fragment.binding.localTimerProgress.progress = tick!! - 300
-                    fragment.binding.remoteTimerProgress.progress = tick - 300
+                    fragment.binding!!.localTimerProgress.progress = tick!! - 300
+                    fragment.binding!!.remoteTimerProgress.progress = tick - 300
 
                     // At tick 150 a heartbeat is written when both timers run; if either has
                     // stopped the game is treated as a draw.

@@ -236,13 +236,13 @@ public final class UsersProfileFragment extends BaseFragment {
                                                                                                                                                     this.databaseReference = FirebaseDatabase.getInstance().getReference("Players");
                                                                                                                                                     GameScreenModule binding = this.binding;
                                                                                                                                                     Intrinsics.checkNotNull(binding);
-                                                                                                                                                    ((ImageButton) binding.btnAdd).setSelected(false);
+                                                                                                                                                    ((ImageButton) binding.hintButton).setSelected(false);
                                                                                                                                                     binding = this.binding;
                                                                                                                                                     Intrinsics.checkNotNull(binding);
-                                                                                                                                                    ((ImageButton) binding.btnChat).setSelected(false);
+                                                                                                                                                    ((ImageButton) binding.shuffleButton).setSelected(false);
                                                                                                                                                     binding = this.binding;
                                                                                                                                                     Intrinsics.checkNotNull(binding);
-                                                                                                                                                    ((ImageButton) binding.btnPlay).setSelected(false);
+                                                                                                                                                    ((ImageButton) binding.resetButton).setSelected(false);
                                                                                                                                                     String userId = this.userId;
                                                                                                                                                     if(userId != null) {
                                                                                                                                                         DatabaseReference databaseReference = this.databaseReference;
@@ -322,19 +322,19 @@ public final class UsersProfileFragment extends BaseFragment {
         ViewModelLazy viewModel = ViewModelLazyFactory.create(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentProducer(11, this), new ExtrasProducer(this, 5), new FragmentProducer(12, this));
         GameScreenModule binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.btnReport).setOnClickListener(new ActionClickListener(4, this, viewModel));
+        ((TextView) binding.titleView).setOnClickListener(new ActionClickListener(4, this, viewModel));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((ImageButton) binding.backButton).setOnClickListener(new UsersProfileClickListener(this, 0));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageButton) binding.btnPlay).setOnClickListener(new UsersProfileClickListener(this, 1));
+        ((ImageButton) binding.resetButton).setOnClickListener(new UsersProfileClickListener(this, 1));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageButton) binding.btnChat).setOnClickListener(new UsersProfileClickListener(this, 2));
+        ((ImageButton) binding.shuffleButton).setOnClickListener(new UsersProfileClickListener(this, 2));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageButton) binding.btnAdd).setOnClickListener(new UsersProfileClickListener(this, 3));
+        ((ImageButton) binding.hintButton).setOnClickListener(new UsersProfileClickListener(this, 3));
     }
 
     /**
@@ -358,13 +358,13 @@ public final class UsersProfileFragment extends BaseFragment {
     public static final void showDefaultInfo(UsersProfileFragment fragment) {
         GameScreenModule binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.txtuserName).setText(fragment.getString(R.string.not_found));
+        ((TextView) binding.footerText).setText(fragment.getString(R.string.not_found));
         binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.txtJoiningDate).setText(fragment.getString(R.string.unknown));
+        ((TextView) binding.rewardText).setText(fragment.getString(R.string.unknown));
         binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.txtCountry).setText(fragment.getString(R.string.unknown));
+        ((TextView) binding.coinText).setText(fragment.getString(R.string.unknown));
     }
 
     /**
@@ -384,19 +384,19 @@ public final class UsersProfileFragment extends BaseFragment {
                 LeagueInfo info = new LeagueInfoProvider(fragment.requireContext()).getLeagueInfo(model.getPlayerPoint().getCup());
                 GameScreenModule binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((CupAndCoinView) binding.txtCup).setUpCupView(String.valueOf(model.getPlayerPoint().getCup()));
+                ((CupAndCoinView) binding.coinView).setUpCupView(String.valueOf(model.getPlayerPoint().getCup()));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((CupAndCoinView) binding.txtCoin).setUpCoinView(String.valueOf(model.getPlayerPoint().getCoin()));
+                ((CupAndCoinView) binding.cupView).setUpCoinView(String.valueOf(model.getPlayerPoint().getCoin()));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ImageView) binding.imgLeague).setImageResource(info.getIcon());
+                ((ImageView) binding.boardImage).setImageResource(info.getIcon());
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtLeagueName).setText(info.getName());
+                ((TextView) binding.bonusText).setText(info.getName());
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View reportButton = (TextView) binding.btnReport;
+                View reportButton = (TextView) binding.titleView;
                 Intrinsics.checkNotNullExpressionValue(reportButton, "btnReport");
                 // The report button is hidden only when the signed-in player is viewing their own
                 // profile. It is shown for any other user id, including while currentPlayer is
@@ -404,7 +404,7 @@ public final class UsersProfileFragment extends BaseFragment {
                 reportButton.setVisibility(!Intrinsics.areEqual(fragment.currentPlayer.getUserId(), fragment.userId) ? View.VISIBLE : View.GONE);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                TextView statusView = (TextView) binding.txtStatus;
+                TextView statusView = (TextView) binding.boardHint;
                 String profileStatus = model.getPlayerDetails().getProfileStatus();
                 // An empty status is replaced with the localized placeholder, so the status line
                 // is never blank.
@@ -415,40 +415,40 @@ public final class UsersProfileFragment extends BaseFragment {
                 statusView.setText(profileStatus);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ImageView) binding.imgLeague).setOnClickListener(new UsersProfileClickListener(fragment, 4));
+                ((ImageView) binding.boardImage).setOnClickListener(new UsersProfileClickListener(fragment, 4));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtuserName).setText(model.getPlayerDetails().getUsername());
+                ((TextView) binding.footerText).setText(model.getPlayerDetails().getUsername());
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtLose).setText(fragment.getString(R.string.profile_lost_n, String.valueOf(model.getPlayerPoint().getLoseNumber())));
+                ((TextView) binding.hintText).setText(fragment.getString(R.string.profile_lost_n, String.valueOf(model.getPlayerPoint().getLoseNumber())));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtAbondend).setText(fragment.getString(R.string.profile_left_n, String.valueOf(model.getPlayerPoint().getAbandonNumber())));
+                ((TextView) binding.movesText).setText(fragment.getString(R.string.profile_left_n, String.valueOf(model.getPlayerPoint().getAbandonNumber())));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtDraw).setText(fragment.getString(R.string.profile_draw_n, String.valueOf(model.getPlayerPoint().getDrawNumber())));
+                ((TextView) binding.cupText).setText(fragment.getString(R.string.profile_draw_n, String.valueOf(model.getPlayerPoint().getDrawNumber())));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtWin).setText(fragment.getString(R.string.profile_won_n, String.valueOf(model.getPlayerPoint().getWinNumber())));
+                ((TextView) binding.tileText).setText(fragment.getString(R.string.profile_won_n, String.valueOf(model.getPlayerPoint().getWinNumber())));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtStar).setText(fragment.getString(R.string.profile_star_n, String.valueOf(model.getPlayerPoint().getStar().getStar())));
+                ((TextView) binding.backText).setText(fragment.getString(R.string.profile_star_n, String.valueOf(model.getPlayerPoint().getStar().getStar())));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtGold).setText(fragment.getString(R.string.profile_gold_n, String.valueOf(model.getPlayerPoint().getStar().getGold())));
+                ((TextView) binding.goalText).setText(fragment.getString(R.string.profile_gold_n, String.valueOf(model.getPlayerPoint().getStar().getGold())));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtSilver).setText(fragment.getString(R.string.profile_silver_n, String.valueOf(model.getPlayerPoint().getStar().getSilver())));
+                ((TextView) binding.resetText).setText(fragment.getString(R.string.profile_silver_n, String.valueOf(model.getPlayerPoint().getStar().getSilver())));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtBronze).setText(fragment.getString(R.string.profile_bronze_n, String.valueOf(model.getPlayerPoint().getStar().getBronze())));
+                ((TextView) binding.stageText).setText(fragment.getString(R.string.profile_bronze_n, String.valueOf(model.getPlayerPoint().getStar().getBronze())));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtTotalPlayed).setText(String.valueOf(model.getPlayerPoint().getNumberOfPlayed()));
+                ((TextView) binding.tileCount).setText(String.valueOf(model.getPlayerPoint().getNumberOfPlayed()));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                TextView joiningDateView = (TextView) binding.txtJoiningDate;
+                TextView joiningDateView = (TextView) binding.rewardText;
                 Object[] formatArgs = new Object[1];
                 // The stored joining date is read as milliseconds since the epoch. The pattern
                 // below prints the full month name followed by a four-digit year.
@@ -457,10 +457,10 @@ public final class UsersProfileFragment extends BaseFragment {
                 joiningDateView.setText(fragment.getString(R.string.joined, formatArgs));
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtCountry).setText(countryWithFlag);
+                ((TextView) binding.coinText).setText(countryWithFlag);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ShapeableImageView profileImage = (ShapeableImageView) binding.imgProfile;
+                ShapeableImageView profileImage = (ShapeableImageView) binding.avatarImage;
                 Intrinsics.checkNotNullExpressionValue(profileImage, "imgProfile");
                 // The profile picture is chosen by icon id, not by URL.
                 ImageLoader.loadIcon(profileImage, model.getPlayerDetails().getIconId());
@@ -469,7 +469,7 @@ public final class UsersProfileFragment extends BaseFragment {
                 if(info.getLeagueId() > 3) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((TextView) binding.txtLeagueName).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.my_gold));
+                    ((TextView) binding.bonusText).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.my_gold));
                 }
 
                 // currentFriend is recomputed on every bind. It is null when the viewer has no
@@ -543,7 +543,7 @@ public final class UsersProfileFragment extends BaseFragment {
                 // Adding is possible only for a signed-in user viewing someone else, with no pending request or block between them.
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ImageButton) binding.btnAdd).setSelected(sentRequest == null && receivedRequest == null && !Intrinsics.areEqual(model.getUserId(), fragment.currentPlayer.getUserId()) && fragment.currentPlayer.getUserId().length() != 0 && blockedByUser == null && blockedUser == null && !requestLimitReached);
+                ((ImageButton) binding.hintButton).setSelected(sentRequest == null && receivedRequest == null && !Intrinsics.areEqual(model.getUserId(), fragment.currentPlayer.getUserId()) && fragment.currentPlayer.getUserId().length() != 0 && blockedByUser == null && blockedUser == null && !requestLimitReached);
                 // Runs after the add-button state above so an existing friendship always wins: the
                 // button is selected and restyled as an unfriend action. Nothing in this method
                 // switches the icon or background back. A view that once showed a friend keeps
@@ -551,13 +551,13 @@ public final class UsersProfileFragment extends BaseFragment {
                 if(fragment.currentFriend != null) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((ImageButton) binding.btnAdd).setSelected(true);
+                    ((ImageButton) binding.hintButton).setSelected(true);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((ImageButton) binding.btnAdd).setImageResource(R.drawable.ic_unfriend);
+                    ((ImageButton) binding.hintButton).setImageResource(R.drawable.ic_unfriend);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((ImageButton) binding.btnAdd).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.button_red_bottom_shadow));
+                    ((ImageButton) binding.hintButton).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.button_red_bottom_shadow));
                 }
 
                 int winNumber = model.getPlayerPoint().getWinNumber();
@@ -567,7 +567,7 @@ public final class UsersProfileFragment extends BaseFragment {
                 int totalGames = model.getPlayerPoint().getAbandonNumber() + loseNumber + winNumber;
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ProgressBar) binding.progressBar).setMax(100);
+                ((ProgressBar) binding.loadingBar).setMax(100);
                 // Truncating cast. For 7 wins, 2 losses and 1 abandon, the total is 10 and the
                 // result is 70. For 2 wins out of 3 it is 66.67, stored as 66. With no games the
                 // total is 0, 0.0/0 gives NaN, and the cast turns NaN into 0. So a new player
@@ -579,23 +579,23 @@ public final class UsersProfileFragment extends BaseFragment {
                 String lossesText = (100 - winPercentage) + "%";
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtLostsPercentage).setText(lossesText);
+                ((TextView) binding.shuffleText).setText(lossesText);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.txtWinsPercentage).setText(winsText);
+                ((TextView) binding.gridText).setText(winsText);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ProgressBar) binding.progressBar).setProgress(winPercentage);
+                ((ProgressBar) binding.loadingBar).setProgress(winPercentage);
             }
 
             // Runs for a null model too. Play and chat are enabled only while the viewed player is
             // a friend of the signed-in player.
             GameScreenModule binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ImageButton) binding.btnPlay).setSelected(fragment.currentFriend != null);
+            ((ImageButton) binding.resetButton).setSelected(fragment.currentFriend != null);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ImageButton) binding.btnChat).setSelected(fragment.currentFriend != null ? true : selected);
+            ((ImageButton) binding.shuffleButton).setSelected(fragment.currentFriend != null ? true : selected);
         }
     }
 
