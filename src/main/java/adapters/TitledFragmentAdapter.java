@@ -1,8 +1,12 @@
 package adapters;
 
-import com.renvotra.connectfourgame.model.TitledFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.handler.s0_2;
+import androidx.fragment.app.Fragment;
+
+import com.renvotra.connectfourgame.model.TitledFragment;
 
 import java.util.List;
 
@@ -11,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager adapter whose pages and tab titles come from one list of TitledFragment.
  */
-public final class TitledFragmentAdapter extends s2.e_2 {
+public final class TitledFragmentAdapter extends FragmentStateAdapter {
     public final List fragments;
    public final int kind;
 
-    public TitledFragmentAdapter(List fragments, s0_2 fragmentManager, androidx.lifecycle.x_2 lifecycle, int kind) {
+    public TitledFragmentAdapter(List fragments, FragmentManager fragmentManager, Lifecycle lifecycle, int kind) {
         super(fragmentManager, lifecycle);
         this.kind = kind;
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
@@ -23,7 +27,7 @@ public final class TitledFragmentAdapter extends s2.e_2 {
     }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       // Both kinds count pages the same way.
       switch (this.kind) {
          case 0:
@@ -32,6 +36,11 @@ public final class TitledFragmentAdapter extends s2.e_2 {
             return this.fragments.size();
       }
    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return ((TitledFragment) this.fragments.get(position)).getFragment();
+    }
 
     /**
      * The title for a page is read from the same list entry as the page, so both stay aligned.

@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(clickAction, "$onConfirmClickListener");
                 alertDialog.dismiss();
                 if (((MaterialCheckBox) removeFriendViewHolder.checkBoxBlock).isChecked()) {
-                    CoinRepository coinRepository = new CoinRepository(15);
+                    CoinRepository coinRepository = new CoinRepository();
                     String userId = playerModel.getUserId();
                     String uid = friend.getUid();
                     kf.i_2.k(userId, "userId");
@@ -114,7 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 if (matched != null) {
-                    CoinRepository coinRepository2 = new CoinRepository(15);
+                    CoinRepository coinRepository2 = new CoinRepository();
                     String countryName = StringsKt.capitalize(input);
                     DialogResultHandler dialogResultHandler = new DialogResultHandler(0, winOrLostAction, dialogFactory);
                     firebase.database.DatabaseReference child2 = ((firebase.database.DatabaseReference) coinRepository2.usersRef).r(playerId);
@@ -134,7 +134,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String countryCode;
                     if (!(country == null || (countryCode = country.getCountryCode()) == null)) {
                         child2.r("playerDetails").r("countryCode").v(countryCode);
-                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new TaskResultListener(dialogResultHandler, 1));
+                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new ResultCallback(dialogResultHandler, 1));
                     }
                     alertDialog.dismiss();
                     return;

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.chat.ChatFriendBinding;
 import app.dialogs.DialogFactory;
 import app.image.ImageLoader;
+import repository.CoinRepository;
 import forms.ForgotPasswordBinding;
 
 import kotlin.jvm.functions.Function1;

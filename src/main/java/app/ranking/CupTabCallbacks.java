@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TopPlayerBinding;
-import app.handlers.SettingFragmentDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,7 +17,7 @@ import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
-import comparators.PlayerRankComparator;
+import comparators.SortComparator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public final class CupTabCallbacks extends Lambda implements Function1 {
                 }
                 // Sorting happens after the insert, so an added entry lands in its ranked
                 // position.
-                ArrayList sortedPlayers = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(rankedPlayers, new PlayerRankComparator(12)));
+                ArrayList sortedPlayers = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(rankedPlayers, new SortComparator(12)));
                 Context context = topCupPlayerFragment.requireContext();
                 String userId2 = topCupPlayerFragment.playerModel.getUserId();
                 RankType rankType = RankType.CUP;
@@ -112,8 +112,7 @@ public final class CupTabCallbacks extends Lambda implements Function1 {
                 // null check.
                 RecyclerView recyclerView = topPlayerBinding != null ? topPlayerBinding.recView : null;
                 if (recyclerView != null) {
-                    topCupPlayerFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(topCupPlayerFragment.requireContext()));
                 }
                 TopPlayerBinding topPlayerBinding2 = topCupPlayerFragment.binding;
                 RecyclerView recyclerView2 = topPlayerBinding2 != null ? topPlayerBinding2.recView : null;
@@ -131,7 +130,7 @@ public final class CupTabCallbacks extends Lambda implements Function1 {
                 // Tapping one's own entry uses the own-profile action, which carries no user id.
                 // Any other entry passes the tapped player's id.
                 if (Intrinsics.areEqual(playerRank.getUserId(), topCupPlayerFragment.playerModel.getUserId())) {
-                    topCupPlayerFragment.navigateToProfile(new SettingFragmentDirections(R.id.action_topPlayerFragment_to_profileFragment));
+                    topCupPlayerFragment.navigateToProfile(new ActionOnlyNavDirections(R.id.action_topPlayerFragment_to_profileFragment));
                 } else {
                     String userId3 = playerRank.getUserId();
                     Intrinsics.checkNotNullParameter(userId3, "userId");

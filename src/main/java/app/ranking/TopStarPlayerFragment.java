@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import app.lifecycle.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.TopPlayerBinding;
 
-import app.tasks.RankingCompleteListener;
 
 import app.handler.BaseFragment;
 
@@ -26,10 +25,9 @@ import app.game.callbacks.FragmentViewModelAccessor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.listeners.RefreshListener;
 import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
-import app.viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import firebase.database.FirebaseDatabase;
 
@@ -39,7 +37,7 @@ import firebase.database.FirebaseDatabase;
 public final class TopStarPlayerFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public TopPlayerBinding binding;
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * Starts as an empty model so the list builder can always read a userId, even before the first
@@ -49,7 +47,7 @@ public final class TopStarPlayerFragment extends BaseFragment {
 
     public TopStarPlayerFragment() {
         super();
-        this.viewModel = ViewModelLazyFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(17, this), new DatabaseSupplier(this, 22), new FragmentViewModelAccessor(18, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(17, this), new DatabaseSupplier(this, 22), new FragmentViewModelAccessor(18, this));
     }
 
 
@@ -124,20 +122,20 @@ public final class TopStarPlayerFragment extends BaseFragment {
         SwipeRefreshLayout swipeRefreshLayout;
 
         if (binding != null && (swipeRefreshLayout = binding.swipeRefresh) != null) {
-            swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this,11));
+            SwipeRefreshLayout refreshLayout = swipeRefreshLayout;
+            // A pull reloads the list and ends the refresh indicator.
+            swipeRefreshLayout.setOnRefreshListener(() -> {
+                loadStarRanking();
+                refreshLayout.setRefreshing(false);
+            });
         }
     }
 
     public void loadStarRanking() {
         // Skips the query while the fragment is detached, since its result could not be shown.
         if (!isAdded()) return;
-        // Orders PlayerRank by star; the completion listener with code 5 is expected to publish
-        // the result into starRanking.
-        FirebaseDatabase.getInstance()
-                .getReference("PlayerRank")
-                .orderByChild("star")
-                .get()
-                .addOnCompleteListener(new RankingCompleteListener(this, 5));
+        // Orders PlayerRank by star; RankListListener kind 5 posts the result to starRanking.
+        FirebaseDatabase.getInstance().getReference("PlayerRank").orderByChild("star").get().addOnCompleteListener(new RankListListener(this, 5));
     }
 
 }

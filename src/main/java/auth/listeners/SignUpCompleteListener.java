@@ -10,29 +10,26 @@ import ads.SnackbarMessagesKt;
 import app.handler.TaskHandler;
 import app.handler.TopPlayerViewHolder;
 
-
-import firebase.database.DatabaseReference;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.launcher.SignUpFragment;
 import com.renvotra.connectfourgame.model.User;
 
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import dynamite.DynamiteUtils;
 
+import firebase.database.DatabaseReference;
 import firebase.database.FirebaseDatabase;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import location.CountryLookup;
+import localization.CountryLookup;
 
-
-
-import com.google.firebase.auth.FirebaseUser;
 
 public final class SignUpCompleteListener implements OnCompleteListener {
     public final int kind;
@@ -75,11 +72,7 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                     }
                     FirebaseUser user = auth.getCurrentUser();
                     if (user != null) {
-                        Task task2 = user.sendEmailVerification();
-
-                        if (task2 != null) {
-                            task2.addOnCompleteListener(new SignUpCompleteListener(fragment, name, email, password, 1));
-                        }
+                        user.sendEmailVerification().addOnCompleteListener(new SignUpCompleteListener(fragment, name, email, password, 1));
                     }
                 } else {
                     Throwable exception = task.getException();
@@ -129,7 +122,7 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                         }
                         CountryLookup service = new CountryLookup(holder);
 
-                        String country = service.lookup();
+                        String country = service.getCountryCode();
                         if (country == null) {
                             country = "";
                         }
@@ -141,7 +134,7 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                             throw null;
                         }
 
-                        dbRef.getReference("Users").r(user2.getId()).v(user2).addOnCompleteListener(new TaskHandler(5, secondFragment, user2));
+                        dbRef.getReference("Users").child(user2.getId()).setValue(user2).addOnCompleteListener(new TaskHandler(5, secondFragment, user2));
 
                         DynamiteUtils.putPreference(email, "UserName");
                         DynamiteUtils.putPreference(decipherPassword, "Password");
@@ -161,8 +154,8 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(onCompletion, "$onCompletion");
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
-                    DatabaseReference coinReference = ((FirebaseDatabase) repository.database).getReference(name);
-                    coinReference.c(new DataValueListener(coinReference, email, onCompletion, 0));
+                    DatabaseReference blockedRef = repository.usersRef.child(name);
+                    blockedRef.addListenerForSingleValueEvent(new DataValueListener(blockedRef, email, onCompletion, 0));
                 } else {
                     onCompletion.invoke(Boolean.FALSE);
                 }

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import firebase.database.FirebaseDatabase;
@@ -25,10 +25,10 @@ import firebase.database.FirebaseDatabase;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
-import fragmentkit.OwnerProducer;
+import androidx.lifecycle.LifecycleOwner;
+import app.game.callbacks.FragmentViewModelAccessor;
 
-import friends.FriendsListCallback;
+import app.friends.FriendsFragmentActions;
 
 import app.fragment.handlers.DatabaseSupplier;
 
@@ -38,11 +38,11 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import observers.ObserverCallback;
 
@@ -61,8 +61,8 @@ public final class FriendsFragment extends BaseFragment {
    public CoinRepository firebaseUserHelper;
    public FriendListAdapter friendsAdapter;
    public AlertDialog loadingDialog;
-   public PlayerModel currentPlayer = new PlayerModel();
-   public String playerId = "";
+   public PlayerModel playerModel = new PlayerModel();
+   public String userId = "";
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -85,26 +85,25 @@ public final class FriendsFragment extends BaseFragment {
       adapter.friends = friends;
       adapter.context = context;
       // The four click handlers are shared constants, not bound to this fragment instance.
-      adapter.onProfileClick = FriendActionFunction.PROFILE_CLICK;
-      adapter.onChatClick = FriendActionFunction.CHAT_CLICK;
-      adapter.onChallengeClick = FriendActionFunction.CHALLENGE_CLICK;
-      adapter.onRemoveClick = FriendActionFunction.REMOVE_CLICK;
+      adapter.onProfileClick = FriendActionFunction.NO_OP_FRIEND_PROFILE;
+      adapter.onChatClick = FriendActionFunction.NO_OP_FRIEND_CHAT;
+      adapter.onPlayClick = FriendActionFunction.NO_OP_FRIEND_PLAY;
+      adapter.onItemLongClick = FriendActionFunction.NO_OP_FRIEND_LONG_CLICK;
       this.friendsAdapter = adapter;
       this.binding.recView.setAdapter(this.friendsAdapter);
-      this.requireContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
       this.binding.recView.setLayoutManager(layoutManager);
       DialogFactory dialogFactory = new DialogFactory(this.requireContext());
       LayoutInflater layoutInflater = this.getLayoutInflater();
       this.loadingDialog = dialogFactory.createLoadingDialog(layoutInflater);
       // A new lazy is built on every onCreateView; getValue below creates or fetches the view
       // model.
-      ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(15, this), new DatabaseSupplier(this, 7), new OwnerProducer(16, this));
-      this.firebaseUserHelper = new CoinRepository(15);
+      Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(15, this), new DatabaseSupplier(this, 7), new FragmentViewModelAccessor(16, this));
+      this.firebaseUserHelper = new CoinRepository();
       FirebaseDatabase.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) viewModel.getValue()).playerModelLiveData;
-      FragmentViewOwner owner = this.getViewLifecycleOwner();
-      FriendsListCallback callback = new FriendsListCallback(this, 4);
+      LifecycleOwner owner = this.getViewLifecycleOwner();
+      FriendsFragmentActions callback = new FriendsFragmentActions(this, 4);
       // Observed with the view's lifecycle owner, so updates stop once the view is destroyed.
       playerLiveData.observe(owner, new ObserverCallback(9, callback));
       return root;
@@ -123,8 +122,8 @@ public final class FriendsFragment extends BaseFragment {
     * Navigates only when the current destination has the action. Returns Unit after dismissing the
     * loading dialog, or null if none exists.
     */
-   public final Unit closeDialog(NavDirections direction) {
-      NavController navController = d_2.n(this);
+   public final Unit navigate(NavDirections direction) {
+      NavController navController = NavHostFragment.findNavController(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {
          navController.navigate(direction);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,17 +18,17 @@ import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import app.binding.FragmentSearchFriendBinding;
-import data.CoinRepository;
+import repository.CoinRepository;
 
 import ads.SnackbarMessagesKt;
 
-import viewmodel.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import listeners.RankListenerLambda;
+import app.ranking.RankListListener;
 
 import app.handler.BaseFragment;
-import app.handler.FragmentSupplier;
-import app.handler.ViewLifecycleOwner;
+import app.game.callbacks.FragmentViewModelAccessor;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.fragment.handlers.DatabaseSupplier;
 
@@ -60,7 +60,8 @@ public final class SearchFriendFragment extends BaseFragment {
     public DatabaseReference databaseReference;
     public PlayerModel playerModel = new PlayerModel();
     public String searchQuery = "";
-    public CoinRepository friendBinding;
+    public CoinRepository firebaseUserHelper;
+    public String userId = "";
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -82,7 +83,7 @@ public final class SearchFriendFragment extends BaseFragment {
                     binding = new FragmentSearchFriendBinding(linearLayout, editText, recyclerView, imageView);
                     switch (19) {
                         default:
-                            friendBinding = new CoinRepository(15);
+                            firebaseUserHelper = new CoinRepository();
 
                             databaseReference = FirebaseDatabase.getInstance().getReference("PlayerRank");
 
@@ -92,24 +93,24 @@ public final class SearchFriendFragment extends BaseFragment {
                             if (isAdded()) {
                                 ArrayList<PlayerModel> playerModelArrayList = new ArrayList<>();
                                 friendAdapter = new ContentAdapter(playerModelArrayList);
-
-                                requireContext();
-                                ((RecyclerView) binding.recView).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) binding.recView).setLayoutManager(new LinearLayoutManager(requireContext()));
                                 ((RecyclerView) binding.recView).setAdapter(friendAdapter);
 
+                                // The add-friend button sends a request; a tap on the row opens
+                                // the player's profile.
                                 if (friendAdapter != null) {
-                                    friendAdapter.onItemClick = new SearchFriendRankActions(this, 0);
+                                    friendAdapter.host = new SearchFriendRankActions(this, 0);
                                 }
 
                                 if (friendAdapter != null) {
-                                    friendAdapter.onActionClick = new SearchFriendRankActions(this, 1);
+                                    friendAdapter.handler = new SearchFriendRankActions(this, 1);
                                 }
                             }
 
-                            e0_2 liveData2 = ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentSupplier(21, this), new DatabaseSupplier(this, 10), new FragmentSupplier(22, this)).getValue()).playerData;
-                            ViewLifecycleOwner owner = getViewLifecycleOwner();
+                            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 10), new FragmentViewModelAccessor(22, this)).getValue()).playerData;
+                            LifecycleOwner owner = getViewLifecycleOwner();
                             SearchFriendRankActions observer = new SearchFriendRankActions(this, 2);
-                            liveData2.d(owner, new ObserverAdapter(12, observer));
+                            liveData2.observe(owner, new ObserverAdapter(12, observer));
 
                             return linearLayout;
                     }
@@ -122,7 +123,7 @@ public final class SearchFriendFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // After this, binding is null until the next onCreateView, so onResume and searchUsers
         // must not run without a new view.
         binding = null;
@@ -143,14 +144,14 @@ public final class SearchFriendFragment extends BaseFragment {
             friendAdapter.notifyDataSetChanged();
         }
 
-        mCalled = true;
+        super.onStop();
     }
 
     @Override
     public final void onResume() {
         // The search box is emptied on every resume. Together with onStop, each return to the
         // screen starts a fresh search.
-        mCalled = true;
+        super.onResume();
 
         ((EditText) binding.editText).getText().clear();
     }
@@ -159,7 +160,7 @@ public final class SearchFriendFragment extends BaseFragment {
     public final void onViewCreated(View view) {
         ((EditText) binding.editText).setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        ((ImageView) binding.searchButton).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 6));
+        ((ImageView) binding.searchButton).setOnClickListener(button -> searchUsers(((EditText) binding.editText).getText().toString()));
     }
 
     /**
@@ -183,7 +184,7 @@ public final class SearchFriendFragment extends BaseFragment {
             String query2 = StringsKt.replace(lowerCaseQuery, " ", "", false);
 
             // Prefix match: '\uf8ff' closes the range after every name starting with the query
-            databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListenerLambda(this, 2));
+            databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListListener(this, 2));
         } else {
             ((EditText) binding.editText).setError(getString(R.string.minimum_character_3));
         }
@@ -197,7 +198,7 @@ public final class SearchFriendFragment extends BaseFragment {
         if (fragment.isAdded()) {
             View view = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
-            SnackbarMessagesKt.showLampSnackbarDefaults(view, inflater, message, null, 56);
+            SnackbarMessagesKt.showLampSnackbar(view, inflater, message);
         }
     }
 }
