@@ -14,10 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import app.binding.GameCellBinding;
 
 import c.ActionRunnable;
 
-import cd.LeagueInfoProvider;
 
 import com.renvotra.connectfourgame.R;
 
@@ -45,7 +45,7 @@ public final class SlotView extends ConstraintLayout implements BoardCell {
         return slotState;
     }
 
-    public final LeagueInfoProvider binding;
+    public final GameCellBinding binding;
 
     public final ImageView imageView;
 
@@ -68,7 +68,7 @@ public final class SlotView extends ConstraintLayout implements BoardCell {
             String resourceName = rootView.getResources().getResourceName(R.id.imageView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new LeagueInfoProvider(3, (ConstraintLayout) rootView, chipView);
+        binding = new GameCellBinding((ConstraintLayout) rootView, chipView);
 
         // The local name hides the field; this.binding is the view binding, while this one is the
         // chip image cached in imageView.
