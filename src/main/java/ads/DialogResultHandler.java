@@ -89,13 +89,13 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         SnackbarMessagesKt.showSuccessSnackbar(view, inflater, resultMessage);
                     }
-                    UsersProfileFragment.updateProfile(usersProfileFragment, usersProfileFragment.profileData);
+                    UsersProfileFragment.bindPlayer(usersProfileFragment, usersProfileFragment.viewedPlayer);
                     return;
                 }
                 View errorView = (View) payload;
                 Intrinsics.checkNotNullExpressionValue(errorView, "$view");
-                usersProfileFragment.showError(errorView, resultMessage);
-                UsersProfileFragment.updateProfile(usersProfileFragment, usersProfileFragment.profileData);
+                usersProfileFragment.showSnackbar(errorView, resultMessage);
+                UsersProfileFragment.bindPlayer(usersProfileFragment, usersProfileFragment.viewedPlayer);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(resultMessage, "message");
