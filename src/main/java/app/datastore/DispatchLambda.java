@@ -90,7 +90,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         switch (this.lambdaId) {
             case 5:
                 if (playerModel != null) {
-                    ((UsersProfileFragment) this.target).playerModel = playerModel;
+                    ((UsersProfileFragment) this.target).currentPlayer = playerModel;
                 }
                 return;
             case 6: {

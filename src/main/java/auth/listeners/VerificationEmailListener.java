@@ -45,7 +45,7 @@ public final class VerificationEmailListener implements OnCompleteListener {
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
-                if (fragment.v()) {
+                if (fragment.isAdded()) {
                     if (task.isSuccessful()) {
                         View view = fragment.getView();
                         if (view != null) {
