@@ -27,10 +27,10 @@ import app.billing.api.ViewActivityHolder
 class BillingManager(
     context: Context,
     private val activity: Activity,
-    private val callback: ViewActivityHolder,
+    @JvmField val callback: ViewActivityHolder,
 ) {
 
-    private val billingClient: BillingClient
+    val billingClient: BillingClient
 
     init {
         val listener = PurchasesUpdatedListener { billingResult, purchases ->
@@ -79,10 +79,9 @@ class BillingManager(
             .setPurchaseToken(purchase.purchaseToken)
             .build()
 
-        // The consume result is ignored, so a failed consume is only retried the next time
-        // restorePurchases runs.
-        val listener = ConsumeResponseListener { _, _ ->
-        }
+        // A consumed purchase is delivered by PurchaseHandler; a failed consume is retried the next
+        // time restorePurchases runs.
+        val listener = ConsumeResponseListener(PurchaseHandler(this, purchase)::onConsumeResult)
 
         billingClient.consumeAsync(params, listener)
     }
@@ -114,8 +113,7 @@ class BillingManager(
     }
 
     fun acknowledgePurchase(purchase: Purchase) {
-        val listener = AcknowledgePurchaseResponseListener { _ ->
-        }
+        val listener = AcknowledgePurchaseResponseListener(PurchaseHandler(this, purchase)::onAcknowledgeResult)
 
         val params = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)

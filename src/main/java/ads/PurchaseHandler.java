@@ -12,7 +12,7 @@ import app.billing.api.PurchaseDeliveredAction;
 import app.billing.api.ViewActivityHolder;
 import repository.CoinRepository;
 import kotlin.jvm.internal.Intrinsics;
-import pricing.ProductMapper;
+import products.ProductMapper;
 
 public final class PurchaseHandler {
     public final Purchase purchase;
@@ -43,7 +43,7 @@ public final class PurchaseHandler {
                         CoinRepository coinRepository = new CoinRepository();
                         String userId = mainActivity.player.getUserId();
                         Intrinsics.checkNotNull(productId);
-                        coinRepository.addPack(userId, ProductMapper.getPack(productId), new PurchaseDeliveredAction(productId, mainActivity, view, purchase));
+                        coinRepository.addPack(userId, ProductMapper.getPackLevel(productId), new PurchaseDeliveredAction(productId, mainActivity, view, purchase));
                         continue;
                     }
                     if (Intrinsics.areEqual(productId, "100_coin") || Intrinsics.areEqual(productId, "1000_coin") || Intrinsics.areEqual(productId, "5000_coin")

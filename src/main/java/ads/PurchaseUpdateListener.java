@@ -68,7 +68,7 @@ public final class PurchaseUpdateListener implements PurchasesResponseListener {
                                 CoinRepository coinRepository = new CoinRepository();
                                 String userId = mainActivity.player.getUserId();
                                 Intrinsics.checkNotNull(productId);
-                                CoinRepository.savePurchase$default(coinRepository, userId, orderId, productId, mainActivity.player.getPlayerPoint().getCoin(), 0, false, 16);
+                                coinRepository.recordPurchase(userId, orderId, productId, mainActivity.player.getPlayerPoint().getCoin(), false);
                             }
                         }
                     }

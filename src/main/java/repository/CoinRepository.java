@@ -15,10 +15,14 @@ import ads.SignInListener;
 
 import firebase.database.DatabaseReference;
 import firebase.database.FirebaseDatabase;
+import firebase.database.ServerValues;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The players' store in the realtime database: each player under Players/<uid>, each chat room's
@@ -30,6 +34,30 @@ public final class CoinRepository {
     /** The same Players reference, under the name the shop and achievement code reads. */
     public final DatabaseReference reference = usersRef;
     public final DatabaseReference chatsRef = FirebaseDatabase.getInstance().getReference("chat");
+
+    /** Adds amount (a negative amount takes coins) to Players/<userId>/playerPoint/coin. */
+    public static void addCoins(CoinRepository repository, String userId, int amount) {
+        repository.updateCoin(userId, amount, ads.UnitFunctionConstants.FUNCTION_0);
+    }
+
+    /** The same as updateCoin, under the name the purchase delivery calls. */
+    public final void addCoins(String userId, int amount, Function0 onDelivered) {
+        updateCoin(userId, amount, onDelivered);
+    }
+
+    /**
+     * Gives Players/<userId> the pack of level pack (1 bronze, 2 silver, 3 gold) as its
+     * userProStatus; the gold pack also brings 5000 coins. onDelivered runs once written.
+     */
+    public final void addPack(String userId, int pack, Function0 onDelivered) {
+        usersRef.child(userId).child("userProStatus").setValue(pack)
+                .addOnCompleteListener(new ads.FriendSyncListener(pack, this, userId, onDelivered));
+    }
+
+    /** A pack bought with coins: written as addPack does; onBought takes the coins. */
+    public final void purchase(String userId, int pack, Function0 onBought) {
+        addPack(userId, pack, onBought);
+    }
 
     /**
      * Checks the sender's own lists (already sent, already received, already friends, blocked),
@@ -87,5 +115,19 @@ public final class CoinRepository {
     /** Adds amount to Players/<userId>/playerPoint/coin in a transaction; onCommitted runs after. */
     public final void updateCoin(String userId, int amount, Function0 onCommitted) {
         usersRef.child(userId).child("playerPoint").runTransaction(new CoinTransactionHandler(amount, onCommitted, 0));
+    }
+
+    /**
+     * Records a completed purchase under Purchases/<orderId>: who bought which product, the coins
+     * they held at the time, whether it was bought with money (fromPurchase) and when.
+     */
+    public final void recordPurchase(String userId, String orderId, String productId, int currentCoins, boolean fromPurchase) {
+        Map<String, Object> record = new HashMap<>();
+        record.put("userId", userId);
+        record.put("productId", productId);
+        record.put("currentCoins", currentCoins);
+        record.put("fromPurchase", fromPurchase);
+        record.put("date", ServerValues.serverValues);
+        FirebaseDatabase.getInstance().getReference("Purchases").child(orderId).setValue(record);
     }
 }

@@ -88,4 +88,21 @@ public final class InviteViewModel extends ViewModel {
 			child.addValueEventListener(listener);
 		}
 	}
+
+	/**
+	 * The current player under the names the main menu, shop and settings screens read it by: the
+	 * same object as playerModelLiveData.
+	 */
+	public final MutableLiveData<PlayerModel> inviteLiveData = playerModelLiveData;
+	public final MutableLiveData<PlayerModel> loginState = playerModelLiveData;
+	public final MutableLiveData<PlayerModel> data = playerModelLiveData;
+	/** Whether the player is still loading (the main menu's loading dialog): savingLiveData. */
+	public final MutableLiveData<Boolean> statusLiveData = savingLiveData;
+	/** Set once the main menu has written the player's invitingRoom presence. */
+	public boolean invitesEnabled;
+
+	/** Forgets the signed-out player: the blank placeholder, as resetPlayer leaves it. */
+	public final void clearSession() {
+		resetPlayer();
+	}
 }

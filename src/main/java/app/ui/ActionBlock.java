@@ -31,7 +31,7 @@ import androidx.navigation.NavController;
 
 import repository.CoinRepository;
 
-import ed.Product;
+import store.Product;
 
 import firebase.database.DatabaseReference;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import qc.ProductMapper;
+import products.ProductMapper;
 
 import app.chat.ChatFriendBinding;
 
@@ -193,7 +193,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                 } else {
                                     CoinRepository coinRepository = new CoinRepository();
                                     String userId = shoppingFragment.playerModel.getUserId();
-                                    coinRepository.purchase(userId, ProductMapper.fromKey("bronze_pack"), new ShoppingAction(shoppingFragment, 2));
+                                    coinRepository.purchase(userId, ProductMapper.getPackLevel("bronze_pack"), new ShoppingAction(shoppingFragment, 2));
                                 }
                             } else if (silverPack == product && shoppingFragment.playerModel.getPlayerPoint().getCoin() >= 60000) {
                                 // Silver needs pro status 2 to count as owned, so a bronze owner
@@ -205,7 +205,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                                 } else {
                                     CoinRepository coinRepository = new CoinRepository();
                                     String userId = shoppingFragment.playerModel.getUserId();
-                                    coinRepository.purchase(userId, ProductMapper.fromKey("silver_pack"), new ShoppingAction(shoppingFragment, 3));
+                                    coinRepository.purchase(userId, ProductMapper.getPackLevel("silver_pack"), new ShoppingAction(shoppingFragment, 3));
                                 }
                             }
                         }

@@ -1,7 +1,7 @@
 package app.fragment.handlers
 
 import com.renvotra.connectfourgame.fragment.ShoppingFragment
-import ed.Product
+import store.Product
 
 suspend fun checkUserPurchase(fragment: ShoppingFragment, product: Product){
     // Purchases require a signed-in user; otherwise a login prompt is shown instead.

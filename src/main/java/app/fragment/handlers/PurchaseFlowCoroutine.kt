@@ -1,7 +1,7 @@
 package app.fragment.handlers
 
 import com.renvotra.connectfourgame.fragment.ShoppingFragment
-import ed.Product
+import store.Product
 
 suspend fun purchaseFlow(fragment: ShoppingFragment, product: Product){
     // Does nothing when the billing manager is null.

@@ -28,11 +28,10 @@ public final class ShoppingAction extends Lambda implements Function0 {
         switch (this.mode) {
             case 1:
                 ShoppingFragment shoppingFragment = fragment;
-                int defaultFlags = ShoppingFragment.DEFAULT_FLAGS;
                 shoppingFragment.syncPlayerData();
                 break;
             case 2:
-                CoinRepository.addCoins(new CoinRepository(), fragment.playerModel.getUserId(), 40000);
+                CoinRepository.addCoins(new CoinRepository(), fragment.playerModel.getUserId(), -40000);
                 if (fragment.isAdded()) {
                     View requireView = fragment.requireView();
                     String string = fragment.getString(R.string.bronze_pack_delivered);
@@ -50,7 +49,7 @@ public final class ShoppingAction extends Lambda implements Function0 {
                 }
 
             case 3:
-                CoinRepository.addCoins(new CoinRepository(), fragment.playerModel.getUserId(), 60000);
+                CoinRepository.addCoins(new CoinRepository(), fragment.playerModel.getUserId(), -60000);
                 if (fragment.isAdded()) {
                     View requireView2 = fragment.requireView();
                     String string2 = fragment.getString(R.string.silver_pack_delivered);

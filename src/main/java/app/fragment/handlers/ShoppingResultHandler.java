@@ -34,12 +34,12 @@ public final class ShoppingResultHandler extends Lambda implements Function1 {
                     ShoppingFragment shoppingFragment = fragment;
                     String string = shoppingFragment.getString(R.string.you_earned_20_coins);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ShoppingFragment.showBanner(shoppingFragment, false, string);
+                    ShoppingFragment.showBanner(shoppingFragment, true, string);
                 } else {
                     ShoppingFragment shoppingFragment2 = fragment;
                     String string2 = shoppingFragment2.getString(R.string.ad_is_not_ready_please_try_again_in_a_few_seconds);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    ShoppingFragment.showBanner(shoppingFragment2, true, string2);
+                    ShoppingFragment.showBanner(shoppingFragment2, false, string2);
                 }
                 return unit;
         }

@@ -23,10 +23,9 @@ public final class TouchHandler implements View.OnTouchListener {
         switch (this.mode) {
             case 0: {
                 ShoppingFragment shoppingFragment = (ShoppingFragment) target;
-                int defaultFlags = ShoppingFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(shoppingFragment, "this$0");
                 Handler handler = shoppingFragment.handler;
-                v9.i0_2 runnable = shoppingFragment.runnable;
+                Runnable runnable = shoppingFragment.runnable;
                 if (runnable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;
@@ -36,10 +35,9 @@ public final class TouchHandler implements View.OnTouchListener {
             }
             case 1: {
                 ShoppingFragment shoppingFragment2 = (ShoppingFragment) target;
-                int defaultFlags2 = ShoppingFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(shoppingFragment2, "this$0");
                 Handler handler2 = shoppingFragment2.handler;
-                v9.i0_2 runnable2 = shoppingFragment2.runnable;
+                Runnable runnable2 = shoppingFragment2.runnable;
                 if (runnable2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;

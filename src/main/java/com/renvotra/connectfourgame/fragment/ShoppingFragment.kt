@@ -16,8 +16,12 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.fragment.handlers.DelayedInAppQueryCoroutine
-import app.fragment.handlers.ProductDetailsUpdateCoroutine
+import app.fragment.handlers.delayedInAppQuery
+import app.fragment.handlers.updateProductDetails
+import app.fragment.handlers.checkUserPurchase
+import app.fragment.handlers.ShoppingAction
+import app.ui.ActionBlock
+import app.fragment.handlers.ShoppingResultHandler
 import app.fragment.handlers.TouchHandler
 import com.renvotra.connectfourgame.R
 import com.renvotra.connectfourgame.activity.MainActivity
@@ -26,16 +30,16 @@ import com.renvotra.connectfourgame.view.CoinPurchaseView
 import kotlinx.coroutines.launch
 import scroll.ScrollRunnable
 import store.Product
-import viewmodel.InviteViewModel
+import app.state2.InviteViewModel
 import wb.CoinPurchaseViews
 
 class ShoppingFragment: Fragment() {
     var binding: CoinPurchaseViews? = null
-    private var billingManager:BillingManager?=null
-    private var handler: Handler = Handler(Looper.getMainLooper())
-    private lateinit var runnable: Runnable
+    var billingManager:BillingManager?=null
+    @JvmField var handler: Handler = Handler(Looper.getMainLooper())
+    lateinit var runnable: Runnable
     private val adManager by lazy { AdManager(requireActivity()) }
-    private var playerModel = PlayerModel()
+    @JvmField var playerModel = PlayerModel()
 
     override fun onCreateView( inflater:  LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_shopping, container, false)
@@ -62,10 +66,7 @@ class ShoppingFragment: Fragment() {
         adManager.loadRewardedAd { }
         binding?.btnWatchAds?.bindItem(getString(R.string.watch_ads),getString(R.string.free), "")
         lifecycleScope.launch {
-            ProductDetailsUpdateCoroutine(
-                bind = binding,
-                billingManager = billingManager
-            )
+            updateProductDetails(this@ShoppingFragment)
         }
         // Recreated on each view creation so the runnable posted below belongs to this view's
         // lifetime; onDestroyView removes it.
@@ -74,8 +75,8 @@ class ShoppingFragment: Fragment() {
         // Auto-scrolling of both rows starts 500 ms after the view is built; touching either row
         // hands the same runnable to TouchHandler.
         handler.postDelayed(runnable, 500)
-        binding?.coinScrollView?.setOnTouchListener(TouchHandler(runnable))
-        binding?.packageScrollView?.setOnTouchListener(TouchHandler(runnable))
+        binding?.coinScrollView?.setOnTouchListener(TouchHandler(this, 0))
+        binding?.packageScrollView?.setOnTouchListener(TouchHandler(this, 1))
         return view
     }
     override fun onDestroyView() {
@@ -92,10 +93,7 @@ class ShoppingFragment: Fragment() {
             // Runs on every resume, so in-app queries repeat each time the screen returns to the
             // foreground.
             lifecycleScope.launch {
-                DelayedInAppQueryCoroutine(
-                    bind = binding,
-                    billingManager = billingManager
-                )
+                delayedInAppQuery(this@ShoppingFragment)
             }
         }catch(_:Exception){ }
     }
@@ -116,30 +114,29 @@ class ShoppingFragment: Fragment() {
     }
 
     private fun setupPurchaseItem(item: CoinPurchaseView?, product: Product, packOrReduction: Int?) {
-        item?.setOnPurchaseClickList { billingManager?.purchase(requireActivity(), product, packOrReduction) }
-        item?.setOnPurchaseByCoinClickList { playerModel.makePurchaseByCoin(product) { success, message ->
-            showBanner(this, success, message) }
-        }
+        item?.setOnPurchaseClickList { lifecycleScope.launch { checkUserPurchase(this@ShoppingFragment, product) } }
+        item?.setOnPurchaseByCoinClickList { ActionBlock(3, this, product).invoke() }
     }
 
-    private fun syncPlayerData() {
+    fun syncPlayerData() {
         // An empty userId is treated as not logged in, so no rewarded ad is shown without a user.
         if (playerModel.userId.isEmpty()) { showLoginRequired() } else {
-            adManager.showRewardedAd(playerModel.userId) { message -> showBanner(this, true, message) }
+            adManager.showRewardedAd(playerModel.userId, ShoppingResultHandler(this, 1), {}, null, null)
         }
     }
-    private fun showLoginRequired() {
+    fun showLoginRequired() {
         // Snackbars need an attached view; requireView would throw once the fragment is detached.
         if (!isAdded) return // Exit if the fragment is not attached
-        showErrorSnackbar(requireView(),layoutInflater,getString(R.string.logging_in_is_required_to_access),getString(R.string.sign_in)) { (activity as MainActivity).signIn() }
+        showErrorSnackbar(requireView(),layoutInflater,getString(R.string.logging_in_is_required_to_access),getString(R.string.sign_in)) { ShoppingAction(this, 4).invoke() }
     }
 
     companion object {
+        @JvmStatic
         /**
          * Callbacks can arrive after the fragment is detached, so nothing is shown unless it is
          * added.
          */
-        fun showBanner(fragment: ShoppingFragment, isSuccess : Boolean, message:String?)=if (fragment.isAdded){
+        fun showBanner(fragment: ShoppingFragment, isSuccess : Boolean, message:String)=if (fragment.isAdded){
             if (isSuccess){showSuccessSnackbar(fragment.requireView(),fragment.layoutInflater,message)}
             else {showWarningSnackbar(fragment.requireView(),fragment.layoutInflater,message)}} else {Unit}
     }
