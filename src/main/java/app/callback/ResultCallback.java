@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Single-method callback that receives one Result when an operation finishes.
+ * Single-method callback that receives the provider of a deferred component once it is available.
  */
 public interface ResultCallback {
-    void onResult(Result result);
+    void handle(ResultProvider provider);
 }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider as a Deferred hands it on: gives the component.
+package app.callback;
+
+public interface ResultProvider {
+    Object get();
+}

@@ -1,0 +1,8 @@
+// Stand-in for gRPC's ClientCalls.StubType.
+package rpcstub;
+
+public enum StubKind {
+    BLOCKING,
+    FUTURE,
+    ASYNC
+}
