@@ -46,7 +46,7 @@ import app.game.callbacks.OnlineStateCallback
 import app.support.DispatchRunnable
 import repository.CoinRepository
 import viewmodel.GameViewModel
-import viewmodel.MainViewModel
+import viewmodel.InviteViewModel
 
 class OnlinePlayerFragment : Fragment() {
 
@@ -145,7 +145,7 @@ class OnlinePlayerFragment : Fragment() {
         view.keepScreenOn = true
 
         // Shared with the activity, so player data loaded elsewhere is available here.
-        val mainViewModel: MainViewModel by activityViewModels()
+        val mainViewModel: InviteViewModel by activityViewModels()
 
         connectionObserver = ConnectionObserver(requireActivity().applicationContext)
 
@@ -184,8 +184,7 @@ class OnlinePlayerFragment : Fragment() {
         val searchingDialog = alertDialogHelper.createSearchingDialog(inflater) {
             dismissDialogAndGoBack()
         }
-        // The searching dialog is kept so onDestroyView and dismissDialogAndGoBack can dismiss it,
-        // and play again can show it again.
+        // The searching dialog is kept so onDestroyView and dismissDialogAndGoBack can dismiss it.
         this.searchingDialog = searchingDialog
         searchingDialog.show()
 
