@@ -623,7 +623,7 @@ public final class UsersProfileFragment extends BaseFragment {
     public final Unit popToDestination(NavDirections destination) {
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination currentDestination = navController.getCurrentDestination();
-        if(currentDestination != null && currentDestination.findAction(destination.getActionId()) != null) {
+        if(currentDestination != null && currentDestination.getAction(destination.getActionId()) != null) {
             navController.navigate(destination);
         }
 
