@@ -58,7 +58,7 @@ public abstract class TypeAdapters {
 	 * Must stay below JSON_ELEMENT_FACTORY. Declared earlier, it would receive null, because that
 	 * field would not be initialized yet.
 	 */
-	public static final t_2 JSON_ELEMENT = new t_2(oc.p_2.class, JSON_ELEMENT_FACTORY, 1);
+	public static final t_2 JSON_ELEMENT = new t_2(com.google.gson.JsonElement.class, JSON_ELEMENT_FACTORY, 1);
 	public static final a_2 ENUM_FACTORY = new a_2(2);
 
 	/**
