@@ -30,7 +30,7 @@ class BillingManager(
     private val callback: ViewActivityHolder,
 ) {
 
-    private val billingClient: BillingClient
+    val billingClient: BillingClient
 
     init {
         val listener = PurchasesUpdatedListener { billingResult, purchases ->

@@ -13,12 +13,17 @@ import ads.LastMessageListener;
 import ads.MassageSeenListener;
 import ads.SignInListener;
 
+import com.google.firebase.database.ServerValue;
+
 import firebase.database.DatabaseReference;
 import firebase.database.FirebaseDatabase;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The players' store in the realtime database: each player under Players/<uid>, each chat room's
@@ -87,5 +92,19 @@ public final class CoinRepository {
     /** Adds amount to Players/<userId>/playerPoint/coin in a transaction; onCommitted runs after. */
     public final void updateCoin(String userId, int amount, Function0 onCommitted) {
         usersRef.child(userId).child("playerPoint").runTransaction(new CoinTransactionHandler(amount, onCommitted, 0));
+    }
+
+    /**
+     * Records a completed purchase under Purchases/<orderId>: who bought which product, the coins
+     * they held at the time, whether it was bought with money (fromPurchase) and when.
+     */
+    public final void recordPurchase(String userId, String orderId, String productId, int currentCoins, boolean fromPurchase) {
+        Map<String, Object> record = new HashMap<>();
+        record.put("userId", userId);
+        record.put("productId", productId);
+        record.put("currentCoins", currentCoins);
+        record.put("fromPurchase", fromPurchase);
+        record.put("date", ServerValue.TIMESTAMP);
+        FirebaseDatabase.getInstance().getReference("Purchases").child(orderId).setValue(record);
     }
 }

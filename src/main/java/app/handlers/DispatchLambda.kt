@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -50,7 +51,6 @@ import kotlinx.coroutines.sync.Mutex
 import prefs.PrefManager
 import purchase.IconPurchaseAction
 import repository.CoinRepository
-import splash.StartupBlock
 import tracking.AchievementTracker
 import java.util.concurrent.CancellationException
 
@@ -104,7 +104,7 @@ class DispatchLambda(
                     // The player reference is rebuilt only when the user id changes, so repeated
                     // snapshots for the same user reuse it.
                     if (activity.player.userId != model.userId) {
-                        activity.playerReference =
+                        activity.databaseReference =
                             activity.database.getReference("Players").child(model.userId)
                     }
                     activity.player = model
@@ -273,10 +273,11 @@ class DispatchLambda(
                 if (isReady) {
                     dialog.dismiss()
                     val activity = extra as SplashActivity
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.getViewModel()
                     val scope = viewModel.viewModelScope
-                    val block = StartupBlock(viewModel, null)
-                    scope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, block)
+                    val appVersion = PackageInfoCompat.getLongVersionCode(
+                        activity.packageManager.getPackageInfo(activity.packageName, 0)).toInt()
+                    scope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) { viewModel.checkAppStatus(appVersion) }
                 } else {
                     dialog.show()
                 }

@@ -86,12 +86,12 @@ public final class MainActivityDialogAction extends Lambda implements Function0 
                                     }
                                     // The sound plays at volume 0.1 on both channels, only when
                                     // the stored isSoundEffectOn flag (default true) is set.
-                                    if ((Boolean) c7.h_2.c(Boolean.TRUE, "isSoundEffectOn")) {
-                                        soundEffect.soundPool.play(soundEffect.soundId, 0.1F, 0.1F, 0, 0, 1.0F);
+                                    if ((Boolean) dynamite.DynamiteUtils.getPreference(Boolean.TRUE, "isSoundEffectOn")) {
+                                        soundEffect.soundPool.play(soundEffect.rewardSoundId, 0.1F, 0.1F, 0, 0, 1.0F);
                                     }
                                     // A null timestamp is passed to the reminder scheduler, unlike
                                     // MainActivityTimestampAction which passes one.
-                                    MainActivity.scheduleReminderAlarm(mainActivity, null);
+                                    mainActivity.scheduleReminderAlarm(mainActivity, null);
                                     return;
                                 }
                             }

@@ -22,7 +22,7 @@ public final class MainActivityTimestampAction extends Lambda implements Functio
     @Override
     public final Object invoke() {
         Long l = Long.valueOf(this.f$1);
-        MainActivity.scheduleReminderAlarm(this.f$0, l);
+        this.f$0.scheduleReminderAlarm(this.f$0, l);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import ads.SoundPlayer;
 
 import app.dialogs.DialogFactory;
 
-import databinding.ActivityMainBinding;
+import com.renvotra.connectfourgame.databinding.ActivityMainBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,6 @@ public final class MainNavigationListener implements q_2 {
 
     @Override
     public final void a(x_2 controller, e0_2 destination) {
-        int i = MainActivity.$r8$clinit;
         MainActivity activity = f$0;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
@@ -49,7 +48,7 @@ public final class MainNavigationListener implements q_2 {
         soundEffect.playClick();
         // An empty user id means no one is signed in; friends and ranking are then refused by
         // popping back and showing a sign-in prompt.
-        if (activity.user.getUserId().length() == 0) {
+        if (activity.player.getUserId().length() == 0) {
             if (destination.z == R.id.friendsViewPageFragment) {
                 x_2 navController = activity.navController;
                 if (navController == null) {
@@ -72,7 +71,7 @@ public final class MainNavigationListener implements q_2 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 activity.showSignInPrompt(string);
             }
-        } else if (activity.user.getLimitation().getChatLimitation() && destination.z == R.id.friendsViewPageFragment) {
+        } else if (activity.player.getLimitation().getChatLimitation() && destination.z == R.id.friendsViewPageFragment) {
             x_2 navController = activity.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -82,7 +81,7 @@ public final class MainNavigationListener implements q_2 {
             DialogFactory dialogFactory = new DialogFactory(activity);
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-            dialogFactory.createDialog(layoutInflater, true).show();
+            dialogFactory.createAccessLimitedDialog(layoutInflater, true).show();
         }
         int destinationId = destination.z;
         // Reaching any game screen marks that a game was played, so the next return to the main
@@ -91,30 +90,30 @@ public final class MainNavigationListener implements q_2 {
                 || destinationId == R.id.onlinePlayerFragment || destinationId == R.id.twoPlayerFragment) {
             activity.gamePlayed = true;
         }
-        int userProStatus = activity.user.getUserProStatus();
+        int userProStatus = activity.player.getUserProStatus();
         int visible = 0;
         // Ads are loaded and shown only when the pro status is 0.
         if (userProStatus == 0) {
             Lazy adManagerLazy = activity.adManager;
-            ((AdManager) adManagerLazy.getValue()).loadAd();
+            ((AdManager) adManagerLazy.getValue()).loadInterstitialAd();
             if (destination.z == R.id.mainMenuFragment) {
                 // A full-screen ad shows on return to the main menu only after a game and when no
                 // skip was requested; a pending skip is used up once and then cleared.
                 if (!activity.skipNextAd && activity.gamePlayed) {
                     AdManager adManager = (AdManager) adManagerLazy.getValue();
-                    String userId = activity.user.getUserId();
+                    String userId = activity.player.getUserId();
                     adManager.getClass();
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     adManager.userId = userId;
-                    w5.a_2 fullScreenAd = adManager.fullScreenAd;
+                    w5.a_2 fullScreenAd = adManager.interstitialAd;
                     if (fullScreenAd != null) {
                         fullScreenAd.setFullScreenContentCallback(new AdCleanupCallback(adManager));
-                        w5.a_2 currentAd = adManager.fullScreenAd;
+                        w5.a_2 currentAd = adManager.interstitialAd;
                         if (currentAd != null) {
                             currentAd.show(adManager.activity);
                         }
                     } else {
-                        adManager.loadAd();
+                        adManager.loadInterstitialAd();
                     }
                 } else {
                     activity.skipNextAd = false;

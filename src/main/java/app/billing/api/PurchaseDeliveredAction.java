@@ -6,8 +6,6 @@ import com.android.billingclient.api.Purchase;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.activity.MainActivity;
 
-import model.PackType;
-import model.Product;
 import products.ProductMapper;
 
 import kotlin.Unit;
@@ -47,11 +45,8 @@ public final class PurchaseDeliveredAction extends Lambda implements Function0 {
     public final void deliver() {
         switch (this.$r8$classId) {
             case 0: {
-                ProductMapper mapper = Product.MAPPER;
                 Intrinsics.checkNotNullExpressionValue(this.productId, "$p");
-                mapper.getClass();
                 int g = ProductMapper.getPackLevel(this.productId);
-                PackType[] packTypes = PackType.$VALUES;
                 String string;
                 // Pack levels 1, 2 and 3 map to bronze, silver and gold; any other level passes an
                 // empty message.
@@ -65,18 +60,16 @@ public final class PurchaseDeliveredAction extends Lambda implements Function0 {
                     string = "";
                 }
                 Intrinsics.checkNotNull(string);
-                MainActivity.handlePurchases(this.activity, this.f$1, this.purchase, string);
+                this.activity.handlePurchases(this.activity, this.f$1, this.purchase, string);
                 return;
             }
             default: {
-                ProductMapper mapper = Product.MAPPER;
                 Intrinsics.checkNotNullExpressionValue(this.productId, "$p");
-                mapper.getClass();
                 // The coin amount becomes the format argument, e.g. 500 coins gives the
                 // coins_delivered text with "500".
                 String string = this.activity.getString(R.string.coins_delivered, String.valueOf(ProductMapper.getCoinAmount(this.productId)));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                MainActivity.handlePurchases(this.activity, this.f$1, this.purchase, string);
+                this.activity.handlePurchases(this.activity, this.f$1, this.purchase, string);
                 return;
             }
         }

@@ -6,15 +6,13 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renvotra.connectfourgame.activity.SplashActivity;
 
-import model.AppStatus;
-
-import state.Failure;
-import state.FirstAppStatus;
-import state.Loading;
-import state.OpenMain;
-import state.OpenMainFlagged;
-import state.SecondAppStatus;
-import state.SplashState;
+import app.state2.ErrorState;
+import app.state2.ForceUpdateState;
+import app.state2.LoadingState;
+import app.state2.SplashState;
+import app.state2.UnderMaintenanceState;
+import app.state2.UpToDateState;
+import app.state2.UpdateAvailableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,23 +31,20 @@ public final class SplashStateHandler extends kf.h_2 implements Function1 {
         SplashState state = (SplashState) obj;
         Intrinsics.checkNotNullParameter(state, "p0");
         SplashActivity splashActivity = (SplashActivity) this.b;
-        int i = SplashActivity.$r8$clinit;
         splashActivity.getClass();
-        if (!(state instanceof Loading)) {
-            if (state instanceof FirstAppStatus) {
-                AppStatus[] statuses = AppStatus.$VALUES;
+        if (!(state instanceof LoadingState)) {
+            if (state instanceof UnderMaintenanceState) {
                 // Status codes: 1 and 2 for the two app status states, 3 after a failure.
                 splashActivity.openAppStatus(1);
-            } else if (state instanceof SecondAppStatus) {
-                AppStatus[] statuses = AppStatus.$VALUES;
+            } else if (state instanceof ForceUpdateState) {
                 splashActivity.openAppStatus(2);
-            } else if (state instanceof OpenMainFlagged) {
+            } else if (state instanceof UpdateAvailableState) {
                 splashActivity.openMainActivity(true);
-            } else if (state instanceof OpenMain) {
+            } else if (state instanceof UpToDateState) {
                 splashActivity.openMainActivity(false);
-            } else if (state instanceof Failure) {
+            } else if (state instanceof ErrorState) {
                 x9.e_2 reporter = new x9.e_2(9);
-                String error = ((Failure) state).error;
+                String error = ((ErrorState) state).errorRes;
                 Intrinsics.checkNotNullParameter(error, "error");
                 // The failure is logged to analytics as error_on_splash with its message, and to
                 // logcat, before the status screen opens.
@@ -59,7 +54,6 @@ public final class SplashStateHandler extends kf.h_2 implements Function1 {
                 bundle.putString("splash_error", error);
                 analytics.a(bundle, "error_on_splash");
                 Log.e("SplashActivity", error);
-                AppStatus[] statuses = AppStatus.$VALUES;
                 splashActivity.openAppStatus(3);
             }
         }

@@ -27,35 +27,47 @@ import com.renvotra.connectfourgame.databinding.ActivityMainBinding
 import com.renvotra.connectfourgame.model.PlayerModel
 import com.renvotra.connectfourgame.service.AlarmReceiver
 import firebase.database.DatabaseClient
-import database.SessionManager
+import firebase.database.DatabaseReference
+import ads.AdManager
+import ads.BillingManager
+import ads.showLampSnackbar
+import ads.showSuccessSnackbar
+import app.billing.api.BackPressCallback
+import app.billing.api.MainNavigationListener
+import app.billing.api.ViewActivityHolder
 import app.dialogs.DialogFactory
+import app.handlers.DispatchLambda
 import dynamite.DynamiteUtils
-import helpers.BillingHelper
 import helpers.BillingStateListener
 import helpers.ReferenceHolder
-import helpers.SnackbarHelper
 import ads.SoundPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ConnectionMonitor
 import repository.CoinRepository
-import viewmodel.InviteViewModel
+import app.state2.InviteViewModel
+import tracking.AchievementTracker
 
 class MainActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityMainBinding
-    private lateinit var navController: NavController
+    lateinit var binding: ActivityMainBinding
+    lateinit var navController: NavController
     private lateinit var auth: FirebaseAuth
     private var connectionMonitor: ConnectionMonitor? = null
-    private var sessionManager: SessionManager? = null
-    private var databaseClient: DatabaseClient? = null
-    private var player = PlayerModel()
-    private var isActive = false
-    private var isLoading = false
-    private var updateAvailable = false
-    private lateinit var soundEffect: SoundPlayer
-    private var billingHelper: BillingHelper? = null
-    private var isPaused = false
+    private var sessionManager: DatabaseClient? = null
+    lateinit var database: DatabaseClient
+    @JvmField var databaseReference: DatabaseReference? = null
+    @JvmField var player = PlayerModel()
+    @JvmField var isActive = false
+    var isLoading = false
+    var updateAvailable = false
+    lateinit var soundEffect: SoundPlayer
+    var billingConnector: BillingManager? = null
+    var isPaused = false
+    @JvmField var gamePlayed = false
+    @JvmField var skipNextAd = false
+    @JvmField var inTrackedDestination = false
+    @JvmField val adManager: Lazy<AdManager> = lazy { AdManager(this) }
     private val referenceHolder by lazy { ReferenceHolder(this) }
     private var lastStopTime: Long = 0
     private var isFirstStart = true
@@ -66,18 +78,16 @@ class MainActivity : AppCompatActivity() {
      * Registered as enabled, so the system back action does nothing while this activity is alive;
      * navigation only happens through the UI.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {}
-    }
+    @JvmField val backPressedCallback: OnBackPressedCallback = BackPressCallback(true)
 
-    private val gameFragmentIds = setOf(
+    @JvmField val trackedDestinations = setOf(
         R.id.inviteGameFragment,
         R.id.onePlayerFragment,
         R.id.onlinePlayerFragment,
         R.id.twoPlayerFragment
     )
 
-    private val topLevelFragmentIds = setOf(
+    @JvmField val backHandledDestinations = setOf(
         R.id.mainMenuFragment,
         R.id.settingFragment,
         R.id.friendsViewPageFragment,
@@ -85,14 +95,14 @@ class MainActivity : AppCompatActivity() {
         R.id.shoppingFragment,
         R.id.signInFragment
     )
-    private val bottomNavFragmentIds = setOf(
+    @JvmField val bottomNavDestinations = setOf(
         R.id.mainMenuFragment,
         R.id.settingFragment,
         R.id.friendsViewPageFragment,
         R.id.topPlayerFragment,
         R.id.shoppingFragment
     )
-    private fun scheduleReminderAlarm(context: MainActivity, triggerTimeMillis: Long?) {
+    fun scheduleReminderAlarm(context: MainActivity, triggerTimeMillis: Long?) {
         // Schedules only when the preference allows it, a player is loaded, and on API 33+
         // POST_NOTIFICATIONS has been granted; otherwise no alarm is set.
         val shouldNotify = DynamiteUtils.getPreference(true,
@@ -113,7 +123,7 @@ class MainActivity : AppCompatActivity() {
         // Without an explicit time, remind 12 hours after the last reward claim
         alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTimeMillis ?: (context.player.playerRewards.lastClaimDate + 12 * 60 * 60 * 1000), pendingIntent)
     }
-    private fun handlePurchases(
+    fun handlePurchases(
         context: MainActivity,
         container: View,
         purchase: Purchase,
@@ -127,10 +137,10 @@ class MainActivity : AppCompatActivity() {
                 // The coin count is read from the current player, so it reflects whatever
                 // playerState last delivered.
                 CoinRepository().recordPurchase(context.player.userId, it, productId,
-                    currentCoins = context.player.playerPoint.coin, fromPurchase = true)
+                    context.player.playerPoint.coin, true)
             }
         }
-        SnackbarHelper.showMessage(container, context.layoutInflater, productMessage)
+        showSuccessSnackbar(container, context.layoutInflater, productMessage ?: "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,7 +158,7 @@ class MainActivity : AppCompatActivity() {
         DynamiteUtils.init(this)
         soundEffect = SoundPlayer(this)
         auth = FirebaseAuth.getInstance()
-        databaseClient = DatabaseClient.getInstance()
+        database = DatabaseClient.getInstance()
         connectionMonitor = ConnectionMonitor(applicationContext)
         updateAvailable = DynamiteUtils.getPreference(false, "isUpdateAvailable") as Boolean
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -156,33 +166,28 @@ class MainActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             MobileAds.initialize(this@MainActivity) {}
         }
-        // The player field follows the view model, so alarm scheduling, purchases and the resume
-        // check use the latest loaded player.
-        val updatePlayer: (PlayerModel) -> Unit = { loaded -> player = loaded }
+        // The player field follows the view model (DispatchLambda branch 2), so alarm scheduling,
+        // purchases and the resume check use the latest loaded player.
+        val playerListener = DispatchLambda(2, this, AchievementTracker(this))
         val dialogFactory = DialogFactory(this)
         val loadingDialog = dialogFactory.createLoadingDialog(layoutInflater)
-        viewModel.playerState.observe(this) { loaded ->
-            updatePlayer(loaded)
+        viewModel.playerModelLiveData.observe(this) { loaded ->
+            playerListener(loaded)
         }
-        // The loading dialog mirrors the connection status, shown while it reports true and
-        // dismissed otherwise.
-        connectionMonitor?.status?.observe(this) { visible: Boolean ->
-            if (visible) loadingDialog.show() else loadingDialog.dismiss()
+        // The loading dialog shows while the connection is down and goes once it is back.
+        connectionMonitor?.status?.observe(this) { connected: Boolean ->
+            if (connected) loadingDialog.dismiss() else loadingDialog.show()
         }
-        val helper = BillingHelper(this, this) { purchase, message ->
-            handlePurchases(this, layout, purchase, message)
-        }
-        billingHelper = helper
+        // A delivered purchase comes back through the holder to handlePurchases.
+        val helper = BillingManager(this, this, ViewActivityHolder(layout, this))
+        billingConnector = helper
         helper.billingClient.startConnection(BillingStateListener())
 
         navController = Navigation.findNavController(this, R.id.fragmentContainerView)
         binding.bottomNavigation.setupWithNavController(navController)
         // The bottom bar is visible only on its own destinations; game screens and sign-in hide
-        // it.
-        navController.addOnDestinationChangedListener { _, destination, _ ->
-            binding.bottomNavigation.visibility =
-                if (destination.id in bottomNavFragmentIds) View.VISIBLE else View.GONE
-        }
+        // it. The listener also guards sign-in and chat limits and shows ads after a game.
+        navController.addOnDestinationChangedListener(MainNavigationListener(this))
 
         val consentParams = ConsentRequestParameters.Builder()
             .setTagForUnderAgeOfConsent(false)
@@ -206,7 +211,7 @@ class MainActivity : AppCompatActivity() {
         holder.callback = null
         holder.listener = null
         // Ends the billing connection opened in onCreate.
-        billingHelper?.billingClient?.endConnection()
+        billingConnector?.billingClient?.endConnection()
         connectionMonitor = null
     }
 
@@ -227,7 +232,7 @@ class MainActivity : AppCompatActivity() {
         val timeSinceLastStop = (System.currentTimeMillis() - lastStopTime) / 1000 / 60
         // Restart from the splash screen after more than an hour in the background
         if (timeSinceLastStop > 60 && lastStopTime != 0L) {
-            viewModel.reset()
+            viewModel.resetPlayer()
 
             // Clearing the task drops this activity's back stack so the splash screen starts
             // fresh.
@@ -250,8 +255,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showSignInPrompt(message: String?) {
-        SnackbarHelper.showAction(
-            binding.root, layoutInflater, message, getString(R.string.sign_in),
+        showLampSnackbar(
+            binding.root, layoutInflater, message ?: "", getString(R.string.sign_in),
             onAction = { navController.navigate(R.id.signInFragment) }
         )
     }

@@ -45,15 +45,17 @@ import state.AnimationState;
 
 import callbacks.ResultCallback;
 
-import viewmodels.SplashViewModel;
+import app.state2.SplashViewModel;
 
 import observers.ObserverAdapter;
 
 import bindings.ChatFriendBinding;
 
+import network.ConnectionMonitor;
+
 public final class SplashActivity extends BaseActivity {
    public static final int INITIAL_STATE = 0;
-   public ChatFriendBinding appManager;
+   public ConnectionMonitor appManager;
    public ChatFriendBinding binding;
    public SoundPlayer soundEffect;
    public final b1_2 viewModel;
@@ -123,7 +125,7 @@ public final class SplashActivity extends BaseActivity {
                   CountryLookup.applyLanguage(languageCode);
                   Context applicationContext = this.getApplicationContext();
                   Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                  this.appManager = new ChatFriendBinding(applicationContext);
+                  this.appManager = new ConnectionMonitor(applicationContext);
                   this.soundEffect = new SoundPlayer(this);
                   AppContainer.initialize(this);
                   ResultCallback callback = (ResultCallback)AppContainer.getInstance().getComponent(ResultCallback.class);
@@ -149,13 +151,13 @@ public final class SplashActivity extends BaseActivity {
                   DialogFactory dialogFactory = new DialogFactory(this);
                   LayoutInflater inflater = this.getLayoutInflater();
                   Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-                  AlertDialog dialog = dialogFactory.createDialog(inflater);
-                  ChatFriendBinding manager = this.appManager;
+                  AlertDialog dialog = dialogFactory.createNoInternetDialog(inflater);
+                  ConnectionMonitor manager = this.appManager;
                   DispatchLambda dispatch;
                   // The dialog observer is attached only when the manager has status data;
                   // otherwise no dialog is wired up.
                   if (manager != null) {
-                     e0_2 statusData = (e0_2)manager.statusData;
+                     e0_2 statusData = (e0_2)manager.status;
                      if (statusData != null) {
                         dispatch = new DispatchLambda(3, dialog, this);
                         statusData.d(this, new ObserverAdapter(2, dispatch));
@@ -182,10 +184,10 @@ public final class SplashActivity extends BaseActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ChatFriendBinding manager = this.appManager;
+      ConnectionMonitor manager = this.appManager;
       if (manager != null) {
          // The manager is released first; the field is cleared only when the sound player exists.
-         manager.release();
+         manager.unregister();
       }
 
       SoundPlayer player = this.soundEffect;
