@@ -27,7 +27,7 @@ class AnimationUpdateListener(private val target: Any, private val mode: Int): V
                 target as SlotView
                 // The animated value must be a Float; it is the slot image's vertical offset in
                 // pixels.
-                target.binding.image.translationY = (animator.animatedValue as Float)
+                target.imageView.translationY = (animator.animatedValue as Float)
             }
         }
     }

@@ -77,7 +77,7 @@ public final class ActionBlock extends Lambda implements Function0 {
                     String room = (String) arg;
                     MainActivity mainActivity = (MainActivity) receiver;
                     // The room key is the given room followed by the current user id.
-                    bundle.putString("room", KeyBuilder.newBuilder(room).append(mainActivity.playerModel.getUserId()).toString());
+                    bundle.putString("room", KeyBuilder.newBuilder(room).append(mainActivity.player.getUserId()).toString());
                     PlayerMode[] playerModes = PlayerMode.values();
                     // The player mode is written as the fixed value 2.
                     bundle.putInt("player_mode", 2);

@@ -27,13 +27,11 @@ public final class AppStatusClickListener implements View.OnClickListener {
     }
 
     private final void finishScreen(View view) {
-        int i = AppStatusActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this.f$0, "this$0");
         this.f$0.finish();
     }
 
     private final void closeScreen(View view) {
-        int i = AppStatusActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this.f$0, "this$0");
         this.f$0.finish();
     }
@@ -43,7 +41,6 @@ public final class AppStatusClickListener implements View.OnClickListener {
      * instead of a crash.
      */
     private final void openStorePage(View view) {
-        int i = AppStatusActivity.$r8$clinit;
         Intrinsics.checkNotNullParameter(this.f$0, "this$0");
         Uri parse = Uri.parse("market://details?id=com.renvotra.connectfourgame");
         Intent intent = new Intent("android.intent.action.VIEW", parse);

@@ -20,7 +20,7 @@ import f3.CoinPurchaseBinding;
 
 import fa.ImageLoader;
 
-import jf.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import qd.DefaultPurchaseActions;
 import qd.PurchaseClickListener;
@@ -36,9 +36,9 @@ public final class CoinPurchaseView extends ConstraintLayout {
     public static final int ZERO = 0;
 
     public final CoinPurchaseBinding binding;
-    public ClickAction onPurchaseClickList = DefaultPurchaseActions.PURCHASE;
+    public Function0 onPurchaseClickList = DefaultPurchaseActions.PURCHASE;
 
-    public final ClickAction getOnPurchaseClickList() {
+    public final Function0 getOnPurchaseClickList() {
         return onPurchaseClickList;
     }
 
@@ -46,17 +46,17 @@ public final class CoinPurchaseView extends ConstraintLayout {
      * Replaces the action run for the real-money price; it is read when the price is tapped, so it
      * may be set after construction.
      */
-    public final void setOnPurchaseClickList(@NonNull ClickAction onPurchaseClickList) {
+    public final void setOnPurchaseClickList(@NonNull Function0 onPurchaseClickList) {
         this.onPurchaseClickList = onPurchaseClickList;
     }
 
-    public ClickAction onPurchaseByCoinClickList = DefaultPurchaseActions.PURCHASE_BY_COIN;
+    public Function0 onPurchaseByCoinClickList = DefaultPurchaseActions.PURCHASE_BY_COIN;
 
-    public final ClickAction getOnPurchaseByCoinClickList() {
+    public final Function0 getOnPurchaseByCoinClickList() {
         return onPurchaseByCoinClickList;
     }
 
-    public final void setOnPurchaseByCoinClickList(@NonNull ClickAction onPurchaseByCoinClickList) {
+    public final void setOnPurchaseByCoinClickList(@NonNull Function0 onPurchaseByCoinClickList) {
         this.onPurchaseByCoinClickList = onPurchaseByCoinClickList;
     }
 

@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import c.ActionRunnable;
-
 import cd.LeagueInfoProvider;
 
 import com.renvotra.connectfourgame.R;
@@ -26,7 +24,7 @@ import ed.SlotState;
 
 import app.animation.AnimationUpdateListener;
 
-import jf.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import qd.SlotAnimationListener;
 
@@ -169,7 +167,7 @@ public final class SlotView extends ConstraintLayout {
      * Runs doAfterAnimStart at once, then animates the chip falling in and runs doAfterAnimEnd 50
      * ms after the animation's length.
      */
-    public final void animateDrop(int row, ClickAction doAfterAnimStart, ClickAction doAfterAnimEnd) {
+    public final void animateDrop(int row, Function0 doAfterAnimStart, Function0 doAfterAnimEnd) {
 
         doAfterAnimStart.invoke();
         final int countDelay = 75;
@@ -186,7 +184,7 @@ public final class SlotView extends ConstraintLayout {
         Handler handler = new Handler(Looper.getMainLooper());
         // The end action is posted on a timer, not an animation listener, so it still runs if the
         // animation is cancelled.
-        handler.postDelayed(new ActionRunnable(doAfterAnimEnd, 23), duration + 50);
+        handler.postDelayed(doAfterAnimEnd::invoke, duration + 50);
 
         ValueAnimator animator = ValueAnimator.ofFloat(offsetY, ZERO);
         animator.setDuration(duration);
