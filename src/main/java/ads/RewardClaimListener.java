@@ -7,8 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import repository.CoinRepository;
-import rewards.NotDueAction;
-import rewards.RewardSuccessAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * After the claim task finishes, checks the daily bonus on success and, in every case, refreshes
@@ -25,7 +24,7 @@ public final class RewardClaimListener implements OnCompleteListener {
     public final jf.a_2 onNotDueListener;
     public final jf.a_2 onSuccessListener;
 
-    public RewardClaimListener(ma.e_2 databaseReference, CoinRepository coinRepository, String userId, String tokenId, long todayTimestamp, int result, PlayerModel playerModel, NotDueAction clickAction, RewardSuccessAction clickAction2) {
+    public RewardClaimListener(ma.e_2 databaseReference, CoinRepository coinRepository, String userId, String tokenId, long todayTimestamp, int result, PlayerModel playerModel, Function0 clickAction, Function0 clickAction2) {
         this.playerRewardsRef = databaseReference;
         this.repository = coinRepository;
         this.userId = userId;

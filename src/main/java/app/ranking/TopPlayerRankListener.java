@@ -148,7 +148,7 @@ public final class TopPlayerRankListener extends Lambda implements Function1 {
                         recyclerView2.setAdapter(playerListAdapter);
                     }
 
-                    playerListAdapter.d();
+                    playerListAdapter.notifyDataSetChanged();
 
                     // Clicks are routed back into this class with mode 2, the profile-navigation
                     // branch.

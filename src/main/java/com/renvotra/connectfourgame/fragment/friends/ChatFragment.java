@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import wb.CoinPurchaseViews;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
@@ -37,7 +37,7 @@ import firebase.database.DatabaseReference;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 import fragmentkit.OwnerProducer;
 
 import app.friends.ChatCallback;
@@ -52,11 +52,11 @@ import kotlincore.Unit;
 
 import kotlinruntime.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import observers.ObserverCallback;
 
@@ -94,7 +94,7 @@ public final class ChatFragment extends BaseFragment {
     */
    public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
    public Friend friend = new Friend(null, null, null, null, null, 0L, null, false, false, 511, null);
-   public final ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(
+   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
          this,
          Reflection.getOrCreateKotlinClass(InviteViewModel.class),
          new OwnerProducer(13, this),
@@ -233,7 +233,7 @@ public final class ChatFragment extends BaseFragment {
                                                    // view is destroyed and is re-added on the next
                                                    // onCreateView.
                                                    LiveData playerLiveData = ((InviteViewModel) this.viewModel.getValue()).playerModelLiveData;
-                                                   FragmentViewOwner owner = this.getViewLifecycleOwner();
+                                                   LifecycleOwner owner = this.getViewLifecycleOwner();
                                                    ChatCallback callback = new ChatCallback(this, 0);
                                                    playerLiveData.observe(owner, new ObserverCallback(8, callback));
                                                    return root;

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import firebase.database.DatabaseClient;
@@ -25,7 +25,7 @@ import firebase.database.DatabaseClient;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 import fragmentkit.OwnerProducer;
 
 import app.friends.FriendsFragmentActions;
@@ -38,11 +38,11 @@ import kotlincore.Unit;
 
 import kotlinruntime.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavController;
-import app.handlers.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import observers.ObserverCallback;
 

@@ -24,7 +24,7 @@ import firebase.database.DatabaseReference;
 import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
-import fragmentkit.FragmentViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 import fragmentkit.OwnerProducer;
 
 import app.friends.FriendsRequestActions;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlinruntime.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import observers.ObserverCallback;
 
@@ -91,7 +91,7 @@ public final class FriendsRequestFragment extends BaseFragment {
       this.databaseReference = DatabaseClient.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
             new OwnerProducer(18, this)).getValue()).playerModelLiveData;
-      FragmentViewOwner owner = this.getViewLifecycleOwner();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       FriendsRequestActions actions = new FriendsRequestActions(this, 3);
       // Observed with the view's lifecycle owner, so the callback is removed together with the
       // view.
