@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 /**
  * Holder whose root view is the binding's root.
@@ -10,7 +10,7 @@ import localization.CountryLookup;
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final CountryLookup binding;
 
-    public BindingViewHolder(CountryLookup binding) {
+    public BindingViewHolder(ItemIconBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.CountryLookup;
+import app.binding.ItemIconBinding;
 
 /**
  * Holder for icon rows; its root is the binding's root.
@@ -10,7 +10,7 @@ import localization.CountryLookup;
 public final class IconViewHolder extends RecyclerView.ViewHolder {
     public final CountryLookup binding;
 
-    public IconViewHolder(CountryLookup binding) {
+    public IconViewHolder(ItemIconBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

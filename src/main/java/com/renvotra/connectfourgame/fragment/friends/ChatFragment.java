@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import wb.CoinPurchaseViews;
+import app.binding.FragmentChatBinding;
 
 import com.bumptech.glide.c_2;
 import androidx.navigation.fragment.NavHostFragment;
@@ -165,7 +165,7 @@ public final class ChatFragment extends BaseFragment {
                               missingId = com.renvotra.connectfourgame.R.id.txtUserName;
                               TextView userNameText = (TextView) c_2.m(view, com.renvotra.connectfourgame.R.id.txtUserName);
                               if (userNameText != null) {
-                                 this.binding = new CoinPurchaseViews(root, backButton, challengeButton, sendButton, chatRecycler, root, editTextBox, lineLayout1, linearLayout4, profileImage, userNameText);
+                                 this.binding = new FragmentChatBinding(root, backButton, challengeButton, sendButton, chatRecycler, root, editTextBox, lineLayout1, linearLayout4, profileImage, userNameText);
                                  // the same context is used below to build the chat policy dialog
                                  Context context;
                                  new DialogFactory(context = this.requireContext());

@@ -76,7 +76,7 @@ public final class FriendsFragment extends BaseFragment {
       }
 
       ConstraintLayout root = (ConstraintLayout) view;
-      this.binding = new RecyclerBinding(root, recView, 0);
+      this.binding = new RecyclerBinding(root, recView);
       // The adapter starts with an empty list, so the screen is blank until the observer supplies
       // entries.
       ArrayList friends = new ArrayList<>();

@@ -54,7 +54,7 @@ import app.state2.InviteViewModel;
  */
 public final class SearchFriendFragment extends BaseFragment {
 
-    public CoinRepository binding;
+    public FragmentSearchFriendBinding binding;
     public ContentAdapter friendAdapter;
     public DatabaseReference databaseReference;
     public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
@@ -79,7 +79,7 @@ public final class SearchFriendFragment extends BaseFragment {
                 if (imageView != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
 
-                    binding = new CoinRepository(linearLayout, editText, recyclerView, imageView, 19);
+                    binding = new FragmentSearchFriendBinding(linearLayout, editText, recyclerView, imageView);
                     switch (19) {
                         default:
                             firebaseUserHelper = new CoinRepository();
@@ -152,12 +152,12 @@ public final class SearchFriendFragment extends BaseFragment {
         // screen starts a fresh search.
         super.onResume();
 
-        ((EditText) binding.secondView).getText().clear();
+        ((EditText) binding.editText).getText().clear();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        ((EditText) binding.secondView).setOnEditorActionListener(new SearchEditorActionListener(this));
+        ((EditText) binding.editText).setOnEditorActionListener(new SearchEditorActionListener(this));
 
         ((ImageView) binding.fourthView).setOnClickListener(button -> searchUsers(((EditText) binding.secondView).getText().toString()));
     }
@@ -185,7 +185,7 @@ public final class SearchFriendFragment extends BaseFragment {
             // Prefix match: '\uf8ff' closes the range after every name starting with the query
             databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListListener(this, 2));
         } else {
-            ((EditText) binding.secondView).setError(getString(R.string.minimum_character_3));
+            ((EditText) binding.editText).setError(getString(R.string.minimum_character_3));
         }
     }
 

@@ -102,15 +102,15 @@ public final class ReportingBugFragment extends BaseFragment {
         UpdateCountryDialogBinding updateCountryDialogBinding = this.binding;
         // Each listener is attached only if the binding and that view are non-null. Otherwise the
         // button is left silently without a handler.
-        if (updateCountryDialogBinding != null && (textView2 = (TextView) updateCountryDialogBinding.thirdView) != null) {
+        if (updateCountryDialogBinding != null && (textView2 = (TextView) updateCountryDialogBinding.btnCancel) != null) {
             textView2.setOnClickListener(new BugClickListener(this, 0));
         }
         UpdateCountryDialogBinding updateCountryDialogBinding2 = this.binding;
-        if (updateCountryDialogBinding2 != null && (textView = (TextView) updateCountryDialogBinding2.fourthView) != null) {
+        if (updateCountryDialogBinding2 != null && (textView = (TextView) updateCountryDialogBinding2.btnReport) != null) {
             textView.setOnClickListener(new BugClickListener(this, 1));
         }
         UpdateCountryDialogBinding updateCountryDialogBinding3 = this.binding;
-        if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.secondView) != null) {
+        if (updateCountryDialogBinding3 != null && (imageButton = (ImageButton) updateCountryDialogBinding3.backButton) != null) {
             imageButton.setOnClickListener(new BugClickListener(this, 2));
         }
     }
