@@ -14,7 +14,7 @@ import j9.a_2;
 import kf.Intrinsics;
 import firebase.database.DatabaseReference;
 import w5.InterstitialAd;
-import x9.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 /**
  * Reports one paid impression to analytics and adds its value to the user's stored totals; adType

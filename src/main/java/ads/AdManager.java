@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import callbacks.LoadedAdAction;
+import analytics.AnalyticsHelper;
 
 import com.renvotra.connectfourgame.R;
 
@@ -13,16 +13,16 @@ import listeners.UserAnalyticsListener;
 
 public final class AdManager {
     public final Activity activity;
-    public final x9.e_2 pending;
+    public final AnalyticsHelper analyticsHelper;
     public boolean isLoading;
     public w5.a_2 interstitialAd;
     public e6.c_2 rewardedAd;
     public String userId;
 
-    public AdManager(i1.e0_2 activity) {
+    public AdManager(Activity activity) {
         kf.i_2.k(activity, "activity");
         this.activity = activity;
-        this.pending = new x9.e_2(9);
+        this.analyticsHelper = new AnalyticsHelper();
         this.userId = "";
     }
 
@@ -30,7 +30,7 @@ public final class AdManager {
      * Bit value 4 of the mask replaces the given listener with a default one; the two Integer
      * arguments are always passed as null.
      */
-    public static void showRewardedAdDefault(AdManager adManager, String userId, jf.l_2 forgotPasswordAction, LoadedAdAction mainActivityDialogAction, int mask) {
+    public static void showRewardedAdDefault(AdManager adManager, String userId, jf.l_2 forgotPasswordAction, jf.a_2 mainActivityDialogAction, int mask) {
         // Bit 4 of the mask selects the default loaded-ad listener.
         adManager.showRewardedAd(userId, forgotPasswordAction, (mask & 4) != 0 ? UnitFunctionConstants.FUNCTION_1 : mainActivityDialogAction, null, null);
     }

@@ -13,10 +13,9 @@ import ads.LastMessageListener;
 import ads.MassageSeenListener;
 import ads.SignInListener;
 
-import com.google.firebase.database.ServerValue;
-
 import firebase.database.DatabaseReference;
 import firebase.database.FirebaseDatabase;
+import firebase.database.ServerValues;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -104,7 +103,7 @@ public final class CoinRepository {
         record.put("productId", productId);
         record.put("currentCoins", currentCoins);
         record.put("fromPurchase", fromPurchase);
-        record.put("date", ServerValue.TIMESTAMP);
+        record.put("date", ServerValues.serverValues);
         FirebaseDatabase.getInstance().getReference("Purchases").child(orderId).setValue(record);
     }
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renvotra.connectfourgame.activity.SplashActivity;
 
+import analytics.AnalyticsHelper;
+
 import app.state2.ErrorState;
 import app.state2.ForceUpdateState;
 import app.state2.LoadingState;
@@ -43,13 +45,13 @@ public final class SplashStateHandler extends kf.h_2 implements Function1 {
             } else if (state instanceof UpToDateState) {
                 splashActivity.openMainActivity(false);
             } else if (state instanceof ErrorState) {
-                x9.e_2 reporter = new x9.e_2(9);
+                AnalyticsHelper reporter = new AnalyticsHelper();
                 String error = ((ErrorState) state).errorRes;
                 Intrinsics.checkNotNullParameter(error, "error");
                 // The failure is logged to analytics as error_on_splash with its message, and to
                 // logcat, before the status screen opens.
                 FirebaseAnalytics analytics = j9.a_2.a();
-                reporter.b = analytics;
+                reporter.firebaseAnalytics = analytics;
                 Bundle bundle = new Bundle();
                 bundle.putString("splash_error", error);
                 analytics.a(bundle, "error_on_splash");

@@ -26,7 +26,7 @@ import com.renvotra.connectfourgame.R
 import com.renvotra.connectfourgame.databinding.ActivityMainBinding
 import com.renvotra.connectfourgame.model.PlayerModel
 import com.renvotra.connectfourgame.service.AlarmReceiver
-import firebase.database.DatabaseClient
+import firebase.database.FirebaseDatabase
 import firebase.database.DatabaseReference
 import ads.AdManager
 import ads.BillingManager
@@ -54,8 +54,8 @@ class MainActivity : AppCompatActivity() {
     lateinit var navController: NavController
     private lateinit var auth: FirebaseAuth
     private var connectionMonitor: ConnectionMonitor? = null
-    private var sessionManager: DatabaseClient? = null
-    lateinit var database: DatabaseClient
+    private var sessionManager: FirebaseDatabase? = null
+    lateinit var database: FirebaseDatabase
     @JvmField var databaseReference: DatabaseReference? = null
     @JvmField var player = PlayerModel()
     @JvmField var isActive = false
@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity() {
         DynamiteUtils.init(this)
         soundEffect = SoundPlayer(this)
         auth = FirebaseAuth.getInstance()
-        database = DatabaseClient.getInstance()
+        database = FirebaseDatabase.getInstance()
         connectionMonitor = ConnectionMonitor(applicationContext)
         updateAvailable = DynamiteUtils.getPreference(false, "isUpdateAvailable") as Boolean
         onBackPressedDispatcher.addCallback(this, backPressedCallback)

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import cd.LeagueInfoProvider;
+import app.binding.GameCellBinding;
 
 import com.renvotra.connectfourgame.R;
 
@@ -42,7 +42,7 @@ public final class SlotView extends ConstraintLayout {
         return slotState;
     }
 
-    public final LeagueInfoProvider binding;
+    public final GameCellBinding binding;
 
     public final ImageView imageView;
 
@@ -65,7 +65,7 @@ public final class SlotView extends ConstraintLayout {
             String resourceName = rootView.getResources().getResourceName(R.id.imageView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new LeagueInfoProvider(3, (ConstraintLayout) rootView, chipView);
+        binding = new GameCellBinding((ConstraintLayout) rootView, chipView);
 
         // The local name hides the field; this.binding is the view binding, while this one is the
         // chip image cached in imageView.
