@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import chatbinding.SentMessageBinding;
 import friendbinding.ReceivedMessageBinding;
 import formatting.DateFormatter;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;

@@ -28,11 +28,11 @@ import java.util.List;
 public final class FriendListAdapter extends RecyclerView.Adapter {
     public List<Friend> friends;
 
-    public SingleArgFunction onPlayClick;
-    public SingleArgFunction onChatClick;
-    public SingleArgFunction onProfileClick;
+    public Function1 onPlayClick;
+    public Function1 onChatClick;
+    public Function1 onProfileClick;
 
-    public SingleArgFunction onItemLongClick;
+    public Function1 onItemLongClick;
 
     public Context context;
 

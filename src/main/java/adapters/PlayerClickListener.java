@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.renvotra.connectfourgame.model.PlayerModel;
 

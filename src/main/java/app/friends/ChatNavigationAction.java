@@ -5,11 +5,11 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.friends.ChatFragment;
 
-import functions.ClickAction;
-import runtime.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ChatNavigationAction extends Lambda implements ClickAction {
+public final class ChatNavigationAction extends Lambda implements Function0 {
 
   public final int kind;
   public final ChatFragment fragment;

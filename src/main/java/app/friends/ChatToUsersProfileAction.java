@@ -6,7 +6,6 @@ import com.renvotra.connectfourgame.R;
 
 import androidx.navigation.NavDirections;
 
-import async.StringUtils;
 import runtime.Intrinsics;
 
 /**
@@ -56,6 +55,6 @@ public final class ChatToUsersProfileAction implements NavDirections {
 
    @Override
    public final String toString() {
-      return StringUtils.build(new StringBuilder("ActionChatFragmentToUsersProfileFragment(userId="), this.userId, ')');
+      return new StringBuilder("ActionChatFragmentToUsersProfileFragment(userId=").append(this.userId).append(')').toString();
    }
 }

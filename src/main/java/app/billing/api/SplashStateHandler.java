@@ -23,16 +23,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps each splash state to the next screen; Loading leaves the screen as it is.
  */
-public final class SplashStateHandler extends kf.h_2 implements Function1 {
+public final class SplashStateHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public SplashStateHandler(int arity, Object receiver, Class owner, String name, String signature) {
-        super(arity, receiver, owner, name, signature);
+        super(arity, receiver, owner, name, signature, 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         SplashState state = (SplashState) obj;
         Intrinsics.checkNotNullParameter(state, "p0");
-        SplashActivity splashActivity = (SplashActivity) this.b;
+        SplashActivity splashActivity = (SplashActivity) this.receiver;
         splashActivity.getClass();
         if (!(state instanceof LoadingState)) {
             if (state instanceof UnderMaintenanceState) {

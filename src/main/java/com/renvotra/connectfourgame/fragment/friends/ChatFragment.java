@@ -48,9 +48,9 @@ import app.friends.MessageInputWatcher;
 
 import app.fragment.handlers.DatabaseSupplier;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 

@@ -33,7 +33,7 @@ import app.fragment.handlers.DatabaseSupplier;
 
 import java.util.List;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 

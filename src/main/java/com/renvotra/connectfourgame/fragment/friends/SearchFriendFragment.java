@@ -37,14 +37,14 @@ import app.friends.SearchFriendRankActions;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import firebase.database.DatabaseClient;
 import firebase.database.DatabaseReference;
 
 import observers.ObserverAdapter;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.state2.InviteViewModel;
 
@@ -57,7 +57,7 @@ public final class SearchFriendFragment extends BaseFragment {
     public FragmentSearchFriendBinding binding;
     public ContentAdapter friendAdapter;
     public DatabaseReference databaseReference;
-    public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel playerModel = new PlayerModel();
     public String searchQuery = "";
     public CoinRepository firebaseUserHelper;
     public String userId = "";
@@ -180,7 +180,7 @@ public final class SearchFriendFragment extends BaseFragment {
             // same way.
             String lowerCaseQuery = query.toLowerCase(Locale.getDefault());
 
-            String query2 = StringUtils.replace(lowerCaseQuery, " ", "");
+            String query2 = StringsKt.replace(lowerCaseQuery, " ", "", false);
 
             // Prefix match: '\uf8ff' closes the range after every name starting with the query
             databaseReference.i("usernameLowerCase").m(query2).d(query2 + (char) 63743).c(new RankListListener(this, 2));

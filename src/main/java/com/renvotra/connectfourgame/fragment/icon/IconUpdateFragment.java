@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import iconhandlers.ParcelableInterface;
 
@@ -37,7 +37,7 @@ import app.state2.InviteViewModel;
 
 import observers.ObserverAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Gallery page of the icon pager. Only the RecyclerView is bound here. iconUpdateAdapter is not
@@ -46,7 +46,7 @@ import collections.EmptyList;
 public final class IconUpdateFragment extends BaseFragment {
 
     public RecyclerBinding binding;
-    public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel playerModel = new PlayerModel();
     public IconLanguageAdapter iconUpdateAdapter;
     public List selectedIcons = EmptyList.INSTANCE;
     public String statusText = "";

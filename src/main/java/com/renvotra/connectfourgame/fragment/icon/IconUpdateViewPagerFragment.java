@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.TitledFragment;
 
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.game.callbacks.FragmentViewModelAccessor;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.state2.InviteViewModel;
 
@@ -89,13 +89,13 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
 
                         IconUpdateFragment iconUpdateFragment = new IconUpdateFragment();
                         String q = getString(R.string.gallery);
-                        titledFragmentArr[0] = new TitledFragment(iconUpdateFragment, q, 0, 4, null);
+                        titledFragmentArr[0] = new TitledFragment(iconUpdateFragment, q, -1);
 
                         IconShoppingFragment iconShoppingFragment = new IconShoppingFragment();
                         String q2 = getString(R.string.store);
-                        titledFragmentArr[1] = new TitledFragment(iconShoppingFragment, q2, 0, 4, null);
+                        titledFragmentArr[1] = new TitledFragment(iconShoppingFragment, q2, -1);
 
-                        List list = CollectionUtils.listOf(titledFragmentArr);
+                        List list = CollectionsKt.listOf(titledFragmentArr);
                         // Pages are hosted through the child fragment manager and the view's
                         // lifecycle, keeping them inside this fragment's current view.
                         FragmentManager childFragmentManager = getChildFragmentManager();

@@ -33,7 +33,7 @@ import com.renvotra.connectfourgame.R;
 
 import dynamite.DynamiteUtils;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.Intrinsics;
 

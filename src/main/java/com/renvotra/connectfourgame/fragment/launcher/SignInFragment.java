@@ -58,10 +58,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.Intrinsics;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import parcel.ParcelableInterface;
 

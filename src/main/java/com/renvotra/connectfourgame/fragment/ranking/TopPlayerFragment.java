@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.TitledFragment;
 
-import da.g_2;
+import kotlin.collections.CollectionsKt;
 
 import app.handler.BaseFragment;
 

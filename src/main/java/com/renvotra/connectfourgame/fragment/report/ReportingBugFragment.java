@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.handler.BaseFragment;
 
 import kf.i_2;
-import kf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.BugClickListener;
 import listeners.BugResultObserver;
@@ -43,7 +43,7 @@ public final class ReportingBugFragment extends BaseFragment {
      * Starts as a non-null placeholder, so code that reads player before any data arrives still
      * gets an object.
      */
-    public PlayerModel player = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel player = new PlayerModel();
 
     static {
         DEFAULT_TAB = 0;

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.handler.BaseFragment;
 
 import kf.i_2;
-import kf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.UserClickListener;
 import listeners.UserResultObserver;
@@ -47,8 +47,8 @@ public final class ReportingUserFragment extends BaseFragment {
      * Both player fields start as non-null placeholders, so reads before the observers deliver
      * data still get an object.
      */
-    public PlayerModel reportedPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-    public PlayerModel reporterPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel reportedPlayer = new PlayerModel();
+    public PlayerModel reporterPlayer = new PlayerModel();
 
     static {
         DEFAULT_TAB = 0;
