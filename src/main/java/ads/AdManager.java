@@ -5,6 +5,7 @@ import android.content.Context;
 
 import analytics.AnalyticsHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.renvotra.connectfourgame.R;
 
 import repository.CoinRepository;
@@ -17,8 +18,8 @@ public final class AdManager {
     public final Activity activity;
     public final AnalyticsHelper analyticsHelper;
     public boolean isLoading;
-    public w5.a_2 interstitialAd;
-    public e6.c_2 rewardedAd;
+    public w5.InterstitialAd interstitialAd;
+    public e6.RewardedAd rewardedAd;
     public String userId;
 
     public AdManager(Activity activity) {
@@ -49,21 +50,19 @@ public final class AdManager {
         // Analytics are written only when a user id is set; an empty id skips the write but still
         // loads the ad.
         if (currentUserId.length() != 0) {
-            ((ma.e_2) coinRepository.reference).r(currentUserId).r("userAnalytics").c(new UserAnalyticsListener(currentUserId, 1, coinRepository));
+            ((firebase.database.DatabaseReference) coinRepository.reference).r(currentUserId).r("userAnalytics").c(new UserAnalyticsListener(currentUserId, 1, coinRepository));
         }
         this.isLoading = true;
-        j5.g_2 requestBuilder = new j5.g_2(5);
-        j5.h_2 request = new j5.h_2(requestBuilder);
+        AdRequest request = new AdRequest.Builder().build();
         Context context = this.activity;
-        w5.a_2.load(context, context.getString(R.string.interstitial_id), request, new AdLoadListener(this));
+        w5.InterstitialAd.load(context, context.getString(R.string.interstitial_id), request, new AdLoadListener(this));
     }
 
     public final void loadRewardedAd(Function0 onLoadedAdListener) {
         kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
-        j5.g_2 requestBuilder = new j5.g_2(5);
-        j5.h_2 request = new j5.h_2(requestBuilder);
+        AdRequest request = new AdRequest.Builder().build();
         Context context = this.activity;
-        e6.c_2.load(context, context.getString(R.string.reward_id), request, new RewardedAdLoadListener(this, onLoadedAdListener));
+        e6.RewardedAd.load(context, context.getString(R.string.reward_id), request, new RewardedAdLoadListener(this, onLoadedAdListener));
     }
 
     /**
@@ -75,11 +74,11 @@ public final class AdManager {
         kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
         this.userId = userId;
         kotlin.jvm.internal.Ref.BooleanRef rewardGranted = new kotlin.jvm.internal.Ref.BooleanRef();
-        e6.c_2 ad = this.rewardedAd;
+        e6.RewardedAd ad = this.rewardedAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(new AdReloadCallback(this, onLoadedAdListener, rewardGranted, forgotPasswordAction));
         }
-        e6.c_2 adToShow = this.rewardedAd;
+        e6.RewardedAd adToShow = this.rewardedAd;
         if (adToShow != null) {
             adToShow.show(this.activity, new i1.g_2(num, num2, userId, rewardGranted));
         } else {

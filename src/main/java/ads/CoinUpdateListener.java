@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class CoinUpdateListener implements OnCompleteListener {
 
-    public final ma.e_2 userRef;
+    public final firebase.database.DatabaseReference userRef;
 
     public final long numOfUpdatedUsername;
 
@@ -20,7 +20,7 @@ public final class CoinUpdateListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        ma.e_2 databaseReference = this.userRef;
+        firebase.database.DatabaseReference databaseReference = this.userRef;
         kf.i_2.k(databaseReference, "$userRef");
         Function2 winOrLostAction = this.onCompletion;
         kf.i_2.k(winOrLostAction, "$onCompletion");

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 
-public final class DataValueListener implements ma.p_2 {
+public final class DataValueListener implements firebase.database.ValueEventListener {
 
     // 0: record a blocking user, 1: join an invitation room, 2: buy an icon, otherwise: collect friend requests
     public final int kind;
@@ -34,7 +34,7 @@ public final class DataValueListener implements ma.p_2 {
         this.callback = callback;
     }
 
-    public DataValueListener(Icon icon, DialogResultHandler dialogResultHandler, ma.e_2 userRef) {
+    public DataValueListener(Icon icon, DialogResultHandler dialogResultHandler, firebase.database.DatabaseReference userRef) {
         this.kind = 2;
         this.value = icon;
         this.callback = dialogResultHandler;
@@ -42,7 +42,7 @@ public final class DataValueListener implements ma.p_2 {
     }
 
     @Override
-    public final void b(ma.b_2 databaseError) {
+    public final void onCancelled(firebase.database.DatabaseError databaseError) {
         int kind = this.kind;
         Object callback = this.callback;
         switch (kind) {
@@ -68,7 +68,7 @@ public final class DataValueListener implements ma.p_2 {
     }
 
     @Override
-    public final void a(ma.a_2 dataSnapshot) {
+    public final void onDataChange(firebase.database.DataSnapshot dataSnapshot) {
         List listOfIcons;
         List list2;
         PlayerDetails playerDetails;

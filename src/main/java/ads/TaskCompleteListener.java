@@ -43,7 +43,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 coinRepository.updateCoin(userId, this.amount, CoinUpdateCallback.DEFAULT);
                 return;
             default:
-                ma.e_2 databaseReference = (ma.e_2) this.target;
+                firebase.database.DatabaseReference databaseReference = (firebase.database.DatabaseReference) this.target;
                 kf.i_2.k(databaseReference, "$userRef");
                 Function2 winOrLostAction = (Function2) this.extra;
                 kf.i_2.k(winOrLostAction, "$onCompletion");

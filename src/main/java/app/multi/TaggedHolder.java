@@ -20,9 +20,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesResult;
 import com.google.android.gms.common.api.internal.q_2;
 import com.google.android.gms.internal.play_billing.zzb;
+import app.dispatch2.ActionRunnable;
 
 import actions.ActionIconStyle;
 import actions.ActionItemData;
@@ -52,7 +56,6 @@ import menu.MenuActionListener;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.NestedMenu;
-import menu.TaggedRunnable;
 
 import measurement.MeasurementClient;
 import measurement.MeasurementConfig;
@@ -85,21 +88,18 @@ import requests.EmptyBody;
 import encoding.Base64Encoder;
 import encoding.ConfigFactory;
 
-import billing.BillingResult;
-import billing.PurchasesCallback;
-import billing.PurchasesResult;
 
 import result.ActivityResult;
 import result.ActivityResultHandler;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import options.ActionOptions;
 import pager.PagerHolder;
 import pool.Recyclable;
 import runtime.Intrinsics;
 import sources.ValueSource;
 import status.ConnectionStatus;
-import time.TimeSource;
+import clock.WallClock;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -117,7 +117,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * that its kind supplies, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListener, ActionHandler, Snapshotable, PurchasesCallback, ActivityResultHandler, ConfigFactory, ResourceLoaderFactory, AssetFetcherFactory, UriFetcherFactory, DataReader, ClosedHandler, com.google.android.gms.common.internal.d_2, com.google.android.gms.common.internal.c_2 {
+public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListener, ActionHandler, Snapshotable, PurchasesResponseListener, ActivityResultHandler, ConfigFactory, ResourceLoaderFactory, AssetFetcherFactory, UriFetcherFactory, DataReader, ClosedHandler, com.google.android.gms.common.internal.d_2, com.google.android.gms.common.internal.c_2 {
   public final int kind;
   volatile public static TaggedHolder instance;
   public Object payload;
@@ -129,7 +129,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
 
   public TaggedHolder(MeasurementConfig payload) {
     this.kind = 27;
-    Checks.requireNonNull(payload);
+    Preconditions.checkNotNull(payload);
     this.payload = payload;
   }
 
@@ -314,7 +314,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
     Intent intent = activityResult.b;
     // The billing code is read from the result intent and forwarded to the receiver before the
     // activity finishes.
-    int billingResponseCode = zzb.zze(intent, "ProxyBillingActivityV2").a;
+    int billingResponseCode = zzb.zze(intent, "ProxyBillingActivityV2").getResponseCode();
     final ResultReceiver resultReceiver = activity.N;
     if (resultReceiver != null) {
     resultReceiver.send(billingResponseCode, intent == null ? null : intent.getExtras());
@@ -458,7 +458,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
           throw new IllegalStateException("Unexpected call on client side");
         }
         MeasurementClient client = (MeasurementClient) payload;
-        ((TimeSource) client.zzb()).getClass();
+        ((WallClock) client.zzb()).getClass();
         // Events from the client side are always logged under the origin "auto" with the current
         // wall-clock time.
         client.logEventWithTime("auto", name, params, true, true, System.currentTimeMillis());
@@ -469,10 +469,10 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
           if (service != null) {
             final MeasurementLogger logger = service.logger;
             MeasurementService.ensureInitialized(logger);
-            logger.warnings.log("AppId not known when logging event", name);
+            logger.warningLog.log("AppId not known when logging event", name);
           }
         } else {
-          ((MeasurementHost) this.payload).zzl().enqueue(new TaggedRunnable(this, origin, name, params, 15));
+          ((MeasurementHost) this.payload).zzl().enqueue(new ActionRunnable(this, origin, name, params, 15));
         }
         break;
     }

@@ -22,7 +22,7 @@ import app.state2.InviteViewModel;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import jvminternal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -33,7 +33,7 @@ import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 /**
  * Cup leaderboard screen that observes the current player and the cup ranking from the shared

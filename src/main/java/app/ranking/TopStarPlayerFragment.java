@@ -29,7 +29,7 @@ import app.observers.LambdaObserver;
 import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 /**
  * Star leaderboard screen; it mirrors the cup screen but observes starRanking and queries by star.

@@ -105,10 +105,10 @@ public final class MainNavigationListener implements NavController.OnDestination
                     adManager.getClass();
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     adManager.userId = userId;
-                    w5.a_2 fullScreenAd = adManager.interstitialAd;
+                    w5.InterstitialAd fullScreenAd = adManager.interstitialAd;
                     if (fullScreenAd != null) {
                         fullScreenAd.setFullScreenContentCallback(new AdCleanupCallback(adManager));
-                        w5.a_2 currentAd = adManager.interstitialAd;
+                        w5.InterstitialAd currentAd = adManager.interstitialAd;
                         if (currentAd != null) {
                             currentAd.show(adManager.activity);
                         }

@@ -30,7 +30,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 

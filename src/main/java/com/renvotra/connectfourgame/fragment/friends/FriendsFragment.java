@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2;
 import androidx.navigation.fragment.NavHostFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import app.dialogs.DialogFactory;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import app.dialogs.DialogFactory;

@@ -26,7 +26,7 @@ import com.renvotra.connectfourgame.model.TitledFragment;
 
 import contracts.ResultContract;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import app.handler.BaseFragment;
 import androidx.fragment.app.FragmentManager;

@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Reflection;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
 
 import observers.ObserverAdapter;
@@ -84,7 +84,7 @@ public final class SearchFriendFragment extends BaseFragment {
                         default:
                             firebaseUserHelper = new CoinRepository();
 
-                            databaseReference = DatabaseClient.getInstance().getReference("PlayerRank");
+                            databaseReference = FirebaseDatabase.getInstance().getReference("PlayerRank");
 
                             // When the fragment is not attached, no adapter is created and
                             // friendAdapter stays null. That is why every later use of it is

@@ -33,23 +33,22 @@ import app.signin.GoogleSignInClient;
 
 import auth.listeners.SignInClickListener;
 
-import authdata.AuthUserData;
-import authdata.AuthUserDetails;
 
-import authuser.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.bumptech.glide.c_2;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.R;
 
 import dialogbinding.UpdateCountryDialogBinding;
 
-import errors.ExceptionMapper;
+import callback.ResultCallback;
 
-import firebase.database.DatabaseClient;
+import firebase.database.FirebaseDatabase;
 
 import app.state2.InviteViewModel;
 
@@ -63,13 +62,11 @@ import kotlin.Unit;
 import kotlinsupport.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import parcel.ParcelableInterface;
 
 import ranking.RankType;
 
 import resultcontracts.StartActivityContract;
 
-import state.AnimationState;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -78,7 +75,7 @@ public final class SignInFragment extends BaseFragment {
     public FirebaseAuth auth;
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
-    public DatabaseClient firebaseApp;
+    public FirebaseDatabase firebaseApp;
     public final ResultLauncher signInLauncher;
 
     public SignInFragment() {
@@ -110,39 +107,39 @@ public final class SignInFragment extends BaseFragment {
                             this.binding = newBinding;
                             ConstraintLayout root = newBinding.getRoot();
                             Intrinsics.j(root, "getRoot(...)");
-                            this.firebaseApp = DatabaseClient.getInstance();
+                            this.firebaseApp = FirebaseDatabase.getInstance();
                             FirebaseAuth instance = FirebaseAuth.getInstance();
                             Intrinsics.j(instance, "getInstance(...)");
                             this.auth = instance;
                             // Start from the default sign-in options and request an ID token for the web client
-                            GoogleSignInOptions defaultOptions = GoogleSignInOptions.C;
+                            GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
                             new HashSet<>();
                             new HashMap<>();
-                            ParcelableInterface.checkNotNull(defaultOptions);
-                            Set scopes = new HashSet<>(defaultOptions.b);
-                            boolean serverAuthCodeRequested = defaultOptions.e;
-                            boolean forceCodeForRefreshToken = defaultOptions.f;
-                            String serverClientId = defaultOptions.y;
-                            Account account = defaultOptions.c;
-                            String hostedDomain = defaultOptions.z;
-                            HashMap extensions = GoogleSignInOptions.B(defaultOptions.A);
-                            String logSessionId = defaultOptions.B;
+                            Preconditions.checkNotNull(defaultOptions);
+                            Set scopes = new HashSet<>(defaultOptions.scopes);
+                            boolean serverAuthCodeRequested = defaultOptions.serverAuthCodeRequested;
+                            boolean forceCodeForRefreshToken = defaultOptions.forceCodeForRefreshToken;
+                            String serverClientId = defaultOptions.serverClientId;
+                            Account account = defaultOptions.account;
+                            String hostedDomain = defaultOptions.hostedDomain;
+                            HashMap extensions = GoogleSignInOptions.toExtensionMap(defaultOptions.extensions);
+                            String logSessionId = defaultOptions.logSessionId;
                             String webClientId = getString(R.string.default_web_client_id);
-                            ParcelableInterface.checkNotEmpty(webClientId);
-                            ParcelableInterface.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(webClientId));
-                            scopes.add(GoogleSignInOptions.D);
-                            if (scopes.contains(GoogleSignInOptions.G)) {
-                                Scope scope = GoogleSignInOptions.F;
+                            Preconditions.checkNotEmpty(webClientId);
+                            Preconditions.checkArgument(serverClientId == null || serverClientId.equals(webClientId), "two different server client ids provided");
+                            scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+                            if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+                                Scope scope = GoogleSignInOptions.SCOPE_GAMES_LITE;
                                 if (scopes.contains(scope)) {
                                     scopes.remove(scope);
                                 }
                             }
                             if (account == null || !scopes.isEmpty()) {
-                                scopes.add(GoogleSignInOptions.E);
+                                scopes.add(GoogleSignInOptions.SCOPE_OPENID);
                             }
                             GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
                             TopPlayerViewHolder activity = this.requireActivity();
-                            this.googleSignInClient = new GoogleSignInClient(activity, AnimationState.DEFAULT, signInOptions, new ExceptionMapper(0));
+                            this.googleSignInClient = new GoogleSignInClient(activity, Auth.GOOGLE_SIGN_IN_API, signInOptions, new ResultCallback(0));
                             return root;
                         }
                     }
@@ -186,11 +183,10 @@ public final class SignInFragment extends BaseFragment {
             Intrinsics.A("auth");
             throw null;
         }
-        AuthUser user = currentAuth.f;
+        FirebaseUser user = currentAuth.getCurrentUser();
         if (user != null) {
-            AuthUserDetails details = ((AuthUserData) user).details;
-            if (details.verified) {
-                String uid = details.uid;
+            if (user.isEmailVerified()) {
+                String uid = user.getUid();
                 Intrinsics.j(uid, "getUid(...)");
                 this.completeSignIn(uid);
             }
