@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import forms.ForgotPasswordBinding;
 import friends.RemoveFriendViewHolder;
+import game.GameResult2;
 import game.GameViewBinding;
 import images.ImageLoader;
 import leagues.LeagueInfoProvider;
@@ -541,6 +542,54 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
         // cancel action may run along with the confirm or cancel button action.
         dialog.setOnDismissListener(new DismissCallbackListener(onCancelClickListener));
 
+        return dialog;
+    }
+
+    /**
+     * The online game's "searching for an opponent" dialog, returned unshown. Cancel dismisses it
+     * and runs onCancel.
+     */
+    public final AlertDialog createSearchingDialog(LayoutInflater inflater, kotlin.jvm.functions.Function0 onCancel) {
+        return createWaitDialog(inflater.inflate(R.layout.dialog_searching, null, false), onCancel);
+    }
+
+    /**
+     * The invite host's "waiting for your friend" dialog, returned unshown. Cancel dismisses it and
+     * runs onCancel.
+     */
+    public final AlertDialog showWaitingRoomDialog(LayoutInflater inflater, kotlin.jvm.functions.Function0 onCancel) {
+        return createWaitDialog(inflater.inflate(R.layout.dialog_waiting_room, null, false), onCancel);
+    }
+
+    /**
+     * The invite host's dialog showing the room number to share, returned unshown. Cancel dismisses
+     * it and runs onCancel.
+     */
+    public final AlertDialog showRoomIdDialog(LayoutInflater inflater, String roomId, kotlin.jvm.functions.Function0 onCancel) {
+        View view = inflater.inflate(R.layout.dialog_room_id, null, false);
+        TextView txtRoomId = view.findViewById(R.id.txtRoomId);
+        if (txtRoomId == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtRoomId)));
+        }
+        txtRoomId.setText(roomId);
+        return createWaitDialog(view, onCancel);
+    }
+
+    private AlertDialog createWaitDialog(View view, kotlin.jvm.functions.Function0 onCancel) {
+        TextView btnCancel = view.findViewById(R.id.btnCancel);
+        if (btnCancel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCancel)));
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
+        Window window = dialog.getWindow();
+        if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(false);
+        btnCancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            onCancel.invoke();
+        });
         return dialog;
     }
 

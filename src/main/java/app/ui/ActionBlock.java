@@ -31,7 +31,6 @@ import androidx.navigation.NavController;
 
 import repository.CoinRepository;
 
-import ed.PlayerMode;
 import ed.Product;
 
 import firebase.database.DatabaseReference;
@@ -77,7 +76,6 @@ public final class ActionBlock extends Lambda implements Function0 {
                     MainActivity mainActivity = (MainActivity) receiver;
                     // The room key is the given room followed by the current user id.
                     bundle.putString("room", new StringBuilder(room).append(mainActivity.player.getUserId()).toString());
-                    PlayerMode[] playerModes = PlayerMode.values();
                     // The player mode is written as the fixed value 2.
                     bundle.putInt("player_mode", 2);
                     NavController navController = mainActivity.navController;

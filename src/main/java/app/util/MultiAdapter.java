@@ -21,7 +21,6 @@ import layout.RelativePadding;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.ads.zzfqw;
 import com.google.android.gms.internal.ads.zzgea;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import helpers.Helper;
 

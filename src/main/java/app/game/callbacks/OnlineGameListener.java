@@ -1,6 +1,7 @@
 package app.game.callbacks;
 
-import helpers.CountryLookup;
+import helper.FirebaseGameHelper;
+import localization.CountryLookup;
 
 import ads.FirebaseGameHelperListener;
 import ads.FirebaseWinHelperListener;
@@ -21,15 +22,15 @@ import com.renvotra.connectfourgame.view.SlotView;
 
 import kotlin.collections.CollectionsKt;
 
-import gamestate.ChipState;
-import gamestate.EndReason;
-import gamestate.GameResult2;
-import gamestate.Player;
-import gamestate.SlotState;
+import game.ChipState;
+import game.EndReason;
+import game.GameResult2;
+import game.Player;
+import game.SlotState;
 
-import gamelogic.GameLogic;
+import logic.GameLogic;
 
-import imageloading.ImageLoader;
+import images.ImageLoader;
 
 import firebase.database.DataSnapshot;
 import firebase.database.DatabaseError;
@@ -99,7 +100,7 @@ public final class OnlineGameListener implements ValueEventListener {
                 Intrinsics.k(snapshot, "snapshot");
                 // Updates that arrive after the view is gone, or for a deleted game node, are
                 // ignored.
-                if (snapshot.a() && onlinePlayerFragment.isViewReady()) {
+                if (snapshot.a() && onlinePlayerFragment.getView() != null) {
                     BoardModel value = (BoardModel) snapshot.getValue(BoardModel.class);
                     if (value != null) {
                         onlinePlayerFragment.localPlayer = value.getCurrentPlayer();
@@ -131,7 +132,7 @@ public final class OnlineGameListener implements ValueEventListener {
                             // snapshot never drops the same chip twice.
                             if (((SlotView) cells.get(cellIndex)).getSlotState() == SlotState.EMPTY) {
                                 // Six cells per column
-                                int column = cellIndex / 6;
+                                int row = cellIndex % 6;
                                 if (board.get(cellIndex) != SlotState.EMPTY) {
                                     List filledCells = onlinePlayerFragment.listOfCells;
                                     if (filledCells == null) {
@@ -153,7 +154,7 @@ public final class OnlineGameListener implements ValueEventListener {
                                     // The two highlight actions light the slot background and play
                                     // the drop sound at the start, then clear the highlight at the
                                     // end.
-                                    slotView.animateDrop(gameLogic.dropOffset(column),
+                                    slotView.animateDrop(gameLogic.getDropDistance(row),
                                             new SlotHighlightAction(onlinePlayerFragment, cellIndex, 2),
                                             new SlotHighlightAction(onlinePlayerFragment, cellIndex, 3));
                                 }
@@ -208,24 +209,24 @@ public final class OnlineGameListener implements ValueEventListener {
                                 onlinePlayerFragment.refreshBoard();
                                 String opponentUserId = onlinePlayerFragment.opponentUserId;
                                 if (opponentUserId != null) {
-                                    CountryLookup opponentHelper = onlinePlayerFragment.firebaseGameHelper;
+                                    FirebaseGameHelper opponentHelper = onlinePlayerFragment.firebaseGameHelper;
                                     if (opponentHelper == null) {
                                         Intrinsics.A("firebaseGameHelper");
                                         throw null;
                                     }
-                                    ((DatabaseReference) opponentHelper.databaseRoot).r(opponentUserId).r("playerPoint")
+                                    ((DatabaseReference) opponentHelper.database).r(opponentUserId).r("playerPoint")
                                             .u(new FirebaseGameHelperListener(opponentHelper, 0));
                                 }
                                 // A pro status above 1 is passed to the win update.
                                 boolean isPro = onlinePlayerFragment.playerModel.getUserProStatus() > 1;
-                                CountryLookup gameHelper = onlinePlayerFragment.firebaseGameHelper;
+                                FirebaseGameHelper gameHelper = onlinePlayerFragment.firebaseGameHelper;
                                 if (gameHelper == null) {
                                     Intrinsics.A("firebaseGameHelper");
                                     throw null;
                                 }
                                 String userId = onlinePlayerFragment.playerModel.getUserId();
                                 Intrinsics.k(userId, "userId");
-                                ((DatabaseReference) gameHelper.databaseRoot).r(userId).r("playerPoint")
+                                ((DatabaseReference) gameHelper.database).r(userId).r("playerPoint")
                                         .u(new FirebaseWinHelperListener(gameHelper, isPro));
                                 Player localSide = onlinePlayerFragment.currentTurn;
                                 if (localSide != null) {
@@ -254,11 +255,11 @@ public final class OnlineGameListener implements ValueEventListener {
                             }
                         }
                         String username = value.getPlayerOneNew().getUsername();
-                        String displayCountryName = new CountryLookup(onlinePlayerFragment.requireActivityContext())
-                                .getDisplayCountryName(value.getPlayerOneNew().getCountry());
+                        String displayCountryName = new CountryLookup(onlinePlayerFragment.requireActivity())
+                                .getCountryName(value.getPlayerOneNew().getCountry());
                         String username2 = value.getPlayerTwoNew().getUsername();
-                        String displayCountryName2 = new CountryLookup(onlinePlayerFragment.requireActivityContext())
-                                .getDisplayCountryName(value.getPlayerTwoNew().getCountry());
+                        String displayCountryName2 = new CountryLookup(onlinePlayerFragment.requireActivity())
+                                .getCountryName(value.getPlayerTwoNew().getCountry());
                         FragmentOnlinePlayerBinding gameViewBinding = onlinePlayerFragment.binding;
                         Intrinsics.h(gameViewBinding);
                         // Names are swapped by side so that the local slot always shows this

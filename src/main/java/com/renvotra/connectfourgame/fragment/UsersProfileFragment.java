@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
 
-import cd.LeagueInfoProvider;
+import leagues.LeagueInfoProvider;
 
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.imageview.ShapeableImageView;

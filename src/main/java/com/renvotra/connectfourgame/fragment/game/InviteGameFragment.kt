@@ -16,11 +16,10 @@ import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsLogger
 import bindings.GameViewBinding
 import app.game.callbacks.AdLoadedListener
-import callbacks.ClickAction
+import app.game.callbacks.GameStartAction
 import app.game.callbacks.FragmentClickListener
 import app.game.callbacks.GameSnapshotListener
-import callbacks.RoomStateObserver
-import callbacks.ViewModelUpdateHandler
+import app.game.callbacks.ProgressUpdateAction
 import com.google.android.gms.ads.AdRequest
 import com.google.android.material.snackbar.Snackbar
 import firebase.database.DatabaseReference
@@ -33,11 +32,11 @@ import com.renvotra.connectfourgame.model.PlayerRank
 import com.renvotra.connectfourgame.view.SlotView
 import app.dialogs.DialogFactory
 import logic.GameLogic
-import state.ChipState
-import state.MatchOutcome
-import state.Player
-import state.SlotState
-import tasks.ResultReporter
+import game.ChipState
+import game.GameResult2
+import game.Player
+import game.SlotState
+import app.support.DispatchRunnable
 import utils.SnackbarHelper
 import ads.SoundPlayer
 import viewmodel.GameViewModel
@@ -45,36 +44,36 @@ import viewmodel.InviteViewModel
 
 class InviteGameFragment : Fragment() {
 
-    private var binding: GameViewBinding? = null
+    @JvmField var binding: GameViewBinding? = null
     lateinit var listOfCells: List<SlotView>
     lateinit var listOfCellsCopy: List<SlotView>
     lateinit var listOfImageViews: List<View>
-    lateinit var imageClickTargets: List<ImageView>
-    var boardHelper: GameLogic? = null
+    lateinit var listOfSlotBgs: List<ImageView>
+    @JvmField var gameLogic: GameLogic? = null
     val gameViewModel: GameViewModel by viewModels()
     private val inviteViewModel: InviteViewModel by activityViewModels()
     lateinit var soundEffect: SoundPlayer
 
-    var currentDialog: AlertDialog? = null
+    @JvmField var currentDialog: AlertDialog? = null
     lateinit var alertDialogHelper: DialogFactory
-    var opponentName: String? = null
+    @JvmField var opponentName: String? = null
 
     var playerMode: Int? = null
     var roomId: String? = null
-    var gameKey: String? = null
-    var gameReference: DatabaseReference? = null
+    @JvmField var gameKey: String? = null
+    @JvmField var gameReference: DatabaseReference? = null
     var gameValueListener: GameSnapshotListener? = null
-    val rootReference: DatabaseReference =
+    @JvmField val rootReference: DatabaseReference =
         FirebaseDatabase.getInstance().reference
 
-    var currentTurn: Player? = null
-    var localTurn: Player = Player.PLAYER1
-    var gameStatus: String? = null
-    var localPlayer: PlayerModel = PlayerModel()
-    var localRank: PlayerRank = PlayerRank()
+    @JvmField var currentTurn: Player? = null
+    @JvmField var localTurn: Player = Player.PLAYER1
+    @JvmField var gameStatus: String? = null
+    @JvmField var localPlayer: PlayerModel = PlayerModel()
+    @JvmField var localRank: PlayerRank = PlayerRank()
 
-    var gameClosed = false
-    var resultHandled = false
+    @JvmField var gameClosed = false
+    @JvmField var resultHandled = false
     lateinit var boardDataCopy: List<SlotState>
     lateinit var winningIndicesCopy: List<Int>
     var roomStateObserver: RoomStateObserver? = null
@@ -103,8 +102,8 @@ class InviteGameFragment : Fragment() {
         roomStateObserver = RoomStateObserver(this).also { obs -> inviteViewModel.roomState.observe(requireActivity(), obs) }
         // Both timer streams share one handler type; the second argument (0 for a tick, 1 for
         // finished) selects which event it handles.
-        gameViewModel.timerTick.observe(viewLifecycleOwner, Observer(ViewModelUpdateHandler(this, 0)))
-        gameViewModel.timerFinished.observe(viewLifecycleOwner, Observer(ViewModelUpdateHandler(this, 1)))
+        gameViewModel.timerTick.observe(viewLifecycleOwner, Observer(ProgressUpdateAction(this, 0)))
+        gameViewModel.timerFinished.observe(viewLifecycleOwner, Observer(ProgressUpdateAction(this, 1)))
 
         val gameBoardBinding = getBinding().gameBoard1
         val slots = listOf(
@@ -158,7 +157,7 @@ class InviteGameFragment : Fragment() {
             gameBoardBinding.boardImages.slot37, gameBoardBinding.boardImages.slot38, gameBoardBinding.boardImages.slot39,
             gameBoardBinding.boardImages.slot40, gameBoardBinding.boardImages.slot41, gameBoardBinding.boardImages.slot42
         ).map { it as ImageView }
-        imageClickTargets = clickTargets
+        listOfSlotBgs = clickTargets
 
         clickTargets.forEachIndexed { index, clickTarget ->
             // Turn off clipping on every ancestor of the slot's image view
@@ -182,7 +181,7 @@ class InviteGameFragment : Fragment() {
         }
 
         alertDialogHelper = DialogFactory(requireContext())
-        boardHelper = GameLogic(listOfCells)
+        gameLogic = GameLogic(listOfCells)
         requireActivity().onBackPressedDispatcher
         soundEffect = SoundPlayer(requireContext())
 
@@ -240,7 +239,7 @@ class InviteGameFragment : Fragment() {
         val point = localPlayer.playerPoint
         restoreBoardFromCopy()
         finishGame(RESULT_DRAW)
-        reportResult(MatchOutcome.DRAW, point)
+        reportResult(GameResult2.DRAW, point)
     }
 
     fun endAsLoss() {
@@ -251,7 +250,7 @@ class InviteGameFragment : Fragment() {
         // The result names the opponent of currentTurn as winner; a null currentTurn counts as not
         // PLAYER1 and yields PLAYER2.
         finishGame(if (currentTurn == Player.PLAYER1) RESULT_PLAYER2 else "PLAYER1")
-        reportResult(MatchOutcome.LOST, point)
+        reportResult(GameResult2.LOST, point)
     }
 
     fun detachGameListeners() {
@@ -323,14 +322,14 @@ class InviteGameFragment : Fragment() {
             // write and any later opponent join.
             subscribeToGame()
             currentTurn = Player.PLAYER1
-            gameRef.setValue(BoardModel(playerROne = localRank, gameType = TYPE_INVITE))
+            gameRef.setValue(BoardModel(playerOneNew = localRank, playerTwoStatus = TYPE_INVITE))
 
             val builder = alertDialogHelper
             val dialog: AlertDialog? =
                 if (this.roomId != null && this.roomId!!.contains("board")) {
-                    builder.showWaitingRoomDialog(layoutInflater, ClickAction(this, 0))
+                    builder.showWaitingRoomDialog(layoutInflater, GameStartAction(this, 0))
                 } else if (this.roomId != null) {
-                    builder.showRoomIdDialog(layoutInflater, this.roomId!!, ClickAction(this, 1))
+                    builder.showRoomIdDialog(layoutInflater, this.roomId!!, GameStartAction(this, 1))
                 } else null
 
             currentDialog = dialog
@@ -341,7 +340,7 @@ class InviteGameFragment : Fragment() {
         }
     }
 
-    fun reportResult(outcome: MatchOutcome, point: PlayerPoint) {
+    fun reportResult(outcome: GameResult2, point: PlayerPoint) {
         // The fragment may be detached by the time a result arrives; the analytics event and
         // delayed report are skipped then.
         if (!isAdded) return
@@ -349,10 +348,11 @@ class InviteGameFragment : Fragment() {
         AnalyticsLogger(9).logEvent(LABEL_FRIENDLY_ONLINE, memberType)
         // The report runs DELAY_MS (400 ms) later on the main thread, leaving time for the
         // restored board to show first.
-        Handler(Looper.getMainLooper()).postDelayed(ResultReporter(this, outcome, point, 8), DELAY_MS.toLong())
+        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(this, outcome, point, 8), DELAY_MS.toLong())
     }
 
     companion object {
+        const val DEFAULT_INT = 0
         const val ARG_PLAYER_MODE = "player_mode"
         const val ARG_ROOM = "room"
         const val STATUS_ONGOING = "ONGOING"
@@ -381,8 +381,24 @@ class InviteGameFragment : Fragment() {
                 message,
                 fragment.getString(R.string.return_back),
                 Snackbar.LENGTH_INDEFINITE,
-                ClickAction(fragment, 2)
+                GameStartAction(fragment, 2)
             )
         }
+    }
+}
+
+/**
+ * Keeps the invite screen's player up to date, with the rank that the room carries for them. A
+ * null player leaves both as they were.
+ */
+class RoomStateObserver(private val fragment: InviteGameFragment) : Observer<PlayerModel?> {
+    override fun onChanged(value: PlayerModel?) {
+        val player = value ?: return
+        fragment.localPlayer = player
+        fragment.localRank = PlayerRank(
+            player.userId, player.playerDetails.username, "", player.playerDetails.country,
+            player.playerPoint.cup, player.playerPoint.coin, player.playerPoint.numberOfPlayed,
+            player.playerDetails.iconId, 0
+        )
     }
 }

@@ -32,26 +32,26 @@ import app.game.callbacks.FragmentClickListener
 import app.game.callbacks.OnePlayerBackAction
 import app.game.callbacks.OnePlayerBotTurn
 import bot.LeagueInfoProvider
-import state.ChipState
-import state.GameResult2
-import state.Player
-import state.SlotState
+import game.ChipState
+import game.GameResult2
+import game.Player
+import game.SlotState
 import ui.ChatFriendBinding
 import viewmodel.InviteViewModel
 
 class OnePlayerFragment : Fragment() {
 
-    var binding: BoardViews? = null
+    @JvmField var binding: BoardViews? = null
     lateinit var listOfCells: List<SlotView>
     lateinit var  listOfImageViews : List<ImageView>
     lateinit var gameLogicBot: LeagueInfoProvider
     lateinit var  listOfSlotBgs : List<ImageView>
-    var gameOver = false
+    @JvmField var gameOver = false
     lateinit var soundEffect: SoundPlayer
-    var resultDialog: AlertDialog? = null
-    var ready = true
-    var playerModel = PlayerModel()
-    var currentPlayer = Player.PLAYER1
+    @JvmField var resultDialog: AlertDialog? = null
+    @JvmField var ready = true
+    @JvmField var playerModel = PlayerModel()
+    @JvmField var currentPlayer = Player.PLAYER1
     val viewModel: InviteViewModel by activityViewModels()
 
 
@@ -183,7 +183,7 @@ class OnePlayerFragment : Fragment() {
         binding!!.root.removeAllViews()
         binding!!.adView.destroy()
         binding = null
-        soundEffect.release()
+        soundEffect.releaseSounds()
     }
 
     fun onColumnSelected(col: Int) {
@@ -208,14 +208,14 @@ class OnePlayerFragment : Fragment() {
                 } else {
                     cell.slotState = SlotState.PLAYER2
                 }
-                cell.animateDrop(row, action = CellHighlightAction (
-                    this, row, col, 2), botTurn = OnePlayerBotTurn (botTurn, this, row, col)
+                cell.animateDrop(row, CellHighlightAction (
+                    this, row, col, 2), OnePlayerBotTurn (botTurn, this, row, col)
                 )
 
                 // Only one cell ever carries LAST_MOVE. Every chip is reset to NORMAL first, so
                 // the previous highlight is cleared before the new one is set.
-                listOfCells.forEach { it.chipState = ChipState.NORMAL }
-                cell.chipState = ChipState.LAST_MOVE
+                listOfCells.forEach { it.setChipState(ChipState.NORMAL) }
+                cell.setChipState(ChipState.LAST_MOVE)
 
                 // The cell's slotState is set before this check, so the new chip is part of the
                 // four-in-a-row test.
@@ -223,7 +223,7 @@ class OnePlayerFragment : Fragment() {
                     val winningCells = gameLogicBot.gameLogic.getWinningCells(col, row, currentPlayer)
                     winningCells?.forEach { pos ->
                         val index = pos.row + pos.column * 6
-                        listOfCells[index].chipState = ChipState.WINNING
+                        listOfCells[index].setChipState(ChipState.WINNING)
                     }
                     (if (currentPlayer == Player.PLAYER2) {
                         showResultDialog(GameResult2.LOST)
@@ -252,13 +252,15 @@ class OnePlayerFragment : Fragment() {
 
 
     /**
-     * This resets slot states, the turn and the game-over flag. It does not touch chipState or
-     * close resultDialog.
+     * This resets slot states, the turn, the game-over flag and the readiness for a tap, which a
+     * game ended by the human's move leaves cleared. It does not touch chipState or close
+     * resultDialog.
      */
     fun resetBoard() {
         listOfCells.forEach { it.slotState = SlotState.EMPTY }
         currentPlayer = Player.PLAYER1
         gameOver = false
+        ready = true
     }
 
 
@@ -337,7 +339,7 @@ class OnePlayerFragment : Fragment() {
 
             GameResult2.LOST -> soundEffect.playLose()
             GameResult2.DRAW -> soundEffect.playDraw()
-            GameResult2.ERROR -> soundEffect.playWin()
+            GameResult2.LEFT, GameResult2.ERROR -> soundEffect.playWin()
         }
     }
 
