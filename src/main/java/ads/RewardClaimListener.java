@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * After the claim task finishes, checks the daily bonus on success and, in every case, refreshes
  * the messaging token.
  */
-public final class RewardClaimListener implements OnCompleteListener {
+public final class RewardClaimListener implements OnCompleteListener<Void> {
     public final firebase.database.DatabaseReference playerRewardsRef;
     public final CoinRepository repository;
     public final String userId;
@@ -36,7 +36,7 @@ public final class RewardClaimListener implements OnCompleteListener {
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         firebase.database.DatabaseReference databaseReference = this.playerRewardsRef;
         CoinRepository coinRepository = this.repository;
         String userId = this.userId;
@@ -59,7 +59,7 @@ public final class RewardClaimListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             Task lastActiveTask = databaseReference.r("lastActiveTime").get();
             DailyBonusCheck bonusCheck = new DailyBonusCheck(todayTimestamp, result, coinRepository, userId, playerModel, clickAction, databaseReference, clickAction2);
-            lastActiveTask.addOnSuccessListener(new TaskSuccessListener(7, bonusCheck));
+            lastActiveTask.addOnSuccessListener(new TaskResultListener(7, bonusCheck));
         }
         // The token refresh runs whether or not the claim task succeeded.
         // The token is fetched on the messaging executor, and the result is handed to

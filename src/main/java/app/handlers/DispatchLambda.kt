@@ -30,6 +30,7 @@ import com.renvotra.connectfourgame.fragment.icon.IconShoppingFragment
 import com.renvotra.connectfourgame.model.Friend
 import com.renvotra.connectfourgame.model.Icon
 import com.renvotra.connectfourgame.model.PlayerModel
+import dynamite.DynamiteUtils
 import ads.MultiCallback
 import ads.RewardClaimListener
 import ads.showErrorSnackbar
@@ -48,7 +49,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import prefs.PrefManager
 import purchase.IconPurchaseAction
 import repository.CoinRepository
 import tracking.AchievementTracker
@@ -192,15 +192,15 @@ class DispatchLambda(
                     if (model.limitation.accessLimitation && !activity.isActive) {
                         activity.isActive = true
                         let {
-                            PrefManager.putPreference(2, "accessLimitation")
+                            DynamiteUtils.putPreference(2, "accessLimitation")
                             DialogFactory(activity).createAccessLimitedDialog(
                                 activity.layoutInflater, false
                             )
                         }.show()
 
                     } else if (model.limitation.chatLimitation) {
-                        PrefManager.putPreference(1, "accessLimitation")
-                    } else PrefManager.putPreference(0, "accessLimitation")
+                        DynamiteUtils.putPreference(1, "accessLimitation")
+                    } else DynamiteUtils.putPreference(0, "accessLimitation")
                 }
 
                 val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE)
@@ -219,7 +219,7 @@ class DispatchLambda(
                 // An invitation needs a signed in user, not loading, view model permission, the
                 // invitation setting on (true by default), a room starting with board, and no
                 // other dialog shown through isActive.
-                val isInvitationOn = PrefManager.getPreference(true, "isInvitationOn") as Boolean
+                val isInvitationOn = DynamiteUtils.getPreference(true, "isInvitationOn") as Boolean
                 val selectedPlayer = activity.player.invitingRoom ?: ""
                 val invitingMode = if (
                     activity.player.userId.isNotEmpty() && !activity.isLoading

@@ -70,7 +70,7 @@ public final class InviteViewModel extends ViewModel {
 		}
 		// Same blank placeholder that loadPlayer posts for an empty id. Keep the two constructions
 		// identical.
-		this.playerModelLiveData.setValue(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
+		this.playerModelLiveData.setValue(new PlayerModel());
 		this.playerLiveData.setValue("");
 	}
 
@@ -81,7 +81,7 @@ public final class InviteViewModel extends ViewModel {
 		this.playerLiveData.setValue(id);
 		// An empty id skips the database and shows the blank placeholder.
 		if (id.length() == 0) {
-			this.playerModelLiveData.setValue(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
+			this.playerModelLiveData.setValue(new PlayerModel());
 			this.savingLiveData.setValue(Boolean.FALSE);
 		} else {
 			FirebaseDatabase database = FirebaseDatabase.b();
