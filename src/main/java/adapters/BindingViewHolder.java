@@ -8,7 +8,7 @@ import app.binding.ItemIconBinding;
  * Holder whose root view is the binding's root.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final CountryLookup binding;
+    public final ItemIconBinding binding;
 
     public BindingViewHolder(ItemIconBinding binding) {
         super(binding.getRoot());

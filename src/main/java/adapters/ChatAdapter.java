@@ -36,7 +36,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String currentUserId;
     public final Friend friend;
-    public SingleArgFunction listener;
+    public Function1 listener;
 
     public ChatAdapter(Context context, ArrayList<ChatMessage> messages, String currentUserId, Friend friend) {
         this.context = context;
@@ -61,7 +61,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     TextView timestamp = (TextView) com.bumptech.glide.c_2.m(view, R.id.timestamp);
                     if (timestamp != null) {
                         SentMessageBinding binding = new SentMessageBinding((LinearLayout) view, textLayout,
-                                textMessage, timestamp, 19);
+                                textMessage, timestamp);
                         return new ChatTextViewHolder(binding);
                     }
                 } else {
@@ -88,7 +88,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                         TextView timestamp = (TextView) com.bumptech.glide.c_2.m(view, R.id.timestamp);
                         if (timestamp != null) {
                             ReceivedMessageBinding binding = new ReceivedMessageBinding((ConstraintLayout) view,
-                                    profileImage, textLayout, textMessage, timestamp, 19);
+                                    profileImage, textLayout, textMessage, timestamp);
                             return new ChatReceiverViewHolder(binding);
                         }
                     } else {
@@ -174,7 +174,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             // Every friend row shows the same icon, taken from the single Friend given to the
             // constructor.
             String profilePicUrl = friend.getIconId(); // Bind profile picture
-            ImageLoader.load(binding.receiverProfileImage, profilePicUrl);
+            ImageLoader.loadIcon(binding.receiverProfileImage, profilePicUrl);
 
             MessageCopyClickListener listener = new MessageCopyClickListener(this, message, holder);
             binding.textLayout.setOnLongClickListener(listener);

@@ -99,8 +99,9 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         LinearItemBinding binding = ((FaqViewHolder) holder).binding;
         ((TextView) binding.txtQuestion).setText(faqs.get(position).getQuestion());
         ((TextView) binding.txtAnswer).setText(faqs.get(position).getAnswer());
-        ((LinearLayout) binding.container).setOnClickListener(
-                new com.google.android.material.datepicker.l_2(binding, 4));
+        // A tap shows or hides the answer.
+        ((LinearLayout) binding.container).setOnClickListener(row ->
+                binding.txtAnswer.setVisibility(binding.txtAnswer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvotra.connectfourgame.R;
@@ -116,7 +116,7 @@ public final class FriendListAdapter extends RecyclerView.Adapter {
         // Load profile image
 
         ShapeableImageView profileImageView = (ShapeableImageView) binding.h;
-        ImageLoader.load(profileImageView, friend.getIconId());
+        ImageLoader.loadIcon(profileImageView, friend.getIconId());
 
         // Set up click listeners (play button, chat button, whole row)
         ((ImageButton) binding.d).setOnClickListener(new FriendRowClickListener(this, friend, 0));

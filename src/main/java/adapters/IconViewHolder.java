@@ -8,7 +8,7 @@ import app.binding.ItemIconBinding;
  * Holder for icon rows; its root is the binding's root.
  */
 public final class IconViewHolder extends RecyclerView.ViewHolder {
-    public final CountryLookup binding;
+    public final ItemIconBinding binding;
 
     public IconViewHolder(ItemIconBinding binding) {
         super(binding.getRoot());

@@ -43,7 +43,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
       super();
       this.context = context;
       this.userCup = userCup;
-      this.leagues = (List) (new LeagueInfoProvider(this.context)).leagues;
+      this.leagues = new LeagueInfoProvider(this.context).leagues;
    }
 
    @Override

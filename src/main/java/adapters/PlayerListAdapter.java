@@ -18,7 +18,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
 import app.binding.ItemTopPlayerBinding;
-import widgets.ActionItemBinding;
+import friends.ActionItemBinding;
 import images.ImageLoader;
 import localization.CountryLookup;
 
@@ -105,7 +105,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 ShapeableImageView imgProfile = (ShapeableImageView) actionViewHolderItemPlayerBinding.profileImage;
                 kf.i_2.j(imgProfile, "profileImage");
 
-                ImageLoader.load(imgProfile, item.getPlayerDetails().getIconId());
+                ImageLoader.loadIcon(imgProfile, item.getPlayerDetails().getIconId());
                 // Without a current user id the friend stays null and the reject and add listeners
                 // receive null.
                 if (currentId != null) {
@@ -174,16 +174,16 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
                 ShapeableImageView profileImage = topPlayerBinding.profileImage;
                 kf.i_2.j(profileImage, "profileImage");
 
-                ImageLoader.load(profileImage, player.getIconId());
+                ImageLoader.loadIcon(profileImage, player.getIconId());
                 topPlayerBinding.txtRank.setText(rankText);
 
                 View view = topPlayerBinding.itemLayout;
                 // The current user's row gets the top_player_even color and every other row
                 // top_player_odd, regardless of position.
                 if (kf.i_2.c(currentId, player.getUserId())) {
-                    view.setBackgroundColor(f0.h_2.getColor((Context) utils, R.color.top_player_even));
+                    view.setBackgroundColor(androidx.core.content.ContextCompat.getColor((Context) utils, R.color.top_player_even));
                 } else {
-                    view.setBackgroundColor(f0.h_2.getColor((Context) utils, R.color.top_player_odd));
+                    view.setBackgroundColor(androidx.core.content.ContextCompat.getColor((Context) utils, R.color.top_player_odd));
                 }
 
                 // Positions 0, 1 and 2 get first, second and third place backgrounds with black

@@ -22,7 +22,7 @@ public final class AdManager {
     public e6.RewardedAd rewardedAd;
     public String userId;
 
-    public AdManager(Activity activity) {
+    public AdManager(androidx.fragment.app.FragmentActivity activity) {
         kf.i_2.k(activity, "activity");
         this.activity = activity;
         this.analyticsHelper = new AnalyticsHelper();

@@ -57,7 +57,7 @@ public final class DataValueListener implements firebase.database.ValueEventList
             case 2:
                 kf.i_2.k(databaseError, "error");
                 Function2 winOrLostAction = (Function2) callback;
-                String message = databaseError.b;
+                String message = databaseError.getMessage();
                 kf.i_2.j(message, "getMessage(...)");
                 winOrLostAction.invoke(message, Boolean.FALSE);
                 return;
@@ -87,14 +87,14 @@ public final class DataValueListener implements firebase.database.ValueEventList
                 if (arrayList != null) {
                     arrayList.add((String) value);
                 }
-                ((ma.e_2) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new ResultCompleteListener(2, (Function1) callback));
+                ((firebase.database.DatabaseReference) target).r("blockedByUsers").v(arrayList != null ? ze.n_2.Y(arrayList) : null).addOnCompleteListener(new TaskResultListener(2, (Function1) callback));
                 return;
             case 1:
                 kf.i_2.k(dataSnapshot, "snapshot");
-                if (kf.i_2.c(dataSnapshot.a.a.getValue(), "open")) {
-                    ((ma.e_2) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new TaskResultListener((Function2) callback, 2));
+                if (kf.i_2.c(dataSnapshot.getValue(), "open")) {
+                    ((firebase.database.DatabaseReference) target).r("invitingRoom").v("board" + ((String) value)).addOnCompleteListener(new ResultCallback((Function2) callback, 2));
                     return;
-                } else if (kf.i_2.c(dataSnapshot.a.a.getValue(), "disabled")) {
+                } else if (kf.i_2.c(dataSnapshot.getValue(), "disabled")) {
                     ((Function2) callback).invoke(Boolean.TRUE, Boolean.FALSE);
                     return;
                 } else {
@@ -117,7 +117,7 @@ public final class DataValueListener implements firebase.database.ValueEventList
                 int price = coin - icon.getPrice();
                 ArrayList mutableList = ze.n_2.a0((Collection) listOfIcons);
                 mutableList.add(icon.getUrl());
-                ((ma.e_2) target).r("playerDetails").r("listOfIcons").v(ze.n_2.Y(mutableList)).addOnCompleteListener(new TaskCompleteListener((ma.e_2) target, price, (Function2) callback));
+                ((firebase.database.DatabaseReference) target).r("playerDetails").r("listOfIcons").v(ze.n_2.Y(mutableList)).addOnCompleteListener(new TaskCompleteListener((firebase.database.DatabaseReference) target, price, (Function2) callback));
                 return;
             default:
                 kf.i_2.k(dataSnapshot, "friendSnapshot");

@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Function0 clickAction = (Function0) listener;
                 kf.i_2.k(clickAction, "$onConfirmClickListener");
                 alertDialog.dismiss();
-                if (((MaterialCheckBox) removeFriendViewHolder.blockCheckBox).isChecked()) {
+                if (((MaterialCheckBox) removeFriendViewHolder.checkBoxBlock).isChecked()) {
                     CoinRepository coinRepository = new CoinRepository();
                     String userId = playerModel.getUserId();
                     String uid = friend.getUid();
@@ -99,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(playerId, "$userId");
                 Function2 winOrLostAction = (Function2) listener;
                 kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
-                String input = rf.i_2.b0(((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).getText().toString()).toString();
+                String input = StringsKt.trim(((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).getText().toString()).toString();
                 Context context = dialogFactory.context;
                 CountryLookup countryLookup = new CountryLookup(context);
                 String enteredCountry = StringsKt.capitalize(input);
@@ -115,7 +115,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 if (matched != null) {
                     CoinRepository coinRepository2 = new CoinRepository();
-                    String countryName = rf.i_2.a0(input);
+                    String countryName = StringsKt.capitalize(input);
                     DialogResultHandler dialogResultHandler = new DialogResultHandler(0, winOrLostAction, dialogFactory);
                     firebase.database.DatabaseReference child2 = ((firebase.database.DatabaseReference) coinRepository2.usersRef).r(playerId);
                     Iterator catalogIterator = CountryCatalog.countries.iterator();
@@ -134,7 +134,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String countryCode;
                     if (!(country == null || (countryCode = country.getCountryCode()) == null)) {
                         child2.r("playerDetails").r("countryCode").v(countryCode);
-                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new TaskResultListener(dialogResultHandler, 1));
+                        child2.r("playerDetails").r("country").v(countryName).addOnCompleteListener(new ResultCallback(dialogResultHandler, 1));
                     }
                     alertDialog.dismiss();
                     return;

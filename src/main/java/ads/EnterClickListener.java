@@ -14,6 +14,7 @@ import app.chat.ChatFriendBinding;
 import app.dialogs.DialogFactory;
 import app.image.ImageLoader;
 import repository.CoinRepository;
+import forms.ForgotPasswordBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -45,7 +45,7 @@ public final class NameUpdateClickListener implements View.OnClickListener {
         kf.i_2.k(dialogFactory, "this$0");
         Function2 winOrLostAction = this.onUpdateClickListener;
         kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
-        String userName = rf.i_2.b0(String.valueOf(((TextInputEditText) actionItemBinding.eTxtUserName).getText())).toString();
+        String userName = StringsKt.trim(String.valueOf(((TextInputEditText) actionItemBinding.eTxtUserName).getText())).toString();
         boolean hasEnoughCoin = this.hasEnoughCoin;
         Context context = dialogFactory.context;
         if (!hasEnoughCoin) {

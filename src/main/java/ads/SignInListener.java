@@ -25,7 +25,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import util.filter;
 
 import app.handler.TaskHandler;
 
@@ -83,14 +82,13 @@ public final class SignInListener implements ValueEventListener {
                 if (mutableList != null) {
                     // Every Friend matched against uid is dropped, so duplicate entries for the
                     // same user go together.
-                    filter predicate = new filter(this.uid, 2);
-                    mutableList.removeIf(new FilterPredicate(predicate));
+                    mutableList.removeIf(new FilterPredicate(friend -> ((Friend) friend).getUid().equals(this.uid)));
                 }
                 List<Friend> updatedFriends = mutableList != null ? CollectionsKt.toList(mutableList) : null;
                 // The rewritten list replaces the whole "friends" child rather than deleting a
                 // single entry.
                 Task updateTask = this.ref.r("friends").v(updatedFriends);
-                updateTask.addOnCompleteListener(new FriendsUpdatedListener(updatedFriends, (Function1) this.target));
+                updateTask.addOnCompleteListener(new SentListCompleteListener(updatedFriends, (Function1) this.target));
                 return;
 
             case 1:

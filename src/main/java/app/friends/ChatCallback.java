@@ -19,13 +19,13 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 import adapters.ChatAdapter;
 import ads.DialogButtonListener;
 import app.dialogs.DialogFactory;
-import base.Unit;
+import kotlin.Unit;
 import app.binding.FragmentChatBinding;
 import fonts.FontResources;
 import kotlin.jvm.functions.Function1;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.state2.InviteViewModel;
 
 import java.util.ArrayList;

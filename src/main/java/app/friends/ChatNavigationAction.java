@@ -28,24 +28,24 @@ public final class ChatNavigationAction extends Lambda implements Function0 {
       case 0:
         switch (kind) {
           case 0:
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
             return unit;
           default:
-            Unit unit2 = Unit.a;
-            fragment.navigate(new ActionOnlyNavDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            Unit unit2 = Unit.INSTANCE;
+            fragment.navigate(new ActionOnlyNavDirections(R.id.action_chatFragment_to_reportingFragment));
             return unit2;
         }
 
       default:
         switch (kind) {
           case 0:
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
             return unit;
           default:
-            Unit unit2 = Unit.a;
-            fragment.navigate(new ActionOnlyNavDirections(R.ViewIds.action_chatFragment_to_reportingFragment));
+            Unit unit2 = Unit.INSTANCE;
+            fragment.navigate(new ActionOnlyNavDirections(R.id.action_chatFragment_to_reportingFragment));
             return unit2;
         }
     }

@@ -79,7 +79,7 @@ public final class FriendsFragmentActions extends Lambda implements Function1 {
                         // adapter is cleared instead of left stale.
                         friends = EmptyList.INSTANCE;
                     }
-                    ArrayList arrayList = CollectionsKt.toArrayList((Collection) CollectionsKt.transform(new SortComparator(10), friends));
+                    ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(friends, new SortComparator(10)));
                     FriendListAdapter adapter = friendsFragment.friendsAdapter;
                     if (adapter != null) {
                         // Replaces the adapter contents in place and refreshes the whole list, so

@@ -112,10 +112,10 @@ public final class FriendsRequestActions extends Lambda implements Function1 {
                     friendsRequestFragment.requestsAdapter = new PlayerListAdapter(friendsRequestFragment.userId, new ArrayList());
                     RecyclerBinding binding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.recyclerView.setAdapter(friendsRequestFragment.requestsAdapter);
+                    binding.recView.setAdapter(friendsRequestFragment.requestsAdapter);
                     RecyclerBinding layoutBinding = friendsRequestFragment.binding;
                     Intrinsics.checkNotNull(layoutBinding);
-                    layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(friendsRequestFragment.requireContext()));
+                    layoutBinding.recView.setLayoutManager(new LinearLayoutManager(friendsRequestFragment.requireContext()));
                     // With no pending requests, the empty adapter is refreshed and no database
                     // reads are started.
                     if (friendRequestReceived.isEmpty()) {
@@ -200,8 +200,8 @@ public final class FriendsRequestActions extends Lambda implements Function1 {
                             String chatRoom = "";
                             if (currentUserId != null) {
                                 // The chat room id is the SHA-256 hex digest of both user ids joined with "-"
-                                byte[] bytes = CollectionsKt.joinToString$default((Iterable) CollectionsKt.sorted((Iterable) CollectionUtils.listOf(new String[]{currentUserId, friendUid})),
-                                        "-", null, null, null, 62).getBytes(Charsets.UTF_8);
+                                byte[] bytes = CollectionsKt.joinToString((Iterable) CollectionsKt.sorted((Iterable) CollectionsKt.listOf(new String[]{currentUserId, friendUid})),
+                                        "-", "", "", -1, "...", null).getBytes(Charsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 // SHA-256 gives 32 bytes, each written as two lowercase hex
                                 // digits, so the room id is 64 characters long.

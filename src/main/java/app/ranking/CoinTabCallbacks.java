@@ -100,7 +100,7 @@ public final class CoinTabCallbacks extends Lambda implements Function1 {
                 }
                 // Sorting happens after the insert, so an added entry lands in its ranked
                 // position.
-                ArrayList sortedPlayers = CollectionUtils.toMutableList(CollectionUtils.sortedWith(new SortComparator(11), rankedPlayers));
+                ArrayList sortedPlayers = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(rankedPlayers, new SortComparator(11)));
                 Context context = topCoinPlayerFragment.requireContext();
                 String userId2 = topCoinPlayerFragment.currentPlayer.getUserId();
                 RankType rankType = RankType.COIN;

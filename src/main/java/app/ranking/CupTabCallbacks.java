@@ -100,7 +100,7 @@ public final class CupTabCallbacks extends Lambda implements Function1 {
                 }
                 // Sorting happens after the insert, so an added entry lands in its ranked
                 // position.
-                ArrayList sortedPlayers = CollectionUtils.toMutableList(CollectionUtils.sortedWith(new SortComparator(12), rankedPlayers));
+                ArrayList sortedPlayers = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(rankedPlayers, new SortComparator(12)));
                 Context context = topCupPlayerFragment.requireContext();
                 String userId2 = topCupPlayerFragment.playerModel.getUserId();
                 RankType rankType = RankType.CUP;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 
 import observers.ObserverAdapter;
 
-import viewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Coin ranking tab. It tracks the current player and reloads the ranking on every resume and on
@@ -69,9 +69,9 @@ public final class TopCoinPlayerFragment extends BaseFragment {
                             LinearLayout root = (LinearLayout) view;
                             // binding holds the view tree until onDestroyView clears it. Callbacks
                             // null-check it before use.
-                            this.binding = new TopPlayerBinding(root, recView, swipeRefresh, 0);
+                            this.binding = new TopPlayerBinding(root, recView, swipeRefresh);
                             LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).currentPlayer;
-                            FragmentViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             CoinTabCallbacks playerCallback = new CoinTabCallbacks(this, 0);
                             // The observer is tied to the view lifecycle, so player updates stop
                             // once the view is destroyed.
@@ -123,7 +123,7 @@ public final class TopCoinPlayerFragment extends BaseFragment {
         if (!this.isAdded()) return;
         // Reads the PlayerRank node ordered by the coin child. The result is handed to the
         // listener.
-        DatabaseClient.getInstance().getReference("PlayerRank").orderByChild("coin").fetch().addListener(new RankListListener(this, 3));
+        FirebaseDatabase.getInstance().getReference("PlayerRank").orderByChild("coin").get().addOnCompleteListener(new RankListListener(this, 3));
     }
     static {
         DEFAULT_SORT = 0;

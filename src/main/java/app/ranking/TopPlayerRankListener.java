@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.binding.TopPlayerBinding;
-import app.navigation.Navigation;
+import androidx.navigation.Navigation;
 import comparators.SortComparator;
 
 import kotlin.Unit;

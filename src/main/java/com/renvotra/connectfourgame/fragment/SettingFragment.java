@@ -27,13 +27,13 @@ import ads.SnackbarMessagesKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import activity.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import image.ImageLoader;
 
-import com.google.android.gms.common.internal.Preconditions;
+import common.Preconditions;
 
 import app.binding.FragmentSettingBinding;
 
@@ -41,7 +41,7 @@ import app.fragment.handlers.DatabaseSupplier;
 import app.fragment.handlers.SettingFragmentAction;
 
 import app.handler.BaseFragment;
-import app.handler.OwnerFactory;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,11 +69,11 @@ import kotlin.collections.CollectionsKt;
 
 import callback.ResultHandler;
 
-import com.google.android.gms.auth.api.Auth;
+import auth.SignInDefaults;
 
 import app.signin.GoogleSignInClient;
 
-import callback.ResultCallback;
+import api.ResultCallback;
 
 import kotlin.Unit;
 
@@ -85,10 +85,9 @@ import kotlin.Unit;
 public final class SettingFragment extends BaseFragment {
 
     public FragmentSettingBinding binding;
-    public PlayerModel player = new PlayerModel(null, null, null, null, null,
-            null, null, null, null, null, null, null, 0, null, null, 32767, null);
+    public PlayerModel player = new PlayerModel();
     public final Lazy viewModel;
-    public DatabaseClient settingsHelper;
+    public FirebaseDatabase settingsHelper;
     public DatabaseReference helper;
     public FirebaseAuth auth;
     public GoogleSignInClient signInClient;
@@ -106,11 +105,11 @@ public final class SettingFragment extends BaseFragment {
      */
     public SettingFragment() {
         // The view model is lazy, so it is only created on the first call to getViewModel().
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(InviteViewModel.class),
-                new OwnerFactory(5, this),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class),
+                new FragmentViewModelAccessor(5, this),
                 new DatabaseSupplier(this, 2),
-                new OwnerFactory(6, this));
-        ResultContract resultContract = new ResultContract(0);
+                new FragmentViewModelAccessor(6, this));
+        ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
         ResultHandler resultHandler = new ResultHandler(this, 2);
         // Registration happens once per fragment instance. Moving it into onCreateView would
         // register it again each time the view is recreated.
@@ -355,8 +354,8 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             // server client id, this throws
                                                                                                                                                                             // IllegalArgumentException instead of silently
                                                                                                                                                                             // replacing it.
-                                                                                                                                                                            Preconditions.checkArgument(
-                                                                                                                                                                                    optionsServerClientId == null || optionsServerClientId.equals(defaultWebClientId), "two different server client ids provided");
+                                                                                                                                                                            Preconditions.checkArgument("two different server client ids provided",
+                                                                                                                                                                                    optionsServerClientId == null || optionsServerClientId.equals(defaultWebClientId));
 
                                                                                                                                                                             // The email scope is always requested. When the full
                                                                                                                                                                             // games scope is present, the lite games scope is
@@ -384,7 +383,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                                     defaultWebClientId, optionsHostedDomain, optionsApiExtensions, optionsProviderInfo
                                                                                                                                                                             );
 
-                                                                                                                                                                            signInClient = new GoogleSignInClient(requireActivity(), Auth.GOOGLE_SIGN_IN_API, googleSignInOptions,
+                                                                                                                                                                            signInClient = new GoogleSignInClient(requireActivity(), SignInDefaults.DEFAULT, googleSignInOptions,
                                                                                                                                                                                     new ResultCallback(0));
                                                                                                                                                                             return root;
                                                                                                                                                                         }

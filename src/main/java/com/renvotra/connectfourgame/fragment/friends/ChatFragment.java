@@ -38,7 +38,7 @@ import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
 import androidx.lifecycle.LifecycleOwner;
-import fragmentkit.OwnerProducer;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.ChatCallback;
 import app.friends.ChatFragmentHolder;
@@ -79,7 +79,7 @@ public final class ChatFragment extends BaseFragment {
    public static final int STABILITY;
    public ChatAdapter adapter;
    public boolean chatInitialized;
-   public CoinPurchaseViews binding;
+   public FragmentChatBinding binding;
    public String room;
    public String receiverId;
    public DatabaseReference chatDatabase;
@@ -92,14 +92,14 @@ public final class ChatFragment extends BaseFragment {
     * Placeholder player built with empty fields. onResume sends a status update only once this
     * player's user id is non-empty.
     */
-   public PlayerModel currentPlayer = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
-   public Friend friend = new Friend(null, null, null, null, null, 0L, null, false, false, 511, null);
+   public PlayerModel currentPlayer = new PlayerModel();
+   public Friend friend = new Friend();
    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
          this,
          Reflection.getOrCreateKotlinClass(InviteViewModel.class),
-         new OwnerProducer(13, this),
+         new FragmentViewModelAccessor(13, this),
          new DatabaseSupplier(this, 6),
-         new OwnerProducer(14, this)
+         new FragmentViewModelAccessor(14, this)
       );
 
    static {
@@ -110,7 +110,7 @@ public final class ChatFragment extends BaseFragment {
     * Does nothing while the fragment is not added, because there is then no view to anchor the
     * snackbar to.
     */
-   public static final void showError(ChatFragment fragment, String message) {
+   public static final void showMessage(ChatFragment fragment, String message) {
       if (fragment.isAdded()) {
          View view = fragment.getView();
          LayoutInflater inflater = fragment.getLayoutInflater();
@@ -216,7 +216,7 @@ public final class ChatFragment extends BaseFragment {
                                                    }
 
                                                    this.firebaseUserHelper = new CoinRepository();
-                                                   DatabaseClient databaseClient = DatabaseClient.getInstance();
+                                                   FirebaseDatabase databaseClient = FirebaseDatabase.getInstance();
                                                    String room = this.room;
                                                    // chatDatabase stays null when no room was given.
                                                    // onPause and onDestroyView dereference it whenever
@@ -303,7 +303,7 @@ public final class ChatFragment extends BaseFragment {
    public final void startListening() {
       ChatFragmentHolder holder = this.chatListener;
       if (!this.isListening && holder != null && this.chatDatabase != null) {
-         this.chatDatabase.addChildEventListener(holder);
+         this.chatDatabase.addValueEventListener(holder);
          this.isListening = true;
       }
    }
@@ -311,9 +311,9 @@ public final class ChatFragment extends BaseFragment {
    @Override
    public final void onViewCreated(View view) {
       ((ImageView) this.binding.backButton).setOnClickListener(new ChatClickListener(this, 0));
-      ((ImageButton) this.binding.challengeButton).setOnClickListener(new ChatClickListener(this, 1));
+      ((ImageButton) this.binding.btnChallenge).setOnClickListener(new ChatClickListener(this, 1));
       ((ShapeableImageView) this.binding.profileImage).setOnClickListener(new ChatClickListener(this, 2));
-      ((ImageView) this.binding.sendButton).setOnClickListener(new ChatClickListener(this, 3));
+      ((ImageView) this.binding.btnSend).setOnClickListener(new ChatClickListener(this, 3));
       // Watches typed text. The send button and the other controls got their click listeners just
       // above.
       TextView editTextBox = (EditText) this.binding.editTextBox;
@@ -326,7 +326,7 @@ public final class ChatFragment extends BaseFragment {
     * null if none was created.
     */
    public final Unit navigate(NavDirections direction) {
-      NavController navController = d_2.n(this);
+      NavController navController = NavHostFragment.findNavController(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {
          navController.navigate(direction);

@@ -26,7 +26,7 @@ import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
 import androidx.lifecycle.LifecycleOwner;
-import fragmentkit.OwnerProducer;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.FriendsFragmentActions;
 
@@ -61,7 +61,7 @@ public final class FriendsFragment extends BaseFragment {
    public CoinRepository firebaseUserHelper;
    public FriendListAdapter friendsAdapter;
    public AlertDialog loadingDialog;
-   public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public PlayerModel playerModel = new PlayerModel();
    public String userId = "";
 
    @Override
@@ -90,19 +90,19 @@ public final class FriendsFragment extends BaseFragment {
       adapter.onPlayClick = FriendActionFunction.NO_OP_FRIEND_PLAY;
       adapter.onItemLongClick = FriendActionFunction.NO_OP_FRIEND_LONG_CLICK;
       this.friendsAdapter = adapter;
-      this.binding.recyclerView.setAdapter(this.friendsAdapter);
+      this.binding.recView.setAdapter(this.friendsAdapter);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
-      this.binding.recyclerView.setLayoutManager(layoutManager);
+      this.binding.recView.setLayoutManager(layoutManager);
       DialogFactory dialogFactory = new DialogFactory(this.requireContext());
       LayoutInflater layoutInflater = this.getLayoutInflater();
       this.loadingDialog = dialogFactory.createLoadingDialog(layoutInflater);
       // A new lazy is built on every onCreateView; getValue below creates or fetches the view
       // model.
-      ViewModelLazy viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(15, this), new DatabaseSupplier(this, 7), new OwnerProducer(16, this));
+      Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(15, this), new DatabaseSupplier(this, 7), new FragmentViewModelAccessor(16, this));
       this.firebaseUserHelper = new CoinRepository();
-      DatabaseClient.getInstance().getReference("Players");
+      FirebaseDatabase.getInstance().getReference("Players");
       LiveData playerLiveData = ((InviteViewModel) viewModel.getValue()).playerModelLiveData;
-      FragmentViewOwner owner = this.getViewLifecycleOwner();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       FriendsFragmentActions callback = new FriendsFragmentActions(this, 4);
       // Observed with the view's lifecycle owner, so updates stop once the view is destroyed.
       playerLiveData.observe(owner, new ObserverCallback(9, callback));
@@ -123,7 +123,7 @@ public final class FriendsFragment extends BaseFragment {
     * loading dialog, or null if none exists.
     */
    public final Unit navigate(NavDirections direction) {
-      NavController navController = d_2.n(this);
+      NavController navController = NavHostFragment.findNavController(this);
       NavDestination currentDestination = navController.getCurrentDestination();
       if (currentDestination != null && currentDestination.getAction(direction.getActionId()) != null) {
          navController.navigate(direction);

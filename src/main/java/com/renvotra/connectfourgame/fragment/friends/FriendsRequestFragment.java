@@ -25,7 +25,7 @@ import app.dialogs.DialogFactory;
 
 import app.handler.BaseFragment;
 import androidx.lifecycle.LifecycleOwner;
-import fragmentkit.OwnerProducer;
+import app.game.callbacks.FragmentViewModelAccessor;
 
 import app.friends.FriendsRequestActions;
 
@@ -56,7 +56,7 @@ public final class FriendsRequestFragment extends BaseFragment {
    public List friendRequestReceived;
    public AlertDialog loadingDialog;
    public String userId;
-   public PlayerModel playerModel = new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 32767, null);
+   public PlayerModel playerModel = new PlayerModel();
 
    /**
     * Does nothing until userId is set. Removes this user from the other player's sent requests,
@@ -86,11 +86,11 @@ public final class FriendsRequestFragment extends BaseFragment {
       }
 
       ConstraintLayout root;
-      this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView, 1);
+      this.binding = new RecyclerBinding(root = (ConstraintLayout) view, recView);
       this.firebaseUserHelper = new CoinRepository();
-      this.databaseReference = DatabaseClient.getInstance().getReference("Players");
-      LiveData playerLiveData = ((InviteViewModel) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new OwnerProducer(17, this), new DatabaseSupplier(this, 8),
-            new OwnerProducer(18, this)).getValue()).playerModelLiveData;
+      this.databaseReference = FirebaseDatabase.getInstance().getReference("Players");
+      LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(17, this), new DatabaseSupplier(this, 8),
+            new FragmentViewModelAccessor(18, this)).getValue()).playerModelLiveData;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       FriendsRequestActions actions = new FriendsRequestActions(this, 3);
       // Observed with the view's lifecycle owner, so the callback is removed together with the

@@ -17,6 +17,7 @@ import com.bumptech.glide.c_2;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
+import app.binding.FragmentSearchFriendBinding;
 import repository.CoinRepository;
 
 import ads.SnackbarMessagesKt;
@@ -26,7 +27,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.ranking.RankListListener;
 
 import app.handler.BaseFragment;
-import app.handler.FragmentSupplier;
+import app.game.callbacks.FragmentViewModelAccessor;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.fragment.handlers.DatabaseSupplier;
@@ -92,8 +93,8 @@ public final class SearchFriendFragment extends BaseFragment {
                             if (isAdded()) {
                                 ArrayList<PlayerModel> playerModelArrayList = new ArrayList<>();
                                 friendAdapter = new ContentAdapter(playerModelArrayList);
-                                ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(requireContext()));
-                                ((RecyclerView) binding.thirdView).setAdapter(friendAdapter);
+                                ((RecyclerView) binding.recView).setLayoutManager(new LinearLayoutManager(requireContext()));
+                                ((RecyclerView) binding.recView).setAdapter(friendAdapter);
 
                                 // The add-friend button sends a request; a tap on the row opens
                                 // the player's profile.
@@ -106,7 +107,7 @@ public final class SearchFriendFragment extends BaseFragment {
                                 }
                             }
 
-                            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentSupplier(21, this), new DatabaseSupplier(this, 10), new FragmentSupplier(22, this)).getValue()).playerData;
+                            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(21, this), new DatabaseSupplier(this, 10), new FragmentViewModelAccessor(22, this)).getValue()).playerData;
                             LifecycleOwner owner = getViewLifecycleOwner();
                             SearchFriendRankActions observer = new SearchFriendRankActions(this, 2);
                             liveData2.observe(owner, new ObserverAdapter(12, observer));
@@ -159,7 +160,7 @@ public final class SearchFriendFragment extends BaseFragment {
     public final void onViewCreated(View view) {
         ((EditText) binding.editText).setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        ((ImageView) binding.fourthView).setOnClickListener(button -> searchUsers(((EditText) binding.secondView).getText().toString()));
+        ((ImageView) binding.searchButton).setOnClickListener(button -> searchUsers(((EditText) binding.editText).getText().toString()));
     }
 
     /**

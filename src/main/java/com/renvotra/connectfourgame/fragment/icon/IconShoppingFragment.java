@@ -66,7 +66,7 @@ public final class IconShoppingFragment extends BaseFragment {
             FrameLayout frameLayout = (FrameLayout) view;
             binding = new RecyclerBinding(frameLayout, recView);
 
-            Lazy appViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 15), new FragmentViewModelAccessor(4, this));
+            Lazy appViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 15), new FragmentViewModelAccessor(4, this));
 
             InviteViewModel inviteViewModel = (InviteViewModel) appViewModel.getValue();
             LiveData liveData2 = inviteViewModel.playerData;

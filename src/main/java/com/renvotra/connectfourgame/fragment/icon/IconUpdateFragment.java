@@ -61,7 +61,7 @@ public final class IconUpdateFragment extends BaseFragment {
             FrameLayout frameLayout = (FrameLayout) view;
             binding = new RecyclerBinding(frameLayout, recView);
 
-            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
+            LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(5, this), new DatabaseSupplier(this, 16), new FragmentViewModelAccessor(6, this)).getValue()).playerData;
             LifecycleOwner owner = getViewLifecycleOwner();
             ParcelableInterface observer = new ParcelableInterface(this, 0);
             liveData2.observe(owner, new ObserverAdapter(18, observer));

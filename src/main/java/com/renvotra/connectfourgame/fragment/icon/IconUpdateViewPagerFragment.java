@@ -43,7 +43,7 @@ import observers.ObserverAdapter;
 
 import tabtitles.TabTitleStrategy;
 
-import mediator.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Host screen with a back button and two tabs, gallery then store. Each tab is a child fragment
@@ -77,7 +77,7 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         binding = new ChatFriendBinding(constraintLayout, appBar, backButton, tabLayout, viewPager);
                         ConstraintLayout constraintLayout2 = binding.getRoot();
 
-                        LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
+                        LiveData liveData2 = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(7, this), new DatabaseSupplier(this, 17), new FragmentViewModelAccessor(8, this)).getValue()).pagerData;
                         LifecycleOwner owner = getViewLifecycleOwner();
                         DispatchLambda observer = new DispatchLambda(this, 10);
                         liveData2.observe(owner, new ObserverAdapter(19, observer));
@@ -109,7 +109,7 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
                         pagerView.setAdapter(pagerAdapter);
 
                         TabTitleStrategy listener = new TabTitleStrategy(this, 6);
-                        new TabMediator(tabs, pagerView, listener).attach();
+                        new TabLayoutMediator(tabs, pagerView, listener).attach();
 
                         return constraintLayout2;
                     }
@@ -135,6 +135,6 @@ public final class IconUpdateViewPagerFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        ((ImageButton) binding.backButton).setOnClickListener(new com.google.android.material.datepicker.l_2(this, 10));
+        ((ImageButton) binding.backButton).setOnClickListener(button -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp());
     }
 }

@@ -20,7 +20,6 @@ import app.handler.BaseFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
-import androidx.navigation.ActionOnlyNavDirections;
 
 import auth.listeners.EmailSignInClickListener;
 
@@ -142,9 +141,9 @@ public final class EmailSignInFragment extends BaseFragment {
     public final Unit navigateTo(NavDirections directions) {
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination destination = navController.getCurrentDestination();
-        if (destination != null && destination.getAction(((ActionOnlyNavDirections) directions).getActionId()) != null) {
+        if (destination != null && destination.getAction(directions.getActionId()) != null) {
             navController.navigate(directions);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             return null;
         }

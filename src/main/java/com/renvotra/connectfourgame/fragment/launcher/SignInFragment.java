@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ads.SnackbarMessagesKt;
 
@@ -31,6 +31,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import app.signin.GoogleSignInClient;
 
+import auth.listeners.GoogleSignInResultListener;
 import auth.listeners.SignInClickListener;
 
 
@@ -40,13 +41,12 @@ import com.bumptech.glide.c_2;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.R;
 
 import dialogbinding.UpdateCountryDialogBinding;
 
-import callback.ResultCallback;
+import errors.ExceptionMapper;
 
 import firebase.database.FirebaseDatabase;
 
@@ -62,11 +62,11 @@ import kotlin.Unit;
 import kotlinsupport.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import parcel.ParcelableInterface;
 
-import ranking.RankType;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import resultcontracts.StartActivityContract;
-
+import state.AnimationState;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -75,13 +75,13 @@ public final class SignInFragment extends BaseFragment {
     public FirebaseAuth auth;
     public AlertDialog loadingDialog;
     public GoogleSignInClient googleSignInClient;
-    public FirebaseDatabase firebaseApp;
-    public final ResultLauncher signInLauncher;
+    public FirebaseDatabase database;
+    public final ActivityResultLauncher signInLauncher;
 
     public SignInFragment() {
-        StartActivityContract contract = new StartActivityContract();
-        RankType resultHandler = new RankType(this, 8);
-        this.signInLauncher = registerForActivityResult(resultHandler, contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        GoogleSignInResultListener resultHandler = new GoogleSignInResultListener(this);
+        this.signInLauncher = registerForActivityResult(contract, resultHandler);
     }
 
     @Override
@@ -107,39 +107,39 @@ public final class SignInFragment extends BaseFragment {
                             this.binding = newBinding;
                             ConstraintLayout root = newBinding.getRoot();
                             Intrinsics.j(root, "getRoot(...)");
-                            this.firebaseApp = FirebaseDatabase.getInstance();
+                            this.database = FirebaseDatabase.getInstance();
                             FirebaseAuth instance = FirebaseAuth.getInstance();
                             Intrinsics.j(instance, "getInstance(...)");
                             this.auth = instance;
                             // Start from the default sign-in options and request an ID token for the web client
-                            GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
+                            GoogleSignInOptions defaultOptions = GoogleSignInOptions.C;
                             new HashSet<>();
                             new HashMap<>();
-                            Preconditions.checkNotNull(defaultOptions);
-                            Set scopes = new HashSet<>(defaultOptions.scopes);
-                            boolean serverAuthCodeRequested = defaultOptions.serverAuthCodeRequested;
-                            boolean forceCodeForRefreshToken = defaultOptions.forceCodeForRefreshToken;
-                            String serverClientId = defaultOptions.serverClientId;
-                            Account account = defaultOptions.account;
-                            String hostedDomain = defaultOptions.hostedDomain;
-                            HashMap extensions = GoogleSignInOptions.toExtensionMap(defaultOptions.extensions);
-                            String logSessionId = defaultOptions.logSessionId;
+                            ParcelableInterface.checkNotNull(defaultOptions);
+                            Set scopes = new HashSet<>(defaultOptions.b);
+                            boolean serverAuthCodeRequested = defaultOptions.e;
+                            boolean forceCodeForRefreshToken = defaultOptions.f;
+                            String serverClientId = defaultOptions.y;
+                            Account account = defaultOptions.c;
+                            String hostedDomain = defaultOptions.z;
+                            HashMap extensions = GoogleSignInOptions.B(defaultOptions.A);
+                            String logSessionId = defaultOptions.B;
                             String webClientId = getString(R.string.default_web_client_id);
-                            Preconditions.checkNotEmpty(webClientId);
-                            Preconditions.checkArgument(serverClientId == null || serverClientId.equals(webClientId), "two different server client ids provided");
-                            scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
-                            if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
-                                Scope scope = GoogleSignInOptions.SCOPE_GAMES_LITE;
+                            ParcelableInterface.checkNotEmpty(webClientId);
+                            ParcelableInterface.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(webClientId));
+                            scopes.add(GoogleSignInOptions.D);
+                            if (scopes.contains(GoogleSignInOptions.G)) {
+                                Scope scope = GoogleSignInOptions.F;
                                 if (scopes.contains(scope)) {
                                     scopes.remove(scope);
                                 }
                             }
                             if (account == null || !scopes.isEmpty()) {
-                                scopes.add(GoogleSignInOptions.SCOPE_OPENID);
+                                scopes.add(GoogleSignInOptions.E);
                             }
                             GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
                             TopPlayerViewHolder activity = this.requireActivity();
-                            this.googleSignInClient = new GoogleSignInClient(activity, Auth.GOOGLE_SIGN_IN_API, signInOptions, new ResultCallback(0));
+                            this.googleSignInClient = new GoogleSignInClient(activity, AnimationState.DEFAULT, signInOptions, new ExceptionMapper(0));
                             return root;
                         }
                     }
@@ -197,17 +197,17 @@ public final class SignInFragment extends BaseFragment {
         if (!this.isAdded()) {
             return;
         }
-        ((InviteViewModel) FragmentViewModels.createViewModelLazy(this, Reflection.a(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
+        ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(11, this), new DatabaseSupplier(this, 19), new FragmentViewModelAccessor(12, this))
                 .getValue()).loadPlayer(userId);
-        this.navigateTo(new SettingFragmentDirections(R.id.action_signInFragment_to_mainMenuFragment));
+        this.navigateTo(new ActionOnlyNavDirections(R.id.action_signInFragment_to_mainMenuFragment));
     }
 
     public final Unit navigateTo(NavDirections directions) {
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination destination = navController.getCurrentDestination();
-        if (destination != null && destination.getAction(((ActionOnlyNavDirections) directions).getActionId()) != null) {
+        if (destination != null && destination.getAction(directions.getActionId()) != null) {
             navController.navigate(directions);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             return null;
         }
