@@ -4,8 +4,8 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 import kf.Intrinsics;
-import p8.BaseTransientBottomBar;
-import p8.Snackbar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Click handler that runs the dismiss callback and then closes the snackbar; every kind does the
@@ -35,9 +35,8 @@ public final class DismissClickListener implements View.OnClickListener {
                 // The callback runs before the bar is dismissed, so it still sees the snackbar as
                 // shown.
                 onDismissListener.invoke();
-                // Argument 3 is the dismiss event code passed to the bar; all branches use the
-                // same one.
-                customSnackBar.a(3);
+                // Dismissed as a manual dismissal; all branches do the same.
+                customSnackBar.dismiss();
                 break;
             case 1:
                 onDismissListener = this.onDismissListener;
@@ -45,7 +44,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 Intrinsics.k(onDismissListener, "$onDismissListener");
                 Intrinsics.k(customSnackBar, "$customSnackBar");
                 onDismissListener.invoke();
-                customSnackBar.a(3);
+                customSnackBar.dismiss();
                 break;
             case 2:
                 onDismissListener = this.onDismissListener;
@@ -53,7 +52,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 Intrinsics.k(onDismissListener, "$onDismissListener");
                 Intrinsics.k(customSnackBar, "$customSnackBar");
                 onDismissListener.invoke();
-                customSnackBar.a(3);
+                customSnackBar.dismiss();
                 break;
             default:
                 onDismissListener = this.onDismissListener;
@@ -61,7 +60,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 Intrinsics.k(onDismissListener, "$onDismissListener");
                 Intrinsics.k(customSnackBar, "$customSnackBar");
                 onDismissListener.invoke();
-                customSnackBar.a(3);
+                customSnackBar.dismiss();
         }
     }
 }

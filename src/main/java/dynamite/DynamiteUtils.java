@@ -10,21 +10,11 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import content.ContextResources;
-
-import destinations.Destination;
-
-import destinations.NextDestination;
-
-import drawables.DrawableLoader;
-
-import res.ResourceValues;
-
-import res.ThemedDrawableLoader;
-
-import kotlin.sequences.SequencesKt;
-
-import themes.ThemedContextWrapper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.navigation.NavDestination;
 
 import java.util.Iterator;
 
@@ -246,13 +236,13 @@ public abstract class DynamiteUtils {
 
     public static Drawable loadThemedDrawable(Context context, int i, Resources.Theme theme) {
         if (theme != null) {
-            ThemedContextWrapper themedContext = new ThemedContextWrapper(context, theme);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, theme);
             Configuration configuration = theme.getResources().getConfiguration();
-            themedContext.applyConfiguration(configuration);
+            themedContext.applyOverrideConfiguration(configuration);
             context = themedContext;
         }
 
-        return DrawableLoader.getDrawable(context, i);
+        return AppCompatResources.getDrawable(context, i);
     }
 
     /**
@@ -278,7 +268,7 @@ public abstract class DynamiteUtils {
                 throw e;
             }
 
-            Drawable drawable = ContextResources.getDrawable(context2, i);
+            Drawable drawable = ContextCompat.getDrawable(context2, i);
             return drawable;
         } catch (Resources.NotFoundException e) {
             context3 = context2;
@@ -289,32 +279,28 @@ public abstract class DynamiteUtils {
 
         Resources resources = context3.getResources();
 
-        ThreadLocal threadLocal = ResourceValues.threadLocal;
-        Drawable drawable2 = ThemedDrawableLoader.getDrawable(resources, i, theme2);
+        Drawable drawable2 = ResourcesCompat.getDrawable(resources, i, theme2);
 
         return drawable2;
     }
 
     /**
-     * Walks the chain produced by NextDestination starting at navDestination itself, stopping at
-     * the first matching id.
+     * Walks navDestination and its parents (its hierarchy), stopping at the first matching id.
      */
-    public static final boolean hasDescendantWithId(Destination navDestination, int destinationId) {
+    public static final boolean hasDescendantWithId(NavDestination navDestination, int destinationId) {
         Intrinsics.checkNotNullParameter(navDestination, "<this>");
 
         boolean found = false;
 
-        int i = Destination.defaultId;
-
-        Iterator<Destination> iterator = SequencesKt.generateSequence(navDestination, NextDestination.INSTANCE).iterator();
+        Iterator<NavDestination> iterator = NavDestination.getHierarchy(navDestination).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
 
-            Destination destination = iterator.next();
+            NavDestination destination = iterator.next();
 
-            int currentDestinationId = destination.id;
+            int currentDestinationId = destination.getId();
 
             if (currentDestinationId == destinationId) {
                 found = true;
