@@ -2,8 +2,8 @@
 
 package app.handlers
 
-import achievements.AchievementEvaluator
-import actions.NoOpAction
+import app.billing.api.NoOpAction
+import app.compat.CompatUtils
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -133,7 +133,7 @@ class DispatchLambda(
                     }
 
                     val achievement =
-                        AchievementEvaluator.evaluate(tracker.context, model)
+                        CompatUtils.buildAchievements(tracker.context, model)
                     for (newAchievement in achievement) {
                         // Only achievements whose progress reached the maximum are written as
                         // achieved; the write can repeat on every snapshot.
@@ -373,7 +373,7 @@ class DispatchLambda(
                     val inflater = fragment.layoutInflater
                     // Cancelling does nothing; confirming hands the icon and extra to the purchase
                     // action.
-                    binding.createIconPurchaseDialog(inflater, icon, NoOpAction,
+                    binding.createIconPurchaseDialog(inflater, icon, NoOpAction.INSTANCE,
                         IconPurchaseAction(fragment, icon, extra, 3),
                     ).show()
 
