@@ -12,7 +12,7 @@ public final class CoinUpdateListener implements OnCompleteListener {
 
     public final Function2 onCompletion;
 
-    public CoinUpdateListener(ma.e_2 databaseReference, long numOfUpdatedUsername, Function2 winOrLostAction) {
+    public CoinUpdateListener(firebase.database.DatabaseReference databaseReference, long numOfUpdatedUsername, Function2 winOrLostAction) {
         this.userRef = databaseReference;
         this.numOfUpdatedUsername = numOfUpdatedUsername;
         this.onCompletion = winOrLostAction;
