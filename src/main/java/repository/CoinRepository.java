@@ -35,6 +35,30 @@ public final class CoinRepository {
     public final DatabaseReference reference = usersRef;
     public final DatabaseReference chatsRef = FirebaseDatabase.getInstance().getReference("chat");
 
+    /** Adds amount (a negative amount takes coins) to Players/<userId>/playerPoint/coin. */
+    public static void addCoins(CoinRepository repository, String userId, int amount) {
+        repository.updateCoin(userId, amount, ads.UnitFunctionConstants.FUNCTION_0);
+    }
+
+    /** The same as updateCoin, under the name the purchase delivery calls. */
+    public final void addCoins(String userId, int amount, Function0 onDelivered) {
+        updateCoin(userId, amount, onDelivered);
+    }
+
+    /**
+     * Gives Players/<userId> the pack of level pack (1 bronze, 2 silver, 3 gold) as its
+     * userProStatus; the gold pack also brings 5000 coins. onDelivered runs once written.
+     */
+    public final void addPack(String userId, int pack, Function0 onDelivered) {
+        usersRef.child(userId).child("userProStatus").setValue(pack)
+                .addOnCompleteListener(new ads.FriendSyncListener(pack, this, userId, onDelivered));
+    }
+
+    /** A pack bought with coins: written as addPack does; onBought takes the coins. */
+    public final void purchase(String userId, int pack, Function0 onBought) {
+        addPack(userId, pack, onBought);
+    }
+
     /**
      * Checks the sender's own lists (already sent, already received, already friends, blocked),
      * then adds targetId to Players/<userId>/friendRequestSent and userId to
