@@ -166,8 +166,8 @@ class MainActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             MobileAds.initialize(this@MainActivity) {}
         }
-        // The player field follows the view model (DispatchLambda branch 2), so alarm scheduling,
-        // purchases and the resume check use the latest loaded player.
+        // The player field follows the view model, so alarm scheduling, purchases and the resume
+        // check use the latest loaded player.
         val playerListener = DispatchLambda(2, this, AchievementTracker(this))
         val dialogFactory = DialogFactory(this)
         val loadingDialog = dialogFactory.createLoadingDialog(layoutInflater)
@@ -186,7 +186,8 @@ class MainActivity : AppCompatActivity() {
         navController = Navigation.findNavController(this, R.id.fragmentContainerView)
         binding.bottomNavigation.setupWithNavController(navController)
         // The bottom bar is visible only on its own destinations; game screens and sign-in hide
-        // it. The listener also guards sign-in and chat limits and shows ads after a game.
+        // it.
+        // The same listener guards sign-in and chat limits and shows an ad after a game.
         navController.addOnDestinationChangedListener(MainNavigationListener(this))
 
         val consentParams = ConsentRequestParameters.Builder()
