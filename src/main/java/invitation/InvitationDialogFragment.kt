@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.renvotra.connectfourgame.R
-import fa.ImageLoader
+import images.ImageLoader
 
 /**
  * A friend's invitation to a game, with their name ("Username") and picture ("UserIcon"):
@@ -19,7 +19,7 @@ class InvitationDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val arguments = requireArguments()
         val icon = ImageView(requireContext())
-        ImageLoader.load(icon, arguments.getString("UserIcon").orEmpty())
+        ImageLoader.loadIcon(icon, arguments.getString("UserIcon").orEmpty())
         isCancelable = false
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.game_invitation)

@@ -18,7 +18,7 @@ import com.renvotra.connectfourgame.R;
 
 import f3.CoinPurchaseBinding;
 
-import fa.ImageLoader;
+import images.ImageLoader;
 
 import kotlin.jvm.functions.Function0;
 
@@ -140,28 +140,28 @@ public final class CoinPurchaseView extends ConstraintLayout {
         if (productId.equals("100_coin")) {
             ((TextView) binding.txtDes).setVisibility(View.GONE);
             ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
-            ImageLoader.load(imageView,
+            ImageLoader.loadIcon(imageView,
                     "https://shop-assets.example/images/c4-shopping/100_coin.png"
             );
 
         } else if (productId.equals("1000_coin")) {
             ((TextView) binding.txtDes).setVisibility(View.GONE);
             ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
-            ImageLoader.load(imageView,
+            ImageLoader.loadIcon(imageView,
                     "https://shop-assets.example/images/c4-shopping/1000_coin.png"
             );
 
         } else if (productId.equals("5000_coin")) {
             ((TextView) binding.txtDes).setVisibility(View.GONE);
             ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
-            ImageLoader.load(imageView,
+            ImageLoader.loadIcon(imageView,
                     "https://shop-assets.example/images/c4-shopping/5000_coin.png"
             );
 
         } else if (productId.equals("20000_coin")) {
             ((TextView) binding.txtDes).setVisibility(View.GONE);
             ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
-            ImageLoader.load(imageView,
+            ImageLoader.loadIcon(imageView,
                     "https://shop-assets.example/images/c4-shopping/20000_coin.png"
             );
 
@@ -173,7 +173,7 @@ public final class CoinPurchaseView extends ConstraintLayout {
             String txtPrice = NumberFormatter.format(String.valueOf(40000)) + "K";
             ((TextView) binding.txtDes).setText(txtDes);
             ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
-            ImageLoader.load(imageView,
+            ImageLoader.loadIcon(imageView,
                     "https://shop-assets.example/images/c4-shopping/no_ads.png"
             );
 
@@ -189,7 +189,7 @@ public final class CoinPurchaseView extends ConstraintLayout {
 
             ((TextView) binding.txtDes).setText(txtDes);
             ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
-            ImageLoader.load(imageView,
+            ImageLoader.loadIcon(imageView,
                     "https://shop-assets.example/images/c4-shopping/silver_pack.png"
             );
             ((TextView) binding.txtOr).setVisibility(View.VISIBLE);
@@ -202,14 +202,14 @@ public final class CoinPurchaseView extends ConstraintLayout {
             String txtDes = getContext().getString(R.string.gold_pack_description);
             ((TextView) binding.txtDes).setText(txtDes);
             ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
-            ImageLoader.load(imageView,
+            ImageLoader.loadIcon(imageView,
                     "https://shop-assets.example/images/c4-shopping/gold_pack.png"
             );
         } else {
             ((TextView) binding.txtDes).setMinLines(1);
             ((TextView) binding.txtDes).setText(getContext().getString(R.string.earn_20_coins));
             ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
-            ImageLoader.load(imageView,
+            ImageLoader.loadIcon(imageView,
                     "https://shop-assets.example/images/c4-shopping/reward_ads.png"
             );
         }
