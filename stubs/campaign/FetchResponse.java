@@ -21,6 +21,10 @@ public final class FetchResponse implements a0_2.Mergeable {
         response.expirationTimestamp = value;
     }
 
+    public g0_2 getMessagesList() {
+        return messages;
+    }
+
     public long getExpirationTimestamp() {
         return expirationTimestamp;
     }

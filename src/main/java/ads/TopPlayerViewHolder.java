@@ -31,7 +31,15 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
+import campaign.FetchResponse;
 import components.ComponentFactory;
+import inapp.InstallationData;
+import maybe.MaybeValue;
+import maybeops.EmptyMaybe;
+import operators.ValueAction;
+import operators.ValueConsumer;
+import operators.ValueFunction;
+import operators.ValuePredicate;
 import components.Qualified;
 import container.ActionItemBinding;
 import platform.DefaultUserAgentPublisher;
@@ -42,7 +50,7 @@ import platform.LibraryVersionInfo;
  * Multiplexes many unrelated SDK callback interfaces behind one class; each method switches on
  * kind, so the same kind value means different things in different methods.
  */
-public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4.e_2, OnSuccessListener, ge.a_2, ge.c_2, ge.d_2, Continuation, ConsentInformation.OnConsentInfoUpdateFailureListener, ComponentFactory, ge.b_2 {
+public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4.e_2, OnSuccessListener, ValueAction, ValueFunction, ValuePredicate, Continuation, ConsentInformation.OnConsentInfoUpdateFailureListener, ComponentFactory, ValueConsumer {
     // Selects which of the shared callback behaviours this instance performs.
     public final int kind;
 
@@ -55,7 +63,7 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
      * passing another type throws ClassCastException.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 Throwable error = (Throwable) obj;
@@ -71,7 +79,7 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
                 com.bumptech.glide.c_2.y("Event Triggered: " + ((String) obj));
                 return;
             case 3: {
-                yc.j_2 response = (yc.j_2) obj;
+                FetchResponse response = (FetchResponse) obj;
                 com.bumptech.glide.c_2.y("Fetched from cache");
                 return;
             }
@@ -98,8 +106,8 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
             // Logs the fetched message count with Locale.US so the digits do not vary with device
             // locale; for example 3 messages gives "Successfully fetched 3 messages from backend".
             case 8: {
-                yc.j_2 response = (yc.j_2) obj;
-                Object[] args = {Integer.valueOf(response.s().size())};
+                FetchResponse response = (FetchResponse) obj;
+                Object[] args = {Integer.valueOf(response.getMessagesList().size())};
                 String format = String.format(Locale.US, "Successfully fetched %d messages from backend", args);
                 com.bumptech.glide.c_2.z(format);
                 return;
@@ -148,10 +156,10 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
                 xc.c_2 message = (xc.c_2) obj;
                 int messageType = v.h_2.c(message.q().u());
                 if (messageType == 0 || messageType == 1 || messageType == 2 || messageType == 3) {
-                    return ce.h_2.c(message);
+                    return MaybeValue.just(message);
                 }
                 com.bumptech.glide.c_2.y("Filtering non-displayable message");
-                ce.h_2 empty = ne.e_2.a;
+                MaybeValue empty = EmptyMaybe.INSTANCE;
                 return empty;
             }
             // Any error is swallowed and replaced with a fixed value, so the chain continues
@@ -489,8 +497,8 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
             case 19:
                 return !((Boolean) obj).booleanValue();
             case 22:
-                vb.d_2 installation = (vb.d_2) obj;
-                return (TextUtils.isEmpty(installation.a) || TextUtils.isEmpty(installation.b.a)) ? false : true;
+                InstallationData installation = (InstallationData) obj;
+                return (TextUtils.isEmpty(installation.installationId) || TextUtils.isEmpty(installation.authToken.token)) ? false : true;
             default:
                 return !((Boolean) obj).booleanValue();
         }
@@ -502,14 +510,10 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
         switch (this.kind) {
-            case 25: {
-                Object lock = hc.i_2.c;
+            case 25:
                 return 403;
-            }
-            default: {
-                Object lock = hc.i_2.c;
+            default:
                 return -1;
-            }
         }
     }
 }
