@@ -43,7 +43,7 @@ public final class IconLanguageAdapter extends RecyclerView.Adapter {
         this.items = listOfIcons;
         this.currentSelection = currentIcon;
         this.context = context;
-        onSelect = FriendActionFunction.DEFAULT_ICON_SELECT;
+        onSelect = FriendActionFunction.NO_OP_ICON;
     }
 
     public IconLanguageAdapter(Context context) {

@@ -8,6 +8,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.renvotra.connectfourgame.R
 import com.renvotra.connectfourgame.fragment.launcher.EmailSignInFragment
 import ads.SignInCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 import app.datastore.DispatchLambda
 import app.dialogs.DialogFactory
 import ads.TaskFailureListener
@@ -65,7 +67,7 @@ class EmailSignInClickListener(val fragment: EmailSignInFragment, val mode: Int)
                 // Completion and failure listeners both run on failure, so each must tolerate the
                 // other having acted.
                 fragment.auth.signInWithEmailAndPassword(email, password)
-                    .addOnCompleteListener(SignInCompleteListener(fragment, email, password))
+                    .addOnCompleteListener(SignInCompleteListener(fragment, email, password) as OnCompleteListener<AuthResult>)
                     .addOnFailureListener(TaskFailureListener())
             }
         }
