@@ -54,8 +54,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
       super();
       this.viewType = 2;
       this.items = items;
-      this.host = FriendActionFunction.ACTION_9;
-      this.handler = FriendActionFunction.ACTION_10;
+      this.host = FriendActionFunction.NO_OP_RANK;
+      this.handler = FriendActionFunction.NO_OP_RANK_ALTERNATE;
    }
 
    /**
@@ -69,7 +69,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
          case 1:
             this.items = items;
             this.host = context;
-            this.handler = FriendActionFunction.ACTION_7;
+            this.handler = FriendActionFunction.NO_OP_ICON;
             break;
          default:
             this.items = items;

@@ -77,7 +77,7 @@ class ChatClickListener(
                     )
 
                     val friendsRef = (fragment.firebaseUserHelper.usersRef as firebase.database.DatabaseReference).r(receiverId).r("friends")
-                    friendsRef.i("uid").e(senderId).c(LastMessageListener(friendsRef, message, 1))
+                    friendsRef.orderByChild("uid").equalTo(senderId).addListenerForSingleValueEvent(LastMessageListener(friendsRef, message, 1))
                     fragment.firebaseUserHelper.setChatRead(receiverId, senderId, false)
 
                     val chatMessage = ChatMessage(senderId, receiverId, message, senderIcon = fragment.currentPlayer.playerDetails.iconId)

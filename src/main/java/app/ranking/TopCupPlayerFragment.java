@@ -29,7 +29,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import observers.ObserverAdapter;
 import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
@@ -90,7 +89,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
 
                             ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(
                                     getViewLifecycleOwner(),
-                                    new ObserverAdapter(21, new CupTabCallbacks(this, 0))
+                                    new CupTabCallbacks(this, 0)::invoke
                             );
                             // Only reached when all five views exist; every other path falls
                             // through to the throw.
@@ -119,7 +118,7 @@ public final class TopCupPlayerFragment extends BaseFragment {
         super.onResume();
         ((InviteViewModel) viewModel.getValue()).cupRanking.observe(
                 getViewLifecycleOwner(),
-                new ObserverAdapter(21, new CupTabCallbacks(this, 1))
+                new CupTabCallbacks(this, 1)::invoke
         );
         loadCupRanking();
     }

@@ -25,7 +25,6 @@ import app.game.callbacks.FragmentViewModelAccessor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import observers.ObserverAdapter;
 import app.fragment.handlers.DatabaseSupplier;
 import app.state2.InviteViewModel;
 
@@ -82,7 +81,7 @@ public final class TopStarPlayerFragment extends BaseFragment {
                             // are only checked for presence.
                             binding = new TopPlayerBinding(root, recyclerView, swipeRefreshLayout);
 
-                            ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(getViewLifecycleOwner(), new ObserverAdapter(22, new TopPlayerRankListener(this, 0)));
+                            ((InviteViewModel) viewModel.getValue()).currentPlayer.observe(getViewLifecycleOwner(), new TopPlayerRankListener(this, 0)::invoke);
                             return root;
                         }
                     }
@@ -109,7 +108,7 @@ public final class TopStarPlayerFragment extends BaseFragment {
         super.onResume();
 
         ((InviteViewModel) viewModel.getValue()).starRanking.observe(getViewLifecycleOwner(),
-                new ObserverAdapter(22, new TopPlayerRankListener(this, 1))
+                new TopPlayerRankListener(this, 1)::invoke
         );
 
         loadStarRanking();

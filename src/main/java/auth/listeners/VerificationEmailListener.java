@@ -29,7 +29,7 @@ public final class VerificationEmailListener implements OnCompleteListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(task, "it");
                     fragment.isSaving = true;
-                    View view = fragment.X;
+                    View view = fragment.getView();
                     if (view != null) {
                         Context context = view.getContext();
                         if (context != null) {
@@ -45,9 +45,9 @@ public final class VerificationEmailListener implements OnCompleteListener {
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
-                if (fragment.v()) {
+                if (fragment.isAdded()) {
                     if (task.isSuccessful()) {
-                        View view = fragment.X;
+                        View view = fragment.getView();
                         if (view != null) {
                             Context context = view.getContext();
                             if (context != null) {
