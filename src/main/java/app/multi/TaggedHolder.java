@@ -26,7 +26,6 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesResult;
 import com.google.android.gms.common.api.internal.q_2;
 import com.google.android.gms.internal.play_billing.zzb;
-import app.dispatch2.ActionRunnable;
 
 import actions.ActionIconStyle;
 import actions.ActionItemData;
@@ -56,6 +55,7 @@ import menu.MenuActionListener;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.NestedMenu;
+import menu.TaggedRunnable;
 
 import measurement.MeasurementClient;
 import measurement.MeasurementConfig;
@@ -92,14 +92,14 @@ import encoding.ConfigFactory;
 import result.ActivityResult;
 import result.ActivityResultHandler;
 
-import com.google.android.gms.common.internal.Preconditions;
+import checks.Checks;
 import options.ActionOptions;
 import pager.PagerHolder;
 import pool.Recyclable;
 import runtime.Intrinsics;
 import sources.ValueSource;
 import status.ConnectionStatus;
-import clock.WallClock;
+import time.TimeSource;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -129,7 +129,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
 
   public TaggedHolder(MeasurementConfig payload) {
     this.kind = 27;
-    Preconditions.checkNotNull(payload);
+    Checks.requireNonNull(payload);
     this.payload = payload;
   }
 
@@ -458,7 +458,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
           throw new IllegalStateException("Unexpected call on client side");
         }
         MeasurementClient client = (MeasurementClient) payload;
-        ((WallClock) client.zzb()).getClass();
+        ((TimeSource) client.zzb()).getClass();
         // Events from the client side are always logged under the origin "auto" with the current
         // wall-clock time.
         client.logEventWithTime("auto", name, params, true, true, System.currentTimeMillis());
@@ -469,10 +469,10 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
           if (service != null) {
             final MeasurementLogger logger = service.logger;
             MeasurementService.ensureInitialized(logger);
-            logger.warningLog.log("AppId not known when logging event", name);
+            logger.warnings.log("AppId not known when logging event", name);
           }
         } else {
-          ((MeasurementHost) this.payload).zzl().enqueue(new ActionRunnable(this, origin, name, params, 15));
+          ((MeasurementHost) this.payload).zzl().enqueue(new TaggedRunnable(this, origin, name, params, 15));
         }
         break;
     }
