@@ -37,6 +37,25 @@ public final class CountryLookup {
         return "";
     }
 
+    /**
+     * The table's country of this name; a country unknown to the table comes back as itself, with
+     * no flag.
+     */
+    public final Country findCountry(String countryName) {
+        for (Object entry : CountryCatalog.countries) {
+            Country country = (Country) entry;
+            if (country.getCountry().equalsIgnoreCase(countryName)) {
+                return country;
+            }
+        }
+        return new Country(0, countryName, countryName, "", "");
+    }
+
+    /** The flag of the country of this name, or "" when the table has none. */
+    public final String lookupCountry(String countryName) {
+        return findCountry(countryName).getFlag();
+    }
+
     /** The device's country code (upper case), from the SIM or else the locale; null if unknown. */
     public final String getCountryCode() {
         if (context == null) {

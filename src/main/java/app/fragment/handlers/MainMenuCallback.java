@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.MainMenuFragment;
 
-import ads.AdObjects;
+import ads.AdManager;
 
 import app.binding.MainMenuBinding;
 
@@ -88,7 +88,7 @@ public final class MainMenuCallback extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
-                return new AdObjects(fragment.R());
+                return new AdManager(fragment.requireActivity());
             case 1: {
                 handleAction();
                 return unit;

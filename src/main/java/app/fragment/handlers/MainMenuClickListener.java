@@ -8,7 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.MainMenuFragment;
 
-import ads.AdObjects;
+import ads.AdManager;
 import ads.SnackbarMessagesKt;
 import ads.SoundPlayer;
 
@@ -50,11 +50,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The preference is read with default 0; a stored value of 1 means online play is
                 // blocked and the access-limited dialog is shown instead.
                 int accessLimit = ((Number) DynamiteUtils.getPreference(0, "accessLimitation")).intValue();
-                // When fragment.v() is false the click does nothing at all, not even an error
+                // When fragment.isAdded() is false the click does nothing at all, not even an error
                 // message.
-                if (fragment.v()) {
+                if (fragment.isAdded()) {
                     if (accessLimit == 1) {
-                        DialogFactory alertDialog = new DialogFactory(fragment.R());
+                        DialogFactory alertDialog = new DialogFactory(fragment.requireActivity());
                         LayoutInflater inflater = fragment.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         alertDialog.createAccessLimitedDialog(inflater, true).show();
@@ -65,7 +65,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             // Entering online play needs at least 5 coins; with 4 or fewer a
                             // snackbar offers the shop through callback action 4.
                             if (fragment.player.getPlayerPoint().getCoin() < 5) {
-                                View view2 = fragment.T();
+                                View view2 = fragment.requireView();
                                 LayoutInflater inflater2 = fragment.getLayoutInflater();
                                 Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
                                 String string = fragment.getString(R.string.you_don_t_have_enough_coins);
@@ -75,7 +75,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                 fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_mainMenuFragment_to_onlinePlayerFragment));
                             }
                         } else {
-                            View view2 = fragment.T();
+                            View view2 = fragment.requireView();
                             LayoutInflater inflater2 = fragment.getLayoutInflater();
                             Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
                             String string = fragment.getString(R.string.to_play_online_please_sign_in);
@@ -98,9 +98,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("soundEffect");
                     throw null;
                 }
-                int count = CupDialogFragment.initialCount;
                 CupDialogFragment cupDialog = CupDialogFactory.create(fragment.player.getPlayerPoint().getCup());
-                cupDialog.e0(fragment.l(), cupDialog.Q);
+                cupDialog.show(fragment.getParentFragmentManager(), CupDialogFragment.TAG);
                 return;
             }
             // Action 3 does exactly what action 2 does, so both buttons open the cup dialog for
@@ -115,9 +114,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("soundEffect");
                     throw null;
                 }
-                int count = CupDialogFragment.initialCount;
                 CupDialogFragment cupDialog = CupDialogFactory.create(fragment.player.getPlayerPoint().getCup());
-                cupDialog.e0(fragment.l(), cupDialog.Q);
+                cupDialog.show(fragment.getParentFragmentManager(), CupDialogFragment.TAG);
                 return;
             }
             case 4: {
@@ -131,7 +129,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             default: {
                 int i = MainMenuFragment.initialCount;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AdObjects.showRewardedAdDefaults((AdObjects) fragment.rewardController.getValue(), fragment.player.getUserId(), new MainMenuLambda(fragment, 1), new MainMenuCallback(fragment, 6), 24);
+                AdManager.showRewardedAdDefault(fragment.getRewardController(), fragment.player.getUserId(), new MainMenuLambda(fragment, 1), new MainMenuCallback(fragment, 6), 24);
                 return;
             }
         }

@@ -20,7 +20,7 @@ import ads.TaskResultListener;
 
 import app.binding.MainMenuBinding;
 
-import country.CountryLookup;
+import localization.CountryLookup;
 
 import firebase.database.FirebaseDatabase;
 import firebase.database.DatabaseReference;
@@ -39,14 +39,14 @@ import leagues.LeagueInfoProvider;
 
 
 
-import viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 /**
  * One Function1 that dispatches on caseIndex: 0 opens an invite game, 1 handles a rewarded-ad
  * result, 2 renders a player snapshot, 3 toggles the loading dialog, and any other value marks
  * invites as enabled in the view model.
  */
-public final class MainMenuLambda extends Lambda implements Function1 {
+public final class MainMenuLambda extends Lambda implements Function1, androidx.lifecycle.Observer {
     public final int caseIndex;
     public final MainMenuFragment  fragment;
     /**
@@ -58,6 +58,12 @@ public final class MainMenuLambda extends Lambda implements Function1 {
         super(1);
         this.caseIndex =i;
         this.fragment = fragment;
+    }
+
+    /** As an observer of the view model's live data, each value goes to invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override
@@ -212,7 +218,7 @@ public final class MainMenuLambda extends Lambda implements Function1 {
                         if (binding6 != null) {
                             ShapeableImageView avatar = binding6.imgProfile;
                             if (avatar != null) {
-                                int avatarId = fragment.player.getPlayerDetails().getIconId();
+                                String avatarId = fragment.player.getPlayerDetails().getIconId();
                                 ImageLoader.loadIcon(avatar, avatarId);
                             }
                         }

@@ -46,17 +46,14 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileFragment fragment=this.fragment;
         switch (mode) {
             case 0:
-                int iconRequestId = ProfileFragment.requestId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_profileFragment_to_iconUpdateMainFragment));
+                fragment.navigate(new ActionOnlyNavDirections(R.id.action_profileFragment_to_iconUpdateMainFragment));
                 break;
             case 1:
-                int settingsRequestId = ProfileFragment.requestId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_profileFragment_to_settingFragment));
+                fragment.navigate(new ActionOnlyNavDirections(R.id.action_profileFragment_to_settingFragment));
                 break;
             case 2:
-                int statusRequestId = ProfileFragment.requestId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Editing the status is locked until the player has at least 150 cups; below that
                 // only a hint message is shown.
@@ -120,18 +117,15 @@ public final class ProfileClickListener implements View.OnClickListener {
                 } else {
                     String s = fragment.getString(R.string.earn_150_cups_to_update_status);
                     Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-                    fragment.showMessage(s);
+                    ProfileFragment.showMessage(fragment, s);
                 }
                 break;
             case 3:
-                int backRequestId = ProfileFragment.requestId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             default:
-                int rankRequestId = ProfileFragment.requestId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int dialogRequestId = RankDialog.requestId;
                 int cup = fragment.player.getPlayerPoint().getCup();
                 RankDialog rankDialog = DateFormatter.createRankDialog(cup);
                 // The rank dialog is built from the current cup count each time it is clicked, so

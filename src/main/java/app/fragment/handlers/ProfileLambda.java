@@ -22,7 +22,7 @@ import ads.TaskCompletionCallback;
 
 import callback.ListCallback;
 
-import country.CountryLookup;
+import localization.CountryLookup;
 
 import firebase.database.DatabaseReference;
 

@@ -14,7 +14,7 @@ import com.renvotra.connectfourgame.fragment.SettingFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import app.binding.FragmentSettingBinding;
-import country.CountryLookup;
+import localization.CountryLookup;
 import dynamite.DynamiteUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

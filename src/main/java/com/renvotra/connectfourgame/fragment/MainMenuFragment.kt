@@ -11,9 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.renvotra.connectfourgame.model.PlayerModel
-import ads.RewardController
 import ads.SoundPlayer
-import ads.showErrorSnackbar
+import ads.showSuccessSnackbar
 import ads.showWarningSnackbar
 import app.binding.MainMenuBinding
 import app.dialogs.DialogFactory
@@ -24,16 +23,17 @@ import app.fragment.handlers.MainMenuLambda
 import ads.AdManager
 import firebase.database.DatabaseReference
 import dynamite.DynamiteUtils
-import viewmodel.InviteViewModel
+import app.state2.InviteViewModel
+import firebase.database.FirebaseDatabase
 
 class MainMenuFragment : Fragment() {
-	var binding: MainMenuBinding? = null
+	@JvmField var binding: MainMenuBinding? = null
 	
-	var sessionManager: AdManager? = null
-	var analytics: DatabaseReference? = null
-	var player: PlayerModel = PlayerModel()
-	var permissionHelper: DialogFactory? = null
-	var loadingDialog: AlertDialog? = null
+	@JvmField var sessionManager: FirebaseDatabase? = null
+	@JvmField var analytics: DatabaseReference? = null
+	@JvmField var player: PlayerModel = PlayerModel()
+	@JvmField var alertDialogHelper: DialogFactory? = null
+	@JvmField var loadingDialog: AlertDialog? = null
 	/**
 	 * This is assigned in onCreateView. onDestroyView reads it, which relies on onCreateView
 	 * having run first.
@@ -43,8 +43,8 @@ class MainMenuFragment : Fragment() {
 	 * This instance is scoped to the activity, so it is shared with other fragments and survives
 	 * this fragment's recreation.
 	 */
-	private val viewModel: InviteViewModel by activityViewModels()
-	private val rewardController: RewardController by lazy(
+	@JvmField val viewModel: Lazy<InviteViewModel> = activityViewModels()
+	val rewardController: AdManager by lazy(
 		initializer = MainMenuCallback(
 			this@MainMenuFragment, 0
 		)
@@ -57,11 +57,9 @@ class MainMenuFragment : Fragment() {
 		
 		binding = MainMenuBinding.inflate(inflater, container, false)
 		soundEffect = SoundPlayer(requireContext())
-		permissionHelper = DialogFactory(requireContext())
-		loadingDialog = permissionHelper?.showLoadingDialog(
-			{}, inflater
-		)
-		sessionManager = AdManager.getInstance()
+		alertDialogHelper = DialogFactory(requireContext())
+		loadingDialog = alertDialogHelper?.createLoadingDialog(inflater)
+		sessionManager = FirebaseDatabase.getInstance()
 		val activity = requireActivity()
 		// The preferences file is private and named after the package.
 		DynamiteUtils.preferences = activity.getSharedPreferences(
@@ -69,10 +67,10 @@ class MainMenuFragment : Fragment() {
 		)
 		// Observers are bound to viewLifecycleOwner, so they are removed in onDestroyView and a
 		// recreated view does not add duplicates.
-		viewModel.inviteLiveData.observe(
+		viewModel.value.inviteLiveData.observe(
 			viewLifecycleOwner, MainMenuLambda(this@MainMenuFragment, 2)
 		)
-		viewModel.statusLiveData.observe(
+		viewModel.value.statusLiveData.observe(
 			viewLifecycleOwner, MainMenuLambda(this, 3)
 		)
 		return binding?.root
@@ -169,6 +167,7 @@ class MainMenuFragment : Fragment() {
 	
 	companion object {
 		const val initialCount = 0
+		@JvmStatic
 		fun showMessage(
 			fragment: MainMenuFragment, isWarning: Boolean, message: String,
 		) {
@@ -178,7 +177,7 @@ class MainMenuFragment : Fragment() {
 				if (isWarning) showWarningSnackbar(
 					fragment.requireView(), fragment.layoutInflater, message
 				)
-				else showErrorSnackbar(
+				else showSuccessSnackbar(
 					fragment.requireView(), fragment.layoutInflater, message
 				)
 			}

@@ -237,10 +237,10 @@ public final class ProfileFragment extends BaseFragment {
                                                                                                                                                 ProfileBinding rootBinding = this.binding;
 
                                                                                                                                                 // The listeners are told apart only by their int.
-                                                                                                                                                // The root uses 3 and the buttons in onViewCreated
+                                                                                                                                                // The back button uses 3 and the views in onViewCreated
                                                                                                                                                 // use 0 to 2, so a new handler needs an unused
                                                                                                                                                 // number.
-                                                                                                                                                rootBinding.root.setOnClickListener(new ProfileClickListener(this, 3));
+                                                                                                                                                rootBinding.backButton.setOnClickListener(new ProfileClickListener(this, 3));
 
                                                                                                                                                 // The lazy holder is resolved at once with getValue.
                                                                                                                                                 // The view model is therefore obtained on every call
@@ -309,13 +309,13 @@ public final class ProfileFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         ProfileBinding binding = this.binding;
-        binding.backButton.setOnClickListener(new ProfileClickListener(this, 0));
+        binding.imgProfile.setOnClickListener(new ProfileClickListener(this, 0));
 
         ProfileBinding binding2 = this.binding;
         binding2.btnEdit.setOnClickListener(new ProfileClickListener(this, 1));
 
         ProfileBinding binding3 = this.binding;
-        binding3.imgProfile.setOnClickListener(new ProfileClickListener(this, 2));
+        binding3.txtStatus.setOnClickListener(new ProfileClickListener(this, 2));
     }
 
     /**
