@@ -126,7 +126,7 @@ public final class SettingActionListener implements View.OnClickListener {
                 } else {
                     String notAvailableUpdate = fragment.getString(R.string.app_is_up_to_date);
                     i_2.j(notAvailableUpdate, "getString(...)");
-                    fragment.showErrorPopup(notAvailableUpdate);
+                    fragment.showSuccessPopup(notAvailableUpdate);
                 }
                 break;
             case 11:
@@ -138,7 +138,7 @@ public final class SettingActionListener implements View.OnClickListener {
                 LayoutInflater inflater2 = fragment.getLayoutInflater();
 
                 i_2.j(inflater2, "getLayoutInflater(...)");
-                CdialogMessageHandler isSuccessful = new CdialogMessageHandler(fragment, 2);
+                SettingMessageHandler isSuccessful = new SettingMessageHandler(fragment, 2);
                 i_2.k(userId, "userId");
                 // A player with an empty user id gets no dialog at all, since the country update
                 // is keyed by that id.
@@ -225,7 +225,7 @@ public final class SettingActionListener implements View.OnClickListener {
                 // every one after.
                 long updatedUsername = fragment.player.getPlayerDetails().getNumOfUpdatedUsername();
                 long playerCoin = fragment.player.getPlayerPoint().getCoin();
-                CdialogMessageHandler changeUsername = new CdialogMessageHandler(fragment, 1);
+                SettingMessageHandler changeUsername = new SettingMessageHandler(fragment, 1);
                 String costString = "";
                 int price = 0;
 

@@ -69,13 +69,13 @@ public final class SettingFragmentAction extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(country, "countryName");
                     String countryWithFlag = countryLookup.findCountry(country).getCountryWithFlag();
                     textView3.setText(countryWithFlag);
-                    FirebaseDatabase firebaseDatabase = settingFragment.database;
+                    FirebaseDatabase firebaseDatabase = settingFragment.settingsHelper;
                     if (firebaseDatabase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
                     DatabaseReference reference = firebaseDatabase.getReference("Players");
-                    settingFragment.helper = reference.child(settingFragment.player.getUserId());
+                    settingFragment.playerRef = reference.child(settingFragment.player.getUserId());
                     if (settingFragment.getViewModel().primaryText.length() == 0) {
                         FragmentSettingBinding fragmentSettingBinding6 = settingFragment.binding;
                         Intrinsics.checkNotNull(fragmentSettingBinding6);
@@ -229,7 +229,7 @@ public final class SettingFragmentAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
-                firebaseAuth2.sendPasswordResetEmail(str4).addOnCompleteListener(new ResetCompleteListener(settingFragment, 3));
+                firebaseAuth2.sendPasswordResetEmail(str4).addOnCompleteListener(new SettingTaskListener(settingFragment, 3));
                 return unit;
         }
     }

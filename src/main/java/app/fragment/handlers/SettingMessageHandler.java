@@ -35,7 +35,7 @@ public final class SettingMessageHandler extends Lambda implements Function2 {
                 SettingFragment settingFragment = fragment;
                 Intrinsics.checkNotNullParameter(str, "message");
                 if (booleanValue) {
-                    View view = settingFragment.mView;
+                    View view = settingFragment.getView();
                     if (view != null) {
                         Context context = view.getContext();
                         if (context != null) {

@@ -101,7 +101,7 @@ public final class SettingTaskListener implements OnCompleteListener {
                     // link has still been sent.
                     if (view != null && (context = view.getContext()) != null && (check = context.getString(R.string.password_reset_link_sent)) != null) {
                         defaultFlag = SettingFragment.DEFAULT_FLAG;
-                        fragment.showErrorPopup(check);
+                        fragment.showSuccessPopup(check);
                     }
                 } else {
                     Throwable exception = task.getException();

@@ -47,7 +47,7 @@ class MainMenuFragment : Fragment() {
 	val rewardController: AdManager by lazy(
 		initializer = MainMenuCallback(
 			this@MainMenuFragment, 0
-		)
+		) as () -> AdManager
 	)
 	
 	override fun onCreateView(

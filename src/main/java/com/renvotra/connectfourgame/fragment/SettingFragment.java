@@ -59,7 +59,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
 import observer.ActionObserver;
 
@@ -88,7 +88,7 @@ public final class SettingFragment extends BaseFragment {
     public PlayerModel player = new PlayerModel();
     public final Lazy viewModel;
     public FirebaseDatabase settingsHelper;
-    public DatabaseReference helper;
+    public DatabaseReference playerRef;
     public FirebaseAuth auth;
     public GoogleSignInClient signInClient;
     public final ActivityResultLauncher signInLauncher;
@@ -490,6 +490,17 @@ public final class SettingFragment extends BaseFragment {
         LayoutInflater layoutInflater = getInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         SnackbarMessagesKt.showErrorSnackbar(requireView, layoutInflater, message);
+    }
+
+    /**
+     * Shows a notice (something the device lacks) as a warning snackbar, with the same isReady()
+     * guard as showErrorPopup.
+     */
+    public final void showInfoPopup(String message) {
+        if (!isReady()) {
+            return;
+        }
+        SnackbarMessagesKt.showWarningSnackbar(requireView(), getInflater(), message);
     }
 
     /**

@@ -88,7 +88,7 @@ public final class IconShoppingFragment extends BaseFragment {
             listOfIcons = buildIconList(selectedIcons);
 
             requireContext();
-            ((RecyclerView) binding.recView).setLayoutManager(new GridLayoutManager(columnCount));
+            ((RecyclerView) binding.recView).setLayoutManager(new GridLayoutManager(requireContext(), columnCount));
 
             ArrayList arrayList = listOfIcons;
             iconAdapter = new ContentAdapter(arrayList, requireContext(), 1);
