@@ -34,6 +34,8 @@ public final class CoinRepository {
     /** The same Players reference, under the name the shop and achievement code reads. */
     public final DatabaseReference reference = usersRef;
     public final DatabaseReference chatsRef = FirebaseDatabase.getInstance().getReference("chat");
+    /** The same Players reference, under the name the profile status write reads. */
+    public final DatabaseReference database = usersRef;
 
     /** Adds amount (a negative amount takes coins) to Players/<userId>/playerPoint/coin. */
     public static void addCoins(CoinRepository repository, String userId, int amount) {

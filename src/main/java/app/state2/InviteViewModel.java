@@ -38,6 +38,12 @@ public final class InviteViewModel extends ViewModel {
 	/** The leaderboard lists, filled by the cup and star tabs' PlayerRank queries. */
 	public final MutableLiveData cupRanking = new MutableLiveData();
 	public final MutableLiveData starRanking = new MutableLiveData();
+	/** The splash screen's notice, handed on by the main screen. */
+	public String noticeMessage = "";
+	public String noticeLink = "";
+	public String noticeCtaText = "";
+	/** Whether a friend's game invitation may be shown now. */
+	public boolean canInvite = true;
 	public boolean isLoading;
 	public boolean isSaving;
 	public String playerName = "";

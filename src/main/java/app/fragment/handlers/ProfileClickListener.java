@@ -20,13 +20,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.fragment.ProfileFragment;
 
-import helpers.DateFormatter;
+import factories.CupDialogFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import layout.ChatFriendBinding;
 
-import ranking.RankDialog;
+import cup.CupDialogFragment;
 
 /**
  * One click listener whose mode picks the action: 0 opens icon editing, 1 opens settings, 2 opens
@@ -127,10 +127,10 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int cup = fragment.player.getPlayerPoint().getCup();
-                RankDialog rankDialog = DateFormatter.createRankDialog(cup);
+                CupDialogFragment rankDialog = CupDialogFactory.create(cup);
                 // The rank dialog is built from the current cup count each time it is clicked, so
                 // it reflects the latest loaded player.
-                rankDialog.show(fragment.getParentFragmentManager(), rankDialog.tag);
+                rankDialog.show(fragment.getParentFragmentManager(), CupDialogFragment.TAG);
                 break;
         }
     }

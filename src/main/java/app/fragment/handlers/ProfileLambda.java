@@ -26,7 +26,7 @@ import localization.CountryLookup;
 
 import firebase.database.DatabaseReference;
 
-import helpers.DateFormatter;
+import formatting.DateFormatter;
 
 import images.ImageLoader;
 

@@ -57,7 +57,7 @@ public final class SettingActionListener implements View.OnClickListener {
                 int defaultFlag = SettingFragment.DEFAULT_FLAG;
                 i_2.k(fragment, "this$0");
 
-                Uri webpage = Uri.parse(fragment.getViewModel().url);
+                Uri webpage = Uri.parse(fragment.getViewModel().noticeLink);
                 i_2.j(webpage, "parse(...)");
                 Intent intent = new Intent("android.intent.action.VIEW", webpage);
 

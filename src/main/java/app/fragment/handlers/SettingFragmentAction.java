@@ -76,7 +76,7 @@ public final class SettingFragmentAction extends Lambda implements Function1 {
                     }
                     DatabaseReference reference = firebaseDatabase.getReference("Players");
                     settingFragment.playerRef = reference.child(settingFragment.player.getUserId());
-                    if (settingFragment.getViewModel().primaryText.length() == 0) {
+                    if (settingFragment.getViewModel().noticeMessage.length() == 0) {
                         FragmentSettingBinding fragmentSettingBinding6 = settingFragment.binding;
                         Intrinsics.checkNotNull(fragmentSettingBinding6);
                         fragmentSettingBinding6.layoutNotice.setVisibility(8);
@@ -86,9 +86,9 @@ public final class SettingFragmentAction extends Lambda implements Function1 {
                         fragmentSettingBinding7.layoutNotice.setVisibility(0);
                         FragmentSettingBinding fragmentSettingBinding8 = settingFragment.binding;
                         Intrinsics.checkNotNull(fragmentSettingBinding8);
-                        String str2 = settingFragment.getViewModel().primaryText;
+                        String str2 = settingFragment.getViewModel().noticeMessage;
                         fragmentSettingBinding8.textViewNotice.setText(str2);
-                        if (settingFragment.getViewModel().secondaryText.length() == 0) {
+                        if (settingFragment.getViewModel().noticeLink.length() == 0) {
                             FragmentSettingBinding fragmentSettingBinding9 = settingFragment.binding;
                             Intrinsics.checkNotNull(fragmentSettingBinding9);
                             fragmentSettingBinding9.textViewMoreDetails.setVisibility(8);
@@ -96,10 +96,10 @@ public final class SettingFragmentAction extends Lambda implements Function1 {
                             FragmentSettingBinding fragmentSettingBinding10 = settingFragment.binding;
                             Intrinsics.checkNotNull(fragmentSettingBinding10);
                             fragmentSettingBinding10.textViewMoreDetails.setVisibility(0);
-                            if (settingFragment.getViewModel().tertiaryText.length() > 0) {
+                            if (settingFragment.getViewModel().noticeCtaText.length() > 0) {
                                 FragmentSettingBinding fragmentSettingBinding11 = settingFragment.binding;
                                 Intrinsics.checkNotNull(fragmentSettingBinding11);
-                                String str3 = settingFragment.getViewModel().tertiaryText;
+                                String str3 = settingFragment.getViewModel().noticeCtaText;
                                 fragmentSettingBinding11.textViewMoreDetails.setText(str3);
                             }
                             FragmentSettingBinding fragmentSettingBinding12 = settingFragment.binding;

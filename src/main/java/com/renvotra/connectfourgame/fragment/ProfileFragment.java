@@ -34,7 +34,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 import androidx.navigation.NavController;
 
-import observers.ObserverWrapper;
+import observers.ObserverAdapter;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -42,7 +42,7 @@ import kotlin.Unit;
 
 import app.state2.InviteViewModel;
 
-import ui.SnackbarHelper;
+import ads.SnackbarMessagesKt;
 import ads.UnitFunctionConstants;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -72,7 +72,7 @@ public final class ProfileFragment extends BaseFragment {
         if (fragment.isAdded()) {
             View rootView = fragment.requireView();
             LayoutInflater inflater = fragment.getLayoutInflater();
-            SnackbarHelper.showMessage(rootView, inflater, message);
+            SnackbarMessagesKt.showLampSnackbar(rootView, inflater, message);
         }
     }
 
@@ -245,14 +245,14 @@ public final class ProfileFragment extends BaseFragment {
                                                                                                                                                 // The lazy holder is resolved at once with getValue.
                                                                                                                                                 // The view model is therefore obtained on every call
                                                                                                                                                 // to onCreateView, not on first use.
-                                                                                                                                                LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClasses.of(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 1), new FragmentViewModelAccessor(4, this)).getValue()).playerLiveData;
+                                                                                                                                                LiveData playerLiveData = ((InviteViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteViewModel.class), new FragmentViewModelAccessor(3, this), new DatabaseSupplier(this, 1), new FragmentViewModelAccessor(4, this)).getValue()).playerModelLiveData;
 
                                                                                                                                                 // Observes with getViewLifecycleOwner, whose
                                                                                                                                                 // lifecycle ends with this view. That matches the
                                                                                                                                                 // binding's lifetime, since the binding is cleared
                                                                                                                                                 // in onDestroyView, whereas the fragment itself can
                                                                                                                                                 // outlive several views.
-                                                                                                                                                playerLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new ProfileLambda(this, 0)));
+                                                                                                                                                playerLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(4, new ProfileLambda(this, 0)));
 
                                                                                                                                                 return constraintLayout;
                                                                                                                                             }
@@ -349,6 +349,6 @@ public final class ProfileFragment extends BaseFragment {
         View root_view = requireView();
         LayoutInflater inflater = getLayoutInflater();
 
-        SnackbarHelper.showSnackbar(root_view, inflater, m, null, -1, UnitFunctionConstants.DEFAULT_CALLBACK);
+        SnackbarMessagesKt.showLampSnackbar(root_view, inflater, m);
     }
 }

@@ -31,7 +31,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import image.ImageLoader;
+import localization.CountryLookup;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -61,7 +61,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import app.state2.InviteViewModel;
 
-import observer.ActionObserver;
+import observers.ObserverAdapter;
 
 import dynamite.DynamiteUtils;
 
@@ -272,7 +272,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             // The observer is tied to the lifecycle owner, so it
                                                                                                                                                                             // stops receiving data once that owner is destroyed.
                                                                                                                                                                             getViewModel().data.observe(getLifecycleOwner(),
-                                                                                                                                                                                    new ActionObserver(5,
+                                                                                                                                                                                    new ObserverAdapter(5,
                                                                                                                                                                                             new SettingFragmentAction(this, 0)));
                                                                                                                                                                             // Find the locale of the saved language code
                                                                                                                                                                             LocaleModel selectedLocale = null;
@@ -315,7 +315,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             if (selectedLocale != null) {
                                                                                                                                                                                 String countryCode = selectedLocale.getCountryCode();
                                                                                                                                                                                 if (countryCode != null) {
-                                                                                                                                                                                    countryName = ImageLoader.getCountryName(countryCode);
+                                                                                                                                                                                    countryName = new CountryLookup(requireContext()).getCountryName(countryCode);
                                                                                                                                                                                 }
                                                                                                                                                                             }
                                                                                                                                                                             FragmentSettingBinding settingBinding = binding;
@@ -439,7 +439,7 @@ public final class SettingFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
