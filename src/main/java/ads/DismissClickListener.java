@@ -2,10 +2,11 @@ package ads;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
-import kf.Intrinsics;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.functions.Function0;
+import kf.Intrinsics;
 
 /**
  * Click handler that runs the dismiss callback and then closes the snackbar; every kind does the
@@ -35,6 +36,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 // The callback runs before the bar is dismissed, so it still sees the snackbar as
                 // shown.
                 onDismissListener.invoke();
+                // Closed as a manual dismissal; all branches do the same.
                 customSnackBar.dismiss();
                 break;
             case 1:

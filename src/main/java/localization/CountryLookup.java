@@ -26,34 +26,24 @@ public final class CountryLookup {
         this.locale = context != null ? context.getResources().getConfiguration().getLocales().get(0) : null;
     }
 
-    /** The name of the country with this ISO code, or "" when the table has none. */
-    public final String getCountryName(String countryCode) {
-        for (Object entry : CountryCatalog.countries) {
-            Country country = (Country) entry;
-            if (country.getCountryCode().equalsIgnoreCase(countryCode)) {
-                return country.getCountry();
-            }
-        }
-        return "";
-    }
-
     /**
-     * The table's country of this name; a country unknown to the table comes back as itself, with
-     * no flag.
+     * The country with this ISO code or name from the game's table, or null when it has none. A
+     * player's country is stored as the code at sign-up and as the name once changed in settings.
      */
-    public final Country findCountry(String countryName) {
+    public final Country findCountry(String countryCodeOrName) {
         for (Object entry : CountryCatalog.countries) {
             Country country = (Country) entry;
-            if (country.getCountry().equalsIgnoreCase(countryName)) {
+            if (country.getCountryCode().equalsIgnoreCase(countryCodeOrName) || country.getCountry().equalsIgnoreCase(countryCodeOrName)) {
                 return country;
             }
         }
-        return new Country(0, countryName, countryName, "", "");
+        return null;
     }
 
-    /** The flag of the country of this name, or "" when the table has none. */
-    public final String lookupCountry(String countryName) {
-        return findCountry(countryName).getFlag();
+    /** The name of the country with this ISO code or name, or "" when the table has none. */
+    public final String getCountryName(String countryCode) {
+        Country country = findCountry(countryCode);
+        return country != null ? country.getCountry() : "";
     }
 
     /** The device's country code (upper case), from the SIM or else the locale; null if unknown. */

@@ -43,7 +43,6 @@ import kotlin.Unit;
 import app.state2.InviteViewModel;
 
 import ads.SnackbarMessagesKt;
-import ads.UnitFunctionConstants;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -349,6 +348,6 @@ public final class ProfileFragment extends BaseFragment {
         View root_view = requireView();
         LayoutInflater inflater = getLayoutInflater();
 
-        SnackbarMessagesKt.showLampSnackbar(root_view, inflater, m);
+        SnackbarMessagesKt.showSuccessSnackbar(root_view, inflater, m);
     }
 }

@@ -87,7 +87,6 @@ public final class IconShoppingFragment extends BaseFragment {
             // until a later rebuild.
             listOfIcons = buildIconList(selectedIcons);
 
-            requireContext();
             ((RecyclerView) binding.recView).setLayoutManager(new GridLayoutManager(requireContext(), columnCount));
 
             ArrayList arrayList = listOfIcons;
