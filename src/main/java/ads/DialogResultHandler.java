@@ -109,7 +109,7 @@ public final class DialogResultHandler extends Lambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         SnackbarMessagesKt.showSuccessSnackbar(rootView, inflater, message);
                     }
-                    ((InviteViewModel) ((Lazy) payload).getValue()).refreshState.set(0);
+                    ((InviteViewModel) ((Lazy) payload).getValue()).pagerData.setValue(0);
                     return;
                 }
                 IconShoppingFragment iconShoppingFragment2 = (IconShoppingFragment) target;

@@ -104,6 +104,8 @@ public final class InviteViewModel extends ViewModel {
 	public final MutableLiveData<PlayerModel> data = playerModelLiveData;
 	/** Whether the player is still loading (the main menu's loading dialog): savingLiveData. */
 	public final MutableLiveData<Boolean> statusLiveData = savingLiveData;
+	/** The icon screen's page to show (0 the gallery, 1 the store). */
+	public final MutableLiveData<Integer> pagerData = new MutableLiveData<>();
 	/** Set once the main menu has written the player's invitingRoom presence. */
 	public boolean invitesEnabled;
 

@@ -94,7 +94,7 @@ public final class IconShoppingFragment extends BaseFragment {
             ((RecyclerView) binding.recView).setAdapter(iconAdapter);
 
             if (iconAdapter != null) {
-                iconAdapter.onActionClick = new ViewModelCallback(7, this, appViewModel);
+                iconAdapter.handler = new ViewModelCallback(7, this, appViewModel);
             }
 
             return frameLayout;
