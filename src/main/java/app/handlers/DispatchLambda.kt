@@ -2,8 +2,8 @@
 
 package app.handlers
 
-import achievements.AchievementEvaluator
-import actions.NoOpAction
+import app.billing.api.NoOpAction
+import app.compat.CompatUtils
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -29,6 +30,7 @@ import com.renvotra.connectfourgame.fragment.icon.IconShoppingFragment
 import com.renvotra.connectfourgame.model.Friend
 import com.renvotra.connectfourgame.model.Icon
 import com.renvotra.connectfourgame.model.PlayerModel
+import dynamite.DynamiteUtils
 import ads.MultiCallback
 import ads.RewardClaimListener
 import ads.showErrorSnackbar
@@ -47,10 +49,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import prefs.PrefManager
 import purchase.IconPurchaseAction
 import repository.CoinRepository
-import splash.StartupBlock
 import tracking.AchievementTracker
 import java.util.concurrent.CancellationException
 
@@ -104,7 +104,7 @@ class DispatchLambda(
                     // The player reference is rebuilt only when the user id changes, so repeated
                     // snapshots for the same user reuse it.
                     if (activity.player.userId != model.userId) {
-                        activity.playerReference =
+                        activity.databaseReference =
                             activity.database.getReference("Players").child(model.userId)
                     }
                     activity.player = model
@@ -133,7 +133,7 @@ class DispatchLambda(
                     }
 
                     val achievement =
-                        AchievementEvaluator.evaluate(tracker.context, model)
+                        CompatUtils.buildAchievements(tracker.context, model)
                     for (newAchievement in achievement) {
                         // Only achievements whose progress reached the maximum are written as
                         // achieved; the write can repeat on every snapshot.
@@ -192,15 +192,15 @@ class DispatchLambda(
                     if (model.limitation.accessLimitation && !activity.isActive) {
                         activity.isActive = true
                         let {
-                            PrefManager.putPreference(2, "accessLimitation")
+                            DynamiteUtils.putPreference(2, "accessLimitation")
                             DialogFactory(activity).createAccessLimitedDialog(
                                 activity.layoutInflater, false
                             )
                         }.show()
 
                     } else if (model.limitation.chatLimitation) {
-                        PrefManager.putPreference(1, "accessLimitation")
-                    } else PrefManager.putPreference(0, "accessLimitation")
+                        DynamiteUtils.putPreference(1, "accessLimitation")
+                    } else DynamiteUtils.putPreference(0, "accessLimitation")
                 }
 
                 val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE)
@@ -219,7 +219,7 @@ class DispatchLambda(
                 // An invitation needs a signed in user, not loading, view model permission, the
                 // invitation setting on (true by default), a room starting with board, and no
                 // other dialog shown through isActive.
-                val isInvitationOn = PrefManager.getPreference(true, "isInvitationOn") as Boolean
+                val isInvitationOn = DynamiteUtils.getPreference(true, "isInvitationOn") as Boolean
                 val selectedPlayer = activity.player.invitingRoom ?: ""
                 val invitingMode = if (
                     activity.player.userId.isNotEmpty() && !activity.isLoading
@@ -273,10 +273,11 @@ class DispatchLambda(
                 if (isReady) {
                     dialog.dismiss()
                     val activity = extra as SplashActivity
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.getViewModel()
                     val scope = viewModel.viewModelScope
-                    val block = StartupBlock(viewModel, null)
-                    scope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, block)
+                    val appVersion = PackageInfoCompat.getLongVersionCode(
+                        activity.packageManager.getPackageInfo(activity.packageName, 0)).toInt()
+                    scope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) { viewModel.checkAppStatus(appVersion) }
                 } else {
                     dialog.show()
                 }
@@ -372,7 +373,7 @@ class DispatchLambda(
                     val inflater = fragment.layoutInflater
                     // Cancelling does nothing; confirming hands the icon and extra to the purchase
                     // action.
-                    binding.createIconPurchaseDialog(inflater, icon, NoOpAction,
+                    binding.createIconPurchaseDialog(inflater, icon, NoOpAction.INSTANCE,
                         IconPurchaseAction(fragment, icon, extra, 3),
                     ).show()
 
