@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import callbacks.LoadedAdAction;
+import analytics.AnalyticsHelper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.renvotra.connectfourgame.R;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class AdManager {
     public final Activity activity;
-    public final x9.e_2 pending;
+    public final AnalyticsHelper analyticsHelper;
     public boolean isLoading;
     public w5.InterstitialAd interstitialAd;
     public e6.RewardedAd rewardedAd;
@@ -25,7 +25,7 @@ public final class AdManager {
     public AdManager(androidx.fragment.app.FragmentActivity activity) {
         kf.i_2.k(activity, "activity");
         this.activity = activity;
-        this.pending = new x9.e_2(9);
+        this.analyticsHelper = new AnalyticsHelper();
         this.userId = "";
     }
 
@@ -33,7 +33,7 @@ public final class AdManager {
      * Bit value 4 of the mask replaces the given listener with a default one; the two Integer
      * arguments are always passed as null.
      */
-    public static void showRewardedAdDefault(AdManager adManager, String userId, Function1 forgotPasswordAction, LoadedAdAction mainActivityDialogAction, int mask) {
+    public static void showRewardedAdDefault(AdManager adManager, String userId, Function1 forgotPasswordAction, Function0 mainActivityDialogAction, int mask) {
         // Bit 4 of the mask selects the default loaded-ad listener.
         adManager.showRewardedAd(userId, forgotPasswordAction, (mask & 4) != 0 ? UnitFunctionConstants.FUNCTION_1 : mainActivityDialogAction, null, null);
     }
@@ -80,7 +80,7 @@ public final class AdManager {
         }
         e6.RewardedAd adToShow = this.rewardedAd;
         if (adToShow != null) {
-            adToShow.show(this.activity, new i1.g_2(num, num2, userId, rewardGranted));
+            adToShow.show(this.activity, rewardItem -> rewardGranted.element = true);
         } else {
             forgotPasswordAction.invoke(Boolean.FALSE);
         }

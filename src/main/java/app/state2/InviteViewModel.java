@@ -38,6 +38,12 @@ public final class InviteViewModel extends ViewModel {
 	/** The leaderboard lists, filled by the cup and star tabs' PlayerRank queries. */
 	public final MutableLiveData cupRanking = new MutableLiveData();
 	public final MutableLiveData starRanking = new MutableLiveData();
+	/** The splash screen's notice, handed on by the main screen. */
+	public String noticeMessage = "";
+	public String noticeLink = "";
+	public String noticeCtaText = "";
+	/** Whether a friend's game invitation may be shown now. */
+	public boolean canInvite = true;
 	public boolean isLoading;
 	public boolean isSaving;
 	public String playerName = "";
@@ -64,7 +70,7 @@ public final class InviteViewModel extends ViewModel {
 		}
 		// Same blank placeholder that loadPlayer posts for an empty id. Keep the two constructions
 		// identical.
-		this.playerModelLiveData.setValue(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
+		this.playerModelLiveData.setValue(new PlayerModel());
 		this.playerLiveData.setValue("");
 	}
 
@@ -75,7 +81,7 @@ public final class InviteViewModel extends ViewModel {
 		this.playerLiveData.setValue(id);
 		// An empty id skips the database and shows the blank placeholder.
 		if (id.length() == 0) {
-			this.playerModelLiveData.setValue(new PlayerModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0x7fff, null));
+			this.playerModelLiveData.setValue(new PlayerModel());
 			this.savingLiveData.setValue(Boolean.FALSE);
 		} else {
 			FirebaseDatabase database = FirebaseDatabase.b();
@@ -98,6 +104,8 @@ public final class InviteViewModel extends ViewModel {
 	public final MutableLiveData<PlayerModel> data = playerModelLiveData;
 	/** Whether the player is still loading (the main menu's loading dialog): savingLiveData. */
 	public final MutableLiveData<Boolean> statusLiveData = savingLiveData;
+	/** The icon screen's page to show (0 the gallery, 1 the store). */
+	public final MutableLiveData<Integer> pagerData = new MutableLiveData<>();
 	/** Set once the main menu has written the player's invitingRoom presence. */
 	public boolean invitesEnabled;
 

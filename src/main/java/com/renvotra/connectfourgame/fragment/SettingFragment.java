@@ -31,9 +31,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import image.ImageLoader;
+import localization.CountryLookup;
 
-import com.google.android.gms.common.internal.Preconditions;
+import common.Preconditions;
 
 import app.binding.FragmentSettingBinding;
 
@@ -59,9 +59,9 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import viewmodel.InviteViewModel;
+import app.state2.InviteViewModel;
 
-import observer.ActionObserver;
+import observers.ObserverAdapter;
 
 import dynamite.DynamiteUtils;
 
@@ -69,11 +69,11 @@ import kotlin.collections.CollectionsKt;
 
 import callback.ResultHandler;
 
-import com.google.android.gms.auth.api.Auth;
+import auth.SignInDefaults;
 
 import app.signin.GoogleSignInClient;
 
-import callback.ResultCallback;
+import api.ResultCallback;
 
 import kotlin.Unit;
 
@@ -88,7 +88,7 @@ public final class SettingFragment extends BaseFragment {
     public PlayerModel player = new PlayerModel();
     public final Lazy viewModel;
     public FirebaseDatabase settingsHelper;
-    public DatabaseReference helper;
+    public DatabaseReference playerRef;
     public FirebaseAuth auth;
     public GoogleSignInClient signInClient;
     public final ActivityResultLauncher signInLauncher;
@@ -272,7 +272,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             // The observer is tied to the lifecycle owner, so it
                                                                                                                                                                             // stops receiving data once that owner is destroyed.
                                                                                                                                                                             getViewModel().data.observe(getLifecycleOwner(),
-                                                                                                                                                                                    new ActionObserver(5,
+                                                                                                                                                                                    new ObserverAdapter(5,
                                                                                                                                                                                             new SettingFragmentAction(this, 0)));
                                                                                                                                                                             // Find the locale of the saved language code
                                                                                                                                                                             LocaleModel selectedLocale = null;
@@ -315,7 +315,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             if (selectedLocale != null) {
                                                                                                                                                                                 String countryCode = selectedLocale.getCountryCode();
                                                                                                                                                                                 if (countryCode != null) {
-                                                                                                                                                                                    countryName = ImageLoader.getCountryName(countryCode);
+                                                                                                                                                                                    countryName = new CountryLookup(requireContext()).getCountryName(countryCode);
                                                                                                                                                                                 }
                                                                                                                                                                             }
                                                                                                                                                                             FragmentSettingBinding settingBinding = binding;
@@ -354,8 +354,8 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             // server client id, this throws
                                                                                                                                                                             // IllegalArgumentException instead of silently
                                                                                                                                                                             // replacing it.
-                                                                                                                                                                            Preconditions.checkArgument(
-                                                                                                                                                                                    optionsServerClientId == null || optionsServerClientId.equals(defaultWebClientId), "two different server client ids provided");
+                                                                                                                                                                            Preconditions.checkArgument("two different server client ids provided",
+                                                                                                                                                                                    optionsServerClientId == null || optionsServerClientId.equals(defaultWebClientId));
 
                                                                                                                                                                             // The email scope is always requested. When the full
                                                                                                                                                                             // games scope is present, the lite games scope is
@@ -383,7 +383,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                                     defaultWebClientId, optionsHostedDomain, optionsApiExtensions, optionsProviderInfo
                                                                                                                                                                             );
 
-                                                                                                                                                                            signInClient = new GoogleSignInClient(requireActivity(), Auth.GOOGLE_SIGN_IN_API, googleSignInOptions,
+                                                                                                                                                                            signInClient = new GoogleSignInClient(requireActivity(), SignInDefaults.DEFAULT, googleSignInOptions,
                                                                                                                                                                                     new ResultCallback(0));
                                                                                                                                                                             return root;
                                                                                                                                                                         }
@@ -439,7 +439,7 @@ public final class SettingFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -490,6 +490,17 @@ public final class SettingFragment extends BaseFragment {
         LayoutInflater layoutInflater = getInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         SnackbarMessagesKt.showErrorSnackbar(requireView, layoutInflater, message);
+    }
+
+    /**
+     * Shows a notice (something the device lacks) as a warning snackbar, with the same isReady()
+     * guard as showErrorPopup.
+     */
+    public final void showInfoPopup(String message) {
+        if (!isReady()) {
+            return;
+        }
+        SnackbarMessagesKt.showWarningSnackbar(requireView(), getInflater(), message);
     }
 
     /**
