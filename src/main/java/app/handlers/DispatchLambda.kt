@@ -358,7 +358,7 @@ class DispatchLambda(
 
                 // An icon costing exactly the player's coins is affordable; only a higher price
                 // shows the error with the add coins action.
-                val insufficientCoins = icon.price > fragment.player.playerPoint.coin
+                val insufficientCoins = icon.price > fragment.playerModel.playerPoint.coin
 
                 if (insufficientCoins) showErrorSnackbar(
                     fragment.requireView(),

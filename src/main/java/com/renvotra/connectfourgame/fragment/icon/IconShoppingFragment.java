@@ -39,7 +39,6 @@ import app.state2.InviteViewModel;
 
 import app.datastore.DispatchLambda;
 
-import app.handlers.ViewModelCallback;
 
 import observers.ObserverAdapter;
 
@@ -94,7 +93,7 @@ public final class IconShoppingFragment extends BaseFragment {
             ((RecyclerView) binding.recView).setAdapter(iconAdapter);
 
             if (iconAdapter != null) {
-                iconAdapter.handler = new ViewModelCallback(7, this, appViewModel);
+                iconAdapter.handler = new app.handlers.DispatchLambda(7, this, appViewModel);
             }
 
             return frameLayout;
