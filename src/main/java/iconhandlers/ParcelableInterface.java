@@ -7,6 +7,9 @@ import com.renvotra.connectfourgame.fragment.icon.IconUpdateFragment;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import adapters.IconLanguageAdapter;
+import ads.ResultCallback;
+import app.friends.DualCallback;
+import repository.CoinRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -41,7 +44,10 @@ public final class ParcelableInterface extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    /** Writes the chosen icon as the player's; a failed write is shown as an error. */
+    /**
+     * Writes the chosen icon as the player's; the result goes to DualCallback's icon-update branch
+     * (message, then back to the profile).
+     */
     static final class IconChoice extends Lambda implements Function1 {
         final IconUpdateFragment fragment;
         final String userId;
@@ -58,8 +64,8 @@ public final class ParcelableInterface extends Lambda implements Function1 {
                 IconUpdateFragment.showMessage(fragment, fragment.getString(R.string.logging_in_is_required_to_access));
                 return Unit.INSTANCE;
             }
-            new repository.CoinRepository().usersRef.child(userId).child("playerDetails").child("iconId").setValue(iconUrl)
-                    .addOnFailureListener(e -> IconUpdateFragment.showMessage(fragment, String.valueOf(e.getLocalizedMessage())));
+            new CoinRepository().usersRef.child(userId).child("playerDetails").child("iconId").setValue(iconUrl)
+                    .addOnCompleteListener(new ResultCallback(new DualCallback(fragment, 1), 0));
             return Unit.INSTANCE;
         }
     }
