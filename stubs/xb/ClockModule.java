@@ -1,0 +1,6 @@
+// Plain stand-in for a class that Firebase In-App Messaging's Dagger graph (wb.AppComponent,
+// wb.GameScreenModule) provides or is built from; the app calls none of its members.
+package xb;
+
+public final class ClockModule {
+}
