@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.prefs.MutablePreferences;
 
-import datastore.CorruptionException;
+import androidx.datastore.core.CorruptionException;
 import kotlin.jvm.functions.Function1;
 import jvminternal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
