@@ -14,8 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
 import app.binding.GameCellBinding;
+
+import c.ActionRunnable;
+
 
 import com.renvotra.connectfourgame.R;
 
@@ -185,7 +187,7 @@ public final class SlotView extends ConstraintLayout implements BoardCell {
         Handler handler = new Handler(Looper.getMainLooper());
         // The end action is posted on a timer, not an animation listener, so it still runs if the
         // animation is cancelled.
-        handler.postDelayed(doAfterAnimEnd::invoke, duration + 50);
+        handler.postDelayed(new ActionRunnable(doAfterAnimEnd, 23), duration + 50);
 
         ValueAnimator animator = ValueAnimator.ofFloat(offsetY, ZERO);
         animator.setDuration(duration);
