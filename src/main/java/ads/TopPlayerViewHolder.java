@@ -455,7 +455,6 @@ public final class TopPlayerViewHolder implements OnCompleteListener, ga.a_2, w4
                 kf.i_2.k(task, "it");
                 return;
             default:
-                int value = ProfileFragment.DEFAULT_VALUE;
                 kf.i_2.k(task, "it");
                 return;
         }
