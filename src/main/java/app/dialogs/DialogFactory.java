@@ -44,9 +44,8 @@ import ads.DialogShowListener;
 import ads.DismissCallbackListener;
 import ads.EnterClickListener;
 import ads.MultiClickListener;
-import outcome.GameResult2;
 import overlays.AnimatedMessageBinding;
-import storage.Preferences;
+import dynamite.DynamiteUtils;
 import toggles.BlockCheckListener;
 
 import java.io.IOException;
@@ -79,7 +78,7 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
         // Mode 0 is Context.MODE_PRIVATE, and the file name is the package name, so every instance
         // built this way points at the same preferences file.
         SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
-        Preferences.sharedPreferences = sharedPreferences;
+        DynamiteUtils.preferences = sharedPreferences;
     }
 
     /**
