@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' AnalyticsEventLogger: logs events to analytics (app.util.ResourceHolder).
+package pooling;
+
+public interface Pool {
+}
