@@ -7,10 +7,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.MenuItem;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.android.gms.internal.ads.zzbbz;
@@ -136,11 +132,11 @@ public final class ActionRunnable implements Runnable {
                     boolean booleanExtra2 = ((Intent) intent).getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean booleanExtra3 = ((Intent) intent).getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean booleanExtra4 = ((Intent) intent).getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    ResultCallback.get().debug(ConstraintProxyUpdateReceiver.TAG, String.format("Updating proxies: BatteryNotLowProxy enabled (%s), BatteryChargingProxy enabled (%s), StorageNotLowProxy (%s), NetworkStateProxy enabled (%s)", new Object[]{Boolean.valueOf(booleanExtra), Boolean.valueOf(booleanExtra2), Boolean.valueOf(booleanExtra3), Boolean.valueOf(booleanExtra4)}));
-                    ComponentSwitch.setEnabled((Context) receiverContext, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-                    ComponentSwitch.setEnabled((Context) receiverContext, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-                    ComponentSwitch.setEnabled((Context) receiverContext, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-                    ComponentSwitch.setEnabled((Context) receiverContext, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    ResultCallback.get().debug(ComponentSwitch.PROXY_UPDATE_TAG, String.format("Updating proxies: BatteryNotLowProxy enabled (%s), BatteryChargingProxy enabled (%s), StorageNotLowProxy (%s), NetworkStateProxy enabled (%s)", new Object[]{Boolean.valueOf(booleanExtra), Boolean.valueOf(booleanExtra2), Boolean.valueOf(booleanExtra3), Boolean.valueOf(booleanExtra4)}));
+                    ComponentSwitch.setEnabled((Context) receiverContext, ComponentSwitch.BATTERY_NOT_LOW_PROXY, booleanExtra);
+                    ComponentSwitch.setEnabled((Context) receiverContext, ComponentSwitch.BATTERY_CHARGING_PROXY, booleanExtra2);
+                    ComponentSwitch.setEnabled((Context) receiverContext, ComponentSwitch.STORAGE_NOT_LOW_PROXY, booleanExtra3);
+                    ComponentSwitch.setEnabled((Context) receiverContext, ComponentSwitch.NETWORK_STATE_PROXY, booleanExtra4);
                     return;
                 } finally {
                     ((BroadcastReceiver.PendingResult) pendingResult).finish();
