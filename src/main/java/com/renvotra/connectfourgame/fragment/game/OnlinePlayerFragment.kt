@@ -38,7 +38,7 @@ import ads.FirebaseGameHelperListener
 import ads.FirebaseWinHelperListener
 import ads.SoundPlayer
 import ads.TimeSpentTransaction
-import utils.showActionSnackbar
+import ads.showLampSnackbar as showActionSnackbar
 import app.game.callbacks.FragmentClickListener
 import app.game.callbacks.OnlineGameListener
 import app.game.callbacks.OnlinePlayerMessageCallback
