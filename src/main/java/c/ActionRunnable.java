@@ -3,20 +3,20 @@ package c;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a deferred action posted to a handler; kind 23 is the slot's action after its chip has
- * dropped.
+ * A deferred action posted to a Handler; kind 23 ends a slot's drop animation by invoking its
+ * callback.
  */
 public final class ActionRunnable implements Runnable {
-    public final Function0 action;
+    public final Object target;
     public final int kind;
 
-    public ActionRunnable(Function0 action, int kind) {
-        this.action = action;
+    public ActionRunnable(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
-        action.invoke();
+        ((Function0) this.target).invoke();
     }
 }
