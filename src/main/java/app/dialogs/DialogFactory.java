@@ -24,6 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.model.Friend;
+import com.renvotra.connectfourgame.model.Icon;
 import com.renvotra.connectfourgame.model.LeagueInfo;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerPoint;
@@ -540,6 +541,50 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
         // Any dismiss runs onCancelClickListener, including one triggered after confirm, so the
         // cancel action may run along with the confirm or cancel button action.
         dialog.setOnDismissListener(new DismissCallbackListener(onCancelClickListener));
+
+        return dialog;
+    }
+
+    /**
+     * The icon shop's confirmation before an icon is bought with coins: the icon and its price,
+     * cancel and confirm. Either button dismisses the dialog and runs its action.
+     */
+    public final AlertDialog createIconPurchaseDialog(
+        LayoutInflater inflater, Icon icon, Function0 onCancelClickListener, Function0 onConfirmClickListener
+    ) {
+        View view = inflater.inflate(R.layout.dialog_icon_purchase, null, false);
+        int missingId = R.id.btnCancel;
+        TextView btnCancel = (TextView) com.bumptech.glide.c_2.m(view, R.id.btnCancel);
+        TextView btnConfirm = null;
+        ShapeableImageView imgIcon = null;
+        TextView txtMessage = null;
+        if (btnCancel != null) {
+            missingId = R.id.btnConfirm;
+            btnConfirm = (TextView) com.bumptech.glide.c_2.m(view, R.id.btnConfirm);
+            if (btnConfirm != null) {
+                missingId = R.id.imgIcon;
+                imgIcon = (ShapeableImageView) com.bumptech.glide.c_2.m(view, R.id.imgIcon);
+                if (imgIcon != null) {
+                    missingId = R.id.txtMessage;
+                    txtMessage = (TextView) com.bumptech.glide.c_2.m(view, R.id.txtMessage);
+                }
+            }
+        }
+        if (txtMessage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
+
+        final AlertDialog dialog = builder.create();
+        Window window = dialog.getWindow();
+        if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(true);
+
+        txtMessage.setText(context.getString(R.string.buy_this_icon_for_coins, String.valueOf(icon.getPrice())));
+        ImageLoader.loadIcon(imgIcon, icon.getUrl());
+        btnConfirm.setOnClickListener(new DialogButtonListener(dialog, onConfirmClickListener, 14));
+        btnCancel.setOnClickListener(new DialogButtonListener(dialog, onCancelClickListener, 14));
 
         return dialog;
     }

@@ -94,6 +94,15 @@ public final class UsersProfileFragment extends BaseFragment {
      */
     public PlayerModel currentPlayer = new PlayerModel();
     public PlayerModel viewedPlayer = new PlayerModel();
+    /** The viewed player's id, as the click listener names it; set with userId. */
+    public String currentUserId;
+    /** The viewed player's entry in the signed-in player's friend list; set with currentFriend. */
+    public Friend friend;
+    /** The viewed player's username, for the messages that name them. */
+    public String friendName;
+    /** The loading dialog shown while a challenge is sent; set with loadingDialog. */
+    public AlertDialog dialog;
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -218,10 +227,12 @@ public final class UsersProfileFragment extends BaseFragment {
                                                                                                                                                     // listener is attached and the profile fields keep
                                                                                                                                                     // their layout text.
                                                                                                                                                     this.userId = arguments != null ? arguments.getString("userId") : null;
+                                                                                                                                                    this.currentUserId = this.userId;
                                                                                                                                                     DialogFactory dialogFactory = new DialogFactory(this.requireContext());
                                                                                                                                                     LayoutInflater layoutInflater = this.getLayoutInflater();
                                                                                                                                                     Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                                                                                                                                                     this.loadingDialog = dialogFactory.createLoadingDialog(layoutInflater);
+                                                                                                                                                    this.dialog = this.loadingDialog;
                                                                                                                                                     // The player model is observed with the view's
                                                                                                                                                     // lifecycle owner. Updates stop when the view is
                                                                                                                                                     // destroyed and resume for a recreated view, so they
@@ -417,6 +428,7 @@ public final class UsersProfileFragment extends BaseFragment {
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.footerText).setText(model.getPlayerDetails().getUsername());
+                fragment.friendName = model.getPlayerDetails().getUsername();
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.hintText).setText(fragment.getString(R.string.profile_lost_n, String.valueOf(model.getPlayerPoint().getLoseNumber())));
@@ -487,6 +499,7 @@ public final class UsersProfileFragment extends BaseFragment {
                 // null model this block is skipped, so they keep whatever the previous bind left
                 // here.
                 fragment.currentFriend = friend;
+                fragment.friend = friend;
 
                 // Each of these lookups matches only on user id. A null list counts as no match,
                 // and the first match ends the scan, so duplicate entries change nothing.
@@ -647,6 +660,46 @@ public final class UsersProfileFragment extends BaseFragment {
         LayoutInflater layoutInflater = this.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         dialogFactory.createAccessLimitedDialog(layoutInflater, true).show();
+    }
+
+    /** The sign-in prompt, under the name the click listener uses. */
+    public final void showLoginPrompt() {
+        showLoginRequiredDialog();
+    }
+
+    /** The access-limited dialog shown when chatting and adding are limited for this account. */
+    public final void showChatLimited() {
+        showLoadingDialog();
+    }
+
+    public final void showMessage(View view, String message) {
+        showSnackbar(view, message);
+    }
+
+    /** Navigates to the chat (or another destination) and dismisses the loading dialog. */
+    public final Unit openChat(NavDirections destination) {
+        return popToDestination(destination);
+    }
+
+    public final AlertDialog getProgressDialog() {
+        return this.loadingDialog;
+    }
+
+    public final String getProfileUserId() {
+        return this.userId;
+    }
+
+    /** Shows the result message of a friend action on the given view. */
+    public final void bindView(View view, String message) {
+        showSnackbar(view, message);
+    }
+
+    /** Reads the player's node once more and binds it again, after a change to the friendship. */
+    public final void refreshProfile(String profileUserId) {
+        DatabaseReference databaseReference = this.databaseReference;
+        if(profileUserId != null && databaseReference != null) {
+            databaseReference.child(profileUserId).addListenerForSingleValueEvent(new PlayerValueListener(this, 1));
+        }
     }
 
     static {
