@@ -2,11 +2,9 @@ package locale;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.os.LocaleListCompat;
-
 /**
- * Applies the language the player chose (a code such as "en" or "in") to the app's screens.
+ * Applies the language the player chose (a code such as "en" or "in") to the app's screens, as
+ * localization.CountryLookup does for the language picker.
  */
 public final class CountryLookup {
     public final Context context;
@@ -16,6 +14,6 @@ public final class CountryLookup {
     }
 
     public static void applyLanguage(String languageCode) {
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
+        localization.CountryLookup.setLocale(languageCode);
     }
 }
