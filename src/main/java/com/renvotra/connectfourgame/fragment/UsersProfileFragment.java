@@ -31,7 +31,6 @@ import com.renvotra.connectfourgame.model.LeagueInfo;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.view.CupAndCoinView;
 
-import ads.DatePattern;
 import ads.SnackbarMessagesKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -59,7 +58,7 @@ import kotlin.jvm.internal.Reflection;
 import firebase.database.DatabaseReference;
 import firebase.database.FirebaseDatabase;
 
-import qc.DateFormatter;
+import formatting.DateFormatter;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
