@@ -17,7 +17,8 @@ import callbacks.FriendActionCallback;
 import repository.CoinRepository;
 import app.dialogs.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
-import popup.PopupDialog;
+import cup.CupDialogFragment;
+import factories.CupDialogFactory;
 import wb.GameScreenModule;
 
 public final class UsersProfileClickListener implements View.OnClickListener {
@@ -69,7 +70,7 @@ public final class UsersProfileClickListener implements View.OnClickListener {
                     }
                     Friend friend = usersProfileFragment2.friend;
                     if (friend != null) {
-                        new CoinRepository().sendChallenge(friend, usersProfileFragment2.currentPlayer.getUserId(), new ChallengeListener(usersProfileFragment2, view, friend));
+                        new CoinRepository().inviteFriend(friend, usersProfileFragment2.currentPlayer.getUserId(), new ChallengeListener(usersProfileFragment2, view, friend));
                     }
                     break;
                 }
@@ -150,7 +151,7 @@ public final class UsersProfileClickListener implements View.OnClickListener {
                 UsersProfileFragment usersProfileFragment5 = fragment;
                 int defaultFlag5 = UsersProfileFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(usersProfileFragment5, "this$0");
-                PopupDialog popupDialog = new PopupDialog();
+                CupDialogFragment popupDialog = CupDialogFactory.create(usersProfileFragment5.viewedPlayer.getPlayerPoint().getCup());
                 popupDialog.show(usersProfileFragment5.getParentFragmentManager(), popupDialog.TAG);
                 break;
         }
