@@ -4,8 +4,8 @@ package jvminternal;
  * Stands in for kotlin.jvm.internal.Intrinsics (kotlin-stdlib) under the package name jvminternal, with
  * the shrunk member names that the files call: each member hands the call on to the real one.
  */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     /** areEqual */
