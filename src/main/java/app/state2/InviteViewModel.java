@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import c2.ValueListener;
 
 import com.renvotra.connectfourgame.model.PlayerModel;
+import com.renvotra.connectfourgame.model.PlayerRank;
 
 import kf.Intrinsics;
 
@@ -112,5 +113,31 @@ public final class InviteViewModel extends ViewModel {
 	/** Forgets the signed-out player: the blank placeholder, as resetPlayer leaves it. */
 	public final void clearSession() {
 		resetPlayer();
+	}
+
+	/**
+	 * The current player under the names the game screens read it by: the same object as
+	 * playerModelLiveData.
+	 */
+	public final MutableLiveData<PlayerModel> liveData = playerModelLiveData;
+	public final MutableLiveData<PlayerModel> roomState = playerModelLiveData;
+	/** The player's entry on the leaderboard, published once its write succeeded. */
+	public final MutableLiveData<PlayerRank> rankData = new MutableLiveData<>();
+
+	/**
+	 * Whether the player bought a pack, which removes the banner ads (as the full-screen ads stop
+	 * for any pro status above 0).
+	 */
+	public final boolean getAdsRemoved() {
+		PlayerModel player = (PlayerModel) playerModelLiveData.getValue();
+		return player != null && player.getUserProStatus() > 0;
+	}
+
+	public final boolean isPremium() {
+		return getAdsRemoved();
+	}
+
+	public final boolean isAdFree() {
+		return getAdsRemoved();
 	}
 }

@@ -39,6 +39,7 @@ import game.Player
 import game.SlotState
 import ui.ChatFriendBinding
 import viewmodel.InviteViewModel
+import observers.ObserverAdapter
 
 class OnePlayerFragment : Fragment() {
 
@@ -92,7 +93,7 @@ class OnePlayerFragment : Fragment() {
         // Observing with viewLifecycleOwner ends delivery when the view is destroyed, so updates
         // never reach a nulled binding.
         viewModel.liveData.observe(
-            viewLifecycleOwner, Observer(DispatchLambda(
+            viewLifecycleOwner, ObserverAdapter(7, DispatchLambda(
                 this,
                 7
             ))

@@ -88,7 +88,7 @@ class TwoPlayerFragment : Fragment() {
 
         // A null player from the view model becomes an empty PlayerModel, so later code never sees
         // null; such a model counts as "guest" in the result event.
-        viewModel.playerLiveData.observe(viewLifecycleOwner) {
+        viewModel.liveData.observe(viewLifecycleOwner) {
             val newPlayer = it ?: PlayerModel()
 
             // The player is replaced only when the new value differs.
