@@ -348,6 +348,9 @@ class OnePlayerFragment : Fragment() {
 
 
 
+    /** Fragment.isAdded under the shrunk name the result dialog's actions call. */
+    fun v(): Boolean = isAdded
+
     companion object {
         const val ZERO_INDEX = 0
     }

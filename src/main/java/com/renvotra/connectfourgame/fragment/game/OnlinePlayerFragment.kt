@@ -540,8 +540,17 @@ class OnlinePlayerFragment : Fragment() {
         showGameOverDialog(GameResult2.WON, point, EndReason.WON)
     }
 
+    /** Fragment.isAdded and requireView under the shrunk names the Java callbacks call. */
+    fun v(): Boolean = isAdded
+
+    fun T(): View = requireView()
+
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The database-error snackbar of the game listeners: the return snackbar. */
+        @JvmStatic
+        fun showErrorSnackbar(fragment: OnlinePlayerFragment, message: String) = fragment.showReturnSnackbar(message)
     }
 
 
