@@ -39,6 +39,7 @@ import game.Player
 import game.SlotState
 import ui.ChatFriendBinding
 import viewmodel.InviteViewModel
+import observers.ObserverAdapter
 
 class OnePlayerFragment : Fragment() {
 
@@ -92,7 +93,7 @@ class OnePlayerFragment : Fragment() {
         // Observing with viewLifecycleOwner ends delivery when the view is destroyed, so updates
         // never reach a nulled binding.
         viewModel.liveData.observe(
-            viewLifecycleOwner, Observer(DispatchLambda(
+            viewLifecycleOwner, ObserverAdapter(7, DispatchLambda(
                 this,
                 7
             ))
@@ -346,6 +347,9 @@ class OnePlayerFragment : Fragment() {
     }
 
 
+
+    /** Fragment.isAdded under the shrunk name the result dialog's actions call. */
+    fun v(): Boolean = isAdded
 
     companion object {
         const val ZERO_INDEX = 0
