@@ -418,7 +418,7 @@ class DispatchLambda(
 
             8 -> {
                 // Drops the pending delayed callback
-                (target as HandlerContext).handler.removeCallbacks(extra as Runnable)
+                (HandlerContext::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(target) as android.os.Handler).removeCallbacks(extra as Runnable)
             }
 
             else -> {
