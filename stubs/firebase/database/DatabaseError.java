@@ -5,9 +5,13 @@ public class DatabaseError {
     private final int code;
     private final String message;
 
+    /** The message under its shrunk name, as SignInListener reads it. */
+    public final String b;
+
     public DatabaseError(int code, String message) {
         this.code = code;
         this.message = message;
+        this.b = message;
     }
 
     public int getCode() {

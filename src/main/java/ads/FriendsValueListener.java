@@ -28,7 +28,7 @@ public final class FriendsValueListener implements firebase.database.ValueEventL
 
     public final Object extra;
 
-    public FriendsValueListener(String key, ma.e_2 reference, String requestUserId, Function0 onRemoved, Function1 onError) {
+    public FriendsValueListener(String key, firebase.database.DatabaseReference reference, String requestUserId, Function0 onRemoved, Function1 onError) {
         this.kind = 2;
         this.key = key;
         this.reference = reference;
@@ -37,7 +37,7 @@ public final class FriendsValueListener implements firebase.database.ValueEventL
         this.callback = onError;
     }
 
-    public FriendsValueListener(Friend friend, ma.e_2 reference, Function1 onUpdated, Function1 onError) {
+    public FriendsValueListener(Friend friend, firebase.database.DatabaseReference reference, Function1 onUpdated, Function1 onError) {
         this.kind = 1;
         this.value = friend;
         this.reference = reference;

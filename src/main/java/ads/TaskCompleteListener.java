@@ -24,7 +24,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
         this.amount = amount;
     }
 
-    public TaskCompleteListener(ma.e_2 userRef, int amount, Function2 onCompletion) {
+    public TaskCompleteListener(firebase.database.DatabaseReference userRef, int amount, Function2 onCompletion) {
         this.kind = 1;
         this.target = userRef;
         this.amount = amount;

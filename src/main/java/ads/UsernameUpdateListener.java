@@ -21,7 +21,7 @@ public final class UsernameUpdateListener implements OnCompleteListener {
 
     public final long numOfUpdatedUsername;
 
-    public UsernameUpdateListener(ma.e_2 databaseReference, String userName, kotlin.jvm.internal.Ref.IntRef goldAmount, SettingMessageHandler settingMessageHandler, long numOfUpdatedUsername) {
+    public UsernameUpdateListener(firebase.database.DatabaseReference databaseReference, String userName, kotlin.jvm.internal.Ref.IntRef goldAmount, SettingMessageHandler settingMessageHandler, long numOfUpdatedUsername) {
         this.userRef = databaseReference;
         this.newUserName = userName;
         this.remainedGold = goldAmount;

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import leagues.LeagueInfoProvider;
 
-import players.PlayerListBuilder;
+import app.compat.CompatUtils;
 
 import repository.CoinRepository;
 
@@ -275,7 +275,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     // The progress bar's max is 100, so the win percentage maps onto it directly.
                     binding22.progressBar.setProgress(winPercentValue);
                     PlayerModel player = fragment.player;
-                    ArrayList list = PlayerListBuilder.buildList(fragment.requireContext(),player);
+                    ArrayList list = CompatUtils.buildAchievements(fragment.requireContext(),player);
 
                     ProfileBinding binding23 = fragment.binding;
                     Intrinsics.checkNotNull(binding23);

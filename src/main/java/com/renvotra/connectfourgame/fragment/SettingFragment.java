@@ -33,7 +33,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import localization.CountryLookup;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.binding.FragmentSettingBinding;
 
@@ -69,11 +69,11 @@ import kotlin.collections.CollectionsKt;
 
 import callback.ResultHandler;
 
-import auth.SignInDefaults;
+import com.google.android.gms.auth.api.Auth;
 
 import app.signin.GoogleSignInClient;
 
-import api.ResultCallback;
+import callback.ResultCallback;
 
 import kotlin.Unit;
 
@@ -354,8 +354,9 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                             // server client id, this throws
                                                                                                                                                                             // IllegalArgumentException instead of silently
                                                                                                                                                                             // replacing it.
-                                                                                                                                                                            Preconditions.checkArgument("two different server client ids provided",
-                                                                                                                                                                                    optionsServerClientId == null || optionsServerClientId.equals(defaultWebClientId));
+                                                                                                                                                                            Preconditions.checkArgument(
+                                                                                                                                                                                    optionsServerClientId == null || optionsServerClientId.equals(defaultWebClientId),
+                               "two different server client ids provided");
 
                                                                                                                                                                             // The email scope is always requested. When the full
                                                                                                                                                                             // games scope is present, the lite games scope is
@@ -383,7 +384,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                                                     defaultWebClientId, optionsHostedDomain, optionsApiExtensions, optionsProviderInfo
                                                                                                                                                                             );
 
-                                                                                                                                                                            signInClient = new GoogleSignInClient(requireActivity(), SignInDefaults.DEFAULT, googleSignInOptions,
+                                                                                                                                                                            signInClient = new GoogleSignInClient(requireActivity(), Auth.GOOGLE_SIGN_IN_API, googleSignInOptions,
                                                                                                                                                                                     new ResultCallback(0));
                                                                                                                                                                             return root;
                                                                                                                                                                         }

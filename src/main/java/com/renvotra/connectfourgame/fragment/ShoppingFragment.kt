@@ -130,6 +130,9 @@ class ShoppingFragment: Fragment() {
         showErrorSnackbar(requireView(),layoutInflater,getString(R.string.logging_in_is_required_to_access),getString(R.string.sign_in)) { ShoppingAction(this, 4).invoke() }
     }
 
+    /** requireView under the shrunk name that ActionBlock calls. */
+    fun T(): View = requireView()
+
     companion object {
         @JvmStatic
         /**
