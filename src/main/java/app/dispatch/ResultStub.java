@@ -33,6 +33,11 @@ public final class ResultStub extends Binder implements ParcelableInterface {
     }
 
     @Override
+    public void send(int resultCode, Bundle resultData) {
+        callback.onResult(resultCode, resultData);
+    }
+
+    @Override
     public final boolean onTransact(int transactionId, Parcel data, Parcel reply, int flags) throws RemoteException {
         return dispatchTransaction(transactionId, data, reply, flags);
     }
