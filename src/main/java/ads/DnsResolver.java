@@ -11,6 +11,9 @@ import java.util.List;
 
 import okhttp3.Authenticator;
 import okhttp3.Dns;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +31,12 @@ public final class DnsResolver implements OnFailureListener, Authenticator, Dns,
                 throw $this$lookup$iv;
             }
         }
+    }
+
+    @Override
+    public Request authenticate(Route route, Response response) {
+        // Like Authenticator.NONE: no credentials to offer, so the challenge goes unanswered.
+        return null;
     }
 
     @Override
