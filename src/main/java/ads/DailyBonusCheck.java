@@ -7,7 +7,7 @@ import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import repository.CoinRepository;
-import app.handler.f_2;
+import app.handler.TaskHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +66,7 @@ public final class DailyBonusCheck extends Lambda implements Function1 {
                     .child("playerPoint")
                     .child("coin")
                     .setValue(bonusCoins)
-                    .addOnCompleteListener(new f_2(1, playerRef, onComplete));
+                    .addOnCompleteListener(new TaskHandler(1, playerRef, onComplete));
             DatabaseReference playersRef = null;
             PlayerModel model = player;
             key = model.getUserId();

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for a suspending BillingManager.execute call. It keeps the resumed result and the
+ * Continuation for a suspending BillingManager.launchPurchaseFlow call. It keeps the resumed result and the
  * state-machine label.
  */
 public final class SuspendContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // flag the state machine as resumed before re-entering it
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, this);
+        return this.owner.launchPurchaseFlow(null, this);
     }
 }
