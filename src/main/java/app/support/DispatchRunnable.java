@@ -62,7 +62,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 // nothing is applied.
                 if (list.contains(operation)) {
                     list.remove(operation);
-                    android.view.View view = operation.c.X;
+                    android.view.View view = operation.c.getView();
                     int i = operation.a;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
                     h.c_2.a(i, view);
@@ -80,7 +80,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 3:
                 i1.l_2 operationHandler2 = (i1.l_2) this.first;
                 android.view.View view3 = (android.view.View) this.second;
-                h.h0_2 animationInfo = (i1.h_2) this.third;
+                i1.h_2 animationInfo = (i1.h_2) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationHandler2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 // The view transition is ended on the container before the animation info is

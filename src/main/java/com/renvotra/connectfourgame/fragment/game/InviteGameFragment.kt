@@ -351,6 +351,9 @@ class InviteGameFragment : Fragment() {
         Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(this, outcome, point, 8), DELAY_MS.toLong())
     }
 
+    /** Fragment.isAdded under the shrunk name the Java game-over runnable calls. */
+    fun v(): Boolean = isAdded
+
     companion object {
         const val DEFAULT_INT = 0
         const val ARG_PLAYER_MODE = "player_mode"
