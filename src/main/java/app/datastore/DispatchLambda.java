@@ -209,7 +209,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     iconShoppingFragment.playerModel = playerModel;
                     // The owned icon list is taken from the same model, so both fields stay in
                     // step.
-                    iconShoppingFragment.iconsIcrementer = playerModel.getPlayerDetails().getListOfIcons();
+                    iconShoppingFragment.selectedIcons = playerModel.getPlayerDetails().getListOfIcons();
                 }
                 return;
         }
