@@ -10,12 +10,10 @@ import androidx.navigation.Navigation;
 
 import com.renvotra.connectfourgame.activity.AppStatusActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-@Ignore("SplashActivity and MainActivity are not in the build yet (build/left-out.txt)")
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
