@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -217,6 +218,10 @@ final class Values {
     /** Converts a tree into the given type; a model class is filled through its setters. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static Object fromTree(Object tree, Type type) {
+        // Kotlin declares a List<SlotState> parameter as List<? extends SlotState>: read the bound.
+        if (type instanceof WildcardType) {
+            type = ((WildcardType) type).getUpperBounds()[0];
+        }
         Class<?> raw = rawClass(type);
         if (tree == null) {
             return raw.isPrimitive() ? fromTree(0L, type) : null;
@@ -299,6 +304,17 @@ final class Values {
                 String name = fieldName(field);
                 if (!Modifier.isStatic(field.getModifiers()) && remaining.containsKey(name)) {
                     field.set(bean, fromTree(remaining.remove(name), field.getGenericType()));
+                }
+            }
+            // A property with a getter and no setter (a Kotlin val) is set on its own field, as
+            // the server's client library does.
+            for (Class<?> owner = type; owner != null && owner != Object.class; owner = owner.getSuperclass()) {
+                for (Field field : owner.getDeclaredFields()) {
+                    String name = fieldName(field);
+                    if (!Modifier.isStatic(field.getModifiers()) && remaining.containsKey(name)) {
+                        field.setAccessible(true);
+                        field.set(bean, fromTree(remaining.remove(name), field.getGenericType()));
+                    }
                 }
             }
             return bean;

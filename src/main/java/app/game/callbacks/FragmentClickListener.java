@@ -244,6 +244,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // ready is cleared before the drop so a second tap is ignored until the
                     // fragment sets it again.
                     if (!onePlayerFragment.gameOver && onePlayerFragment.ready) {
+                        // A full column is refused, as in the network branches: nothing drops,
+                        // so no bot turn would come to set ready again.
+                        if (onePlayerFragment.gameLogicBot.gameLogic.findDropRow(index / 6) == -1) break;
                         onePlayerFragment.ready = false;
                         onePlayerFragment.dropChip(index / 6, false);
                     }

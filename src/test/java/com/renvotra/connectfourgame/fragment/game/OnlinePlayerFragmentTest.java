@@ -1,0 +1,102 @@
+package com.renvotra.connectfourgame.fragment.game;
+
+import static com.renvotra.connectfourgame.fragment.game.GameScreen.idle;
+import static org.junit.Assert.assertEquals;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.model.BoardModel;
+import com.renvotra.connectfourgame.model.LeagueInfo;
+import com.renvotra.connectfourgame.model.PlayerModel;
+import com.renvotra.connectfourgame.model.PlayerPoint;
+import com.renvotra.connectfourgame.model.PlayerRank;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import firebase.database.DataSnapshot;
+import firebase.database.DatabaseError;
+import firebase.database.DatabaseReference;
+import firebase.database.FirebaseDatabase;
+import firebase.database.ValueEventListener;
+import game.Player;
+import game.SlotState;
+import leagues.LeagueInfoProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlinePlayerFragmentTest {
+    private final DatabaseReference players = FirebaseDatabase.getInstance().getReference("Players");
+
+    private void addPlayer(String uid, int cup, int coin) {
+        PlayerModel player = new PlayerModel();
+        player.setUserId(uid);
+        player.getPlayerPoint().setCup(cup);
+        player.getPlayerPoint().setCoin(coin);
+        players.child(uid).setValue(player);
+    }
+
+    private PlayerPoint points(String uid) {
+        PlayerPoint[] read = new PlayerPoint[1];
+        players.child(uid).child("playerPoint").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                read[0] = snapshot.getValue(PlayerPoint.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle(10);
+        return read[0];
+    }
+
+    @Test
+    public void joiningAnOpenGameAndWinningPaysTheWinnerAndChargesTheLoser() {
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("online" + System.nanoTime() + "@example.com", "secret1");
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String opponent = "opponent" + System.nanoTime();
+        addPlayer(me, 150, 1000);
+        addPlayer(opponent, 400, 1000);
+
+        // The opponent waits in an open room where each side has three chips (PLAYER1 along the
+        // bottom row, PLAYER2 up column 6) and it is the joiner's (PLAYER2's) turn.
+        BoardModel room = new BoardModel();
+        room.setPlayerOneNew(new PlayerRank(opponent, "", "", "", 400, 1000, 0, "", 0));
+        List<SlotState> board = new ArrayList<>(room.getBoard());
+        for (int row = 3; row < 6; row++) {
+            board.set(row * 6 + 5, SlotState.PLAYER1);
+            board.set(6 * 6 + row, SlotState.PLAYER2);
+        }
+        room.setBoard(board);
+        room.setCurrentPlayer(Player.PLAYER2);
+        DatabaseReference game = FirebaseDatabase.getInstance().getReference("Games").push();
+        game.setValue(room);
+
+        OnlinePlayerFragment screen = GameScreen.open(R.id.onlinePlayerFragment, null);
+        assertEquals(Player.PLAYER2, screen.currentTurn);
+        assertEquals("ONGOING", screen.gameStatus);
+        // The main shell may have paid the daily reward meanwhile: the win adds to what is there.
+        PlayerPoint before = points(me);
+        screen.listOfSlotBgs.get(6 * 6).performClick();
+        idle(2000);
+
+        LeagueInfoProvider leagues = new LeagueInfoProvider(RuntimeEnvironment.getApplication());
+        LeagueInfo silver = leagues.getLeagueInfo(150);
+        PlayerPoint winner = points(me);
+        assertEquals(before.getCoin() + silver.getWinReward().getCoin(), winner.getCoin());
+        assertEquals(before.getCup() + silver.getWinReward().getCup(), winner.getCup());
+        assertEquals(1, winner.getWinNumber());
+        LeagueInfo gold = leagues.getLeagueInfo(400);
+        PlayerPoint loser = points(opponent);
+        assertEquals(1000 - gold.getLosePenalty().getCoin(), loser.getCoin());
+        assertEquals(400 - gold.getLosePenalty().getCup(), loser.getCup());
+        assertEquals(1, loser.getLoseNumber());
+    }
+}
