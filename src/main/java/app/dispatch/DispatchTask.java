@@ -18,7 +18,7 @@ import d1.InitCallback;
 
 import e.LaunchRecord;
 
-import e0.PermissionRequester;
+import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
 
 import f.ResultHolder;
 
@@ -160,7 +160,7 @@ public final class DispatchTask implements Runnable {
                 for (int index = 0; index < length; index++) {
                     grantResults[index] = packageManager.checkPermission(permissions[index], packageName);
                 }
-                ((PermissionRequester) activity).onRequestPermissionsResult(intArg, permissions, grantResults);
+                ((OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(intArg, permissions, grantResults);
                 return;
             case 5:
                 ProgressListener progressListener = (ProgressListener) ((ProgressHolder) payload).listener;
@@ -178,7 +178,7 @@ public final class DispatchTask implements Runnable {
                 if (intArg != 1) {
                     for (int index = 0; index < size; index++) {
                         initCallback = (InitCallback) callbacks.get(index);
-                        initCallback.a();
+                        initCallback.a((Throwable) target);
                     }
                     return;
                 }
@@ -191,10 +191,10 @@ public final class DispatchTask implements Runnable {
                 ((IntentCallback) payload).handleIntent(intArg, (Intent) target);
                 return;
             case 8:
-                ((SystemForegroundService) target).mNotificationManager.notify(intArg, (Notification) payload);
+                ((android.app.NotificationManager) ((SystemForegroundService) target).getSystemService(android.content.Context.NOTIFICATION_SERVICE)).notify(intArg, (Notification) payload);
                 return;
             default:
-                ((BottomSheetBehavior) target).K((View) payload, false, intArg);
+                ((BottomSheetBehavior) target).setState(intArg);
                 return;
         }
     }
