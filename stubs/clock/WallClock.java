@@ -2,7 +2,8 @@
 // code reads.
 package clock;
 
-public final class WallClock {
+public final class WallClock implements time.TimeSource {
+    @Override
     public long currentTimeMillis() {
         return System.currentTimeMillis();
     }

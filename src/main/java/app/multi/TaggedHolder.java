@@ -55,7 +55,7 @@ import menu.MenuActionListener;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.NestedMenu;
-import menu.TaggedRunnable;
+import app.dispatch2.ActionRunnable;
 
 import measurement.MeasurementClient;
 import measurement.MeasurementConfig;
@@ -270,8 +270,8 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
       // true; the method reports true either way.
       int previous = pager.getCurrentItem() - 1;
       final ViewPager2 viewPager = holder.viewPager;
-      if (viewPager.J) {
-      viewPager.b(previous, true);
+      if (viewPager.isUserInputEnabled()) {
+      viewPager.setCurrentItem(previous, true);
       }
       return true;
    }
@@ -398,10 +398,10 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
 
   @Override
   public final void dismissPopups(MenuModel menu) {
-    OverflowPresenter presenter = ((Toolbar) this.payload).a.L;
+    Toolbar toolbar = (Toolbar) this.payload;
     // Listeners are told to rebuild the menu only when no overflow popup is showing.
-    if (presenter == null || !presenter.isOverflowShowing()) {
-      for (ToolbarListener listener : (CopyOnWriteArrayList<ToolbarListener>) ((Toolbar) payload).b0.c) {
+    if (!toolbar.isOverflowMenuShowing()) {
+      for (ToolbarListener listener : ToolbarListener.of(toolbar)) {
         listener.host.invalidateMenu();
       }
     }
@@ -469,10 +469,10 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
           if (service != null) {
             final MeasurementLogger logger = service.logger;
             MeasurementService.ensureInitialized(logger);
-            logger.warnings.log("AppId not known when logging event", name);
+            logger.warningLog.log("AppId not known when logging event", name);
           }
         } else {
-          ((MeasurementHost) this.payload).zzl().enqueue(new TaggedRunnable(this, origin, name, params, 15));
+          ((MeasurementHost) this.payload).zzl().enqueue(new ActionRunnable(this, origin, name, params, 15));
         }
         break;
     }
