@@ -34,6 +34,12 @@ import app.dialogs.UriFetcherFactory;
 import app.dialogs.ResourceFetcher;
 import app.dialogs.ByteArrayConverter;
 import app.dialogs.UriResourceFetcher;
+import app.dialogs.UriResourceLoader;
+import app.dialogs.LoaderAdapter;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.google.android.gms.tasks.Task;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -202,8 +208,8 @@ public final class MultiAdapter implements InsetsListener, ObjectFactory,  Style
         // returned either way.
         int nextItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 targetPager = pagerAccessibility.viewPager;
-        if (targetPager.J) {
-            targetPager.b(nextItem, true);
+        if (targetPager.isUserInputEnabled()) {
+            targetPager.setCurrentItem(nextItem, true);
         }
         return true;
     }
@@ -233,5 +239,27 @@ public final class MultiAdapter implements InsetsListener, ObjectFactory,  Style
     }
 
     public void m_placeholder_removed() {
+    }
+
+    @Override
+    public DataFetcher fetcherFor(Uri uri) {
+        // The Uri's content is opened as a stream through the wrapped content resolver.
+        return new UriResourceFetcher((ContentResolver) this.target, uri);
+    }
+
+    @Override
+    public ResourceFetcher createLoader(LoadRequest request) {
+        // With a content resolver Uris are loaded through fetcherFor; otherwise byte arrays are
+        // read as streams through this converter.
+        if (this.target instanceof ContentResolver) {
+            return new UriResourceLoader(this);
+        }
+        return new LoaderAdapter(new ByteArrayLoader(this));
+    }
+
+    @Override
+    public Object then(Task task) {
+        // The task's result is passed on unchanged.
+        return task.getResult();
     }
 }
