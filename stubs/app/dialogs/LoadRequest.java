@@ -1,18 +1,16 @@
-// Stands in for Glide's MultiModelLoaderFactory as handed to a loader factory (shrunk
-// app.dialogs.LoadRequest): build finds the registered loader for a model and data class.
+// Stands in for Glide's MultiModelLoaderFactory under the name Glide's own loader factories give it
+// (app.dialogs.LoadRequest); build hands on to it.
 package app.dialogs;
 
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public final class LoadRequest {
-    public final MultiModelLoaderFactory multiFactory;
-
+public class LoadRequest extends LoaderRegistry {
     public LoadRequest(MultiModelLoaderFactory multiFactory) {
-        this.multiFactory = multiFactory;
+        super(multiFactory);
     }
 
-    public <Model, Data> ModelLoader<Model, Data> build(Class<Model> modelClass, Class<Data> dataClass) {
+    public ModelLoader build(Class modelClass, Class dataClass) {
         return multiFactory.build(modelClass, dataClass);
     }
 }

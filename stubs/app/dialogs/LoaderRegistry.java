@@ -3,7 +3,7 @@ package app.dialogs;
 
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public final class LoaderRegistry {
+public class LoaderRegistry {
     public final MultiModelLoaderFactory multiFactory;
 
     public LoaderRegistry(MultiModelLoaderFactory multiFactory) {

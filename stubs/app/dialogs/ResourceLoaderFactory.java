@@ -1,6 +1,5 @@
-// Stands in for Glide's ModelLoaderFactory as the merged classes implement it (shrunk
-// app.dialogs.ResourceLoaderFactory): createLoader makes the loader; Glide's own build hands on
-// to it.
+// Stands in for Glide's ModelLoaderFactory as Glide's own loader factories implement it
+// (app.dialogs.ResourceLoaderFactory); Glide's build hands on to createLoader.
 package app.dialogs;
 
 import com.bumptech.glide.load.model.ModelLoader;

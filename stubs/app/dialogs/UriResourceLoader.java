@@ -1,11 +1,11 @@
-// Stands in for Glide's UriLoader (shrunk app.dialogs.UriResourceLoader): loads a Uri with the
-// fetcher that the given factory makes for it, through Glide's own UriLoader.
+// Stands in for Glide's UriLoader (app.dialogs.UriResourceLoader): loads content, file and
+// android.resource Uris with the fetchers of the given factory.
 package app.dialogs;
 
 import com.bumptech.glide.load.model.UriLoader;
 
-public class UriResourceLoader extends LoaderAdapter {
+public final class UriResourceLoader extends ResourceFetcher {
     public UriResourceLoader(UriFetcherFactory factory) {
-        super(new UriLoader<>(factory::fetcherFor));
+        super(new UriLoader(factory::fetcherFor));
     }
 }

@@ -35,7 +35,6 @@ import app.dialogs.ResourceFetcher;
 import app.dialogs.ByteArrayConverter;
 import app.dialogs.UriResourceFetcher;
 import app.dialogs.UriResourceLoader;
-import app.dialogs.LoaderAdapter;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ByteArrayLoader;
@@ -254,7 +253,7 @@ public final class MultiAdapter implements InsetsListener, ObjectFactory,  Style
         if (this.target instanceof ContentResolver) {
             return new UriResourceLoader(this);
         }
-        return new LoaderAdapter(new ByteArrayLoader(this));
+        return new ResourceFetcher(new ByteArrayLoader(this));
     }
 
     @Override
