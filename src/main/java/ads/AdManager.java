@@ -80,7 +80,7 @@ public final class AdManager {
         }
         e6.RewardedAd adToShow = this.rewardedAd;
         if (adToShow != null) {
-            adToShow.show(this.activity, rewardItem -> rewardGranted.element = true);
+            adToShow.show(this.activity, new i1.g_2(num, num2, userId, rewardGranted));
         } else {
             forgotPasswordAction.invoke(Boolean.FALSE);
         }
