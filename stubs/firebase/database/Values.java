@@ -1,8 +1,8 @@
 // Part of the Realtime Database stand-in (Firebase's CustomClassMapper and Node trees): converts
 // written values (maps, lists, enums, numbers, the Kotlin model classes through their getters, the
 // server timestamp) into the stored tree, and the tree back into plain values or model classes
-// through their no-argument constructors and setters. Trees are never changed once stored: a write
-// copies the maps along its path.
+// through their no-argument constructors and setters (or the fields of getter-only properties).
+// Trees are never changed once stored: a write copies the maps along its path.
 package firebase.database;
 
 import java.lang.reflect.Array;
@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -217,6 +218,10 @@ final class Values {
     /** Converts a tree into the given type; a model class is filled through its setters. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static Object fromTree(Object tree, Type type) {
+        if (type instanceof WildcardType) {
+            // A Kotlin List<SlotState> property is a List<? extends SlotState> to Java: read by its bound.
+            return fromTree(tree, ((WildcardType) type).getUpperBounds()[0]);
+        }
         Class<?> raw = rawClass(type);
         if (tree == null) {
             return raw.isPrimitive() ? fromTree(0L, type) : null;
@@ -301,12 +306,35 @@ final class Values {
                     field.set(bean, fromTree(remaining.remove(name), field.getGenericType()));
                 }
             }
+            // A property with a getter but no setter (a Kotlin val) is set through its own field,
+            // as Firebase's mapper does with the declared fields of the getters' properties.
+            for (Method getter : type.getMethods()) {
+                String name = propertyName(getter, true);
+                if (name != null && remaining.containsKey(name)) {
+                    Field field = declaredField(type, name);
+                    if (field != null) {
+                        field.setAccessible(true);
+                        field.set(bean, fromTree(remaining.remove(name), field.getGenericType()));
+                    }
+                }
+            }
             return bean;
         } catch (NoSuchMethodException e) {
             throw new DatabaseException("Class " + type.getName() + " does not define a no-argument constructor.");
         } catch (ReflectiveOperationException e) {
             throw new DatabaseException("Could not deserialize object of " + type.getName() + ": " + e);
         }
+    }
+
+    private static Field declaredField(Class<?> type, String name) {
+        for (Class<?> current = type; current != null && current != Object.class; current = current.getSuperclass()) {
+            for (Field field : current.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && fieldName(field).equals(name)) {
+                    return field;
+                }
+            }
+        }
+        return null;
     }
 
     private static Class<?> rawClass(Type type) {
