@@ -1,8 +1,8 @@
 // Part of the Realtime Database stand-in (Firebase's CustomClassMapper and Node trees): converts
 // written values (maps, lists, enums, numbers, the Kotlin model classes through their getters, the
 // server timestamp) into the stored tree, and the tree back into plain values or model classes
-// through their no-argument constructors and setters. Trees are never changed once stored: a write
-// copies the maps along its path.
+// through their no-argument constructors and setters (or the fields of getter-only properties).
+// Trees are never changed once stored: a write copies the maps along its path.
 package firebase.database;
 
 import java.lang.reflect.Array;
