@@ -1,10 +1,10 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference: a path in the in-process database
 // to read (as a Query), write, push children with time-ordered keys, run transactions on, and
-// give onDisconnect writes. Writes return tasks that complete once the tree holds them.
+// give onDisconnect writes. Writes return tasks that complete as the server's acknowledgement
+// would: after the listeners have been handed the write.
 package firebase.database;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
@@ -34,12 +34,12 @@ public class DatabaseReference extends Query {
 
     public Task<Void> setValue(Object value) {
         database.set(path, Values.toTree(value));
-        return Tasks.forResult(null);
+        return database.acknowledgement();
     }
 
     public Task<Void> updateChildren(Map<String, Object> children) {
         database.update(path, children);
-        return Tasks.forResult(null);
+        return database.acknowledgement();
     }
 
     public Task<Void> removeValue() {

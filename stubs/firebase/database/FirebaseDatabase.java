@@ -6,6 +6,8 @@ package firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -67,6 +69,16 @@ public class FirebaseDatabase {
 
     private static Handler mainThread() {
         return new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * The task of a write just made: it completes on the main thread after the snapshots that the
+     * write posted, as a server acknowledges a write after the local listeners have seen it.
+     */
+    Task<Void> acknowledgement() {
+        TaskCompletionSource<Void> acknowledged = new TaskCompletionSource<>();
+        mainThread().post(() -> acknowledged.setResult(null));
+        return acknowledged.getTask();
     }
 
     synchronized Object read(List<String> path) {
