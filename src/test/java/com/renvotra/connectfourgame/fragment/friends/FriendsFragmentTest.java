@@ -63,7 +63,9 @@ public class FriendsFragmentTest {
         row(friends, R.id.recView, 0).findViewById(R.id.btnPlay).performClick();
         idle();
 
-        assertEquals("board" + ann + bob, read("Players/" + bob + "/invitingRoom"));
+        // The friend's shell finds the inviter after "board" and adds its own uid to join the room.
+        assertEquals("board" + ann, read("Players/" + bob + "/invitingRoom"));
         assertEquals(R.id.inviteGameFragment, destination(activity));
+        assertEquals("board" + ann + bob, Screens.current(activity).requireArguments().getString("room"));
     }
 }
