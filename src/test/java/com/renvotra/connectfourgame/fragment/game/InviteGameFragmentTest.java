@@ -4,18 +4,26 @@ import static com.renvotra.connectfourgame.fragment.game.GameScreen.dialogTexts;
 import static com.renvotra.connectfourgame.fragment.game.GameScreen.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.activity.MainActivity;
+import com.renvotra.connectfourgame.fragment.MainMenuFragment;
 import com.renvotra.connectfourgame.model.BoardModel;
 import com.renvotra.connectfourgame.model.PlayerModel;
 import com.renvotra.connectfourgame.model.PlayerRank;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -79,5 +87,61 @@ public class InviteGameFragmentTest {
         assertEquals(SlotState.PLAYER1, played.getBoard().get(3 * 6 + 5));
         assertEquals(3 * 6 + 5, played.getLastIndex());
         assertEquals(Player.PLAYER2, played.getCurrentPlayer());
+    }
+
+    /** Opens the main menu's room-number dialog (Play with a friend, then Guest) and enters the number. */
+    private static void enterRoomNumber(MainActivity activity, String number) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        MainMenuFragment menu = (MainMenuFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        menu.binding.friendPlay.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGuest).performClick();
+        Dialog roomDialog = ShadowDialog.getLatestDialog();
+        ((TextView) roomDialog.findViewById(R.id.eTxtNumber)).setText(number);
+        roomDialog.findViewById(R.id.btnEnter).performClick();
+        idle(1000);
+    }
+
+    @Test
+    public void aGuestEntersTheRoomNumberInTheMainMenuAndJoinsAsPlayerTwo() {
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("guest" + System.nanoTime() + "@example.com", "secret1");
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        PlayerModel player = new PlayerModel();
+        player.setUserId(me);
+        FirebaseDatabase.getInstance().getReference("Players").child(me).setValue(player);
+        String number = String.valueOf(10000 + System.nanoTime() % 90000);
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference("Private_Games").child(number);
+        BoardModel waiting = new BoardModel();
+        waiting.setPlayerOneNew(new PlayerRank("host" + number, "", "", "", 0, 0, 0, "", 0));
+        room.setValue(waiting);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1000);
+        enterRoomNumber(activity, number);
+
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        InviteGameFragment screen = (InviteGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(Player.PLAYER2, screen.currentTurn);
+        BoardModel joined = read(room);
+        assertEquals(me, joined.getPlayerTwoNew().getUserId());
+        assertEquals("FULL", joined.getPlayerTwoStatus());
+        assertEquals("ONGOING", joined.getGameStatus());
+        assertTrue(screen.getGameViewModel().timerRunning);
+    }
+
+    @Test
+    public void aRoomNumberWithNoRoomIsRefusedAndTheSnackbarLeadsBack() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1000);
+        String number = String.valueOf(100000 + System.nanoTime() % 900000);
+        enterRoomNumber(activity, number);
+
+        assertEquals(R.id.inviteGameFragment, activity.navController.getCurrentDestination().getId());
+        TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(activity.getString(R.string.room_number_is_not_valid), message.getText().toString());
+        assertNull(read(FirebaseDatabase.getInstance().getReference("Private_Games").child(number)));
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        idle(500);
+        assertEquals(R.id.mainMenuFragment, activity.navController.getCurrentDestination().getId());
     }
 }
