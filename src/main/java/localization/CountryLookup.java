@@ -27,10 +27,22 @@ public final class CountryLookup {
     }
 
     /**
-     * The country with this ISO code or name from the game's table, or null when it has none. A
-     * player's country is stored as the code at sign-up and as the name once changed in settings.
+     * The country with this ISO code or name from the game's table. A player's country is stored
+     * as the code at sign-up and as the name once changed in settings; one the table lacks (a
+     * device that gave no country stores "") comes back as stored, with no flag.
      */
     public final Country findCountry(String countryCodeOrName) {
+        Country country = findKnownCountry(countryCodeOrName);
+        return country != null ? country : new Country(0, countryCodeOrName, countryCodeOrName, "", countryCodeOrName);
+    }
+
+    /** The name of the country with this ISO code or name, or "" when the table has none. */
+    public final String getCountryName(String countryCode) {
+        Country country = findKnownCountry(countryCode);
+        return country != null ? country.getCountry() : "";
+    }
+
+    private static Country findKnownCountry(String countryCodeOrName) {
         for (Object entry : CountryCatalog.countries) {
             Country country = (Country) entry;
             if (country.getCountryCode().equalsIgnoreCase(countryCodeOrName) || country.getCountry().equalsIgnoreCase(countryCodeOrName)) {
@@ -38,12 +50,6 @@ public final class CountryLookup {
             }
         }
         return null;
-    }
-
-    /** The name of the country with this ISO code or name, or "" when the table has none. */
-    public final String getCountryName(String countryCode) {
-        Country country = findCountry(countryCode);
-        return country != null ? country.getCountry() : "";
     }
 
     /** The device's country code (upper case), from the SIM or else the locale; null if unknown. */
