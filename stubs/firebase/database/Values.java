@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -217,6 +218,10 @@ final class Values {
     /** Converts a tree into the given type; a model class is filled through its setters. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static Object fromTree(Object tree, Type type) {
+        if (type instanceof WildcardType) {
+            // Kotlin declares a List<E> setter parameter as List<? extends E>: E is the element type.
+            type = ((WildcardType) type).getUpperBounds()[0];
+        }
         Class<?> raw = rawClass(type);
         if (tree == null) {
             return raw.isPrimitive() ? fromTree(0L, type) : null;

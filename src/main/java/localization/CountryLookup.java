@@ -27,10 +27,16 @@ public final class CountryLookup {
     }
 
     /**
-     * The country with this ISO code or name from the game's table, or null when it has none. A
-     * player's country is stored as the code at sign-up and as the name once changed in settings.
+     * The country with this ISO code or name from the game's table; when it has none (a guest's
+     * country is ""), one without a flag that shows the given text. A player's country is stored
+     * as the code at sign-up and as the name once changed in settings.
      */
     public final Country findCountry(String countryCodeOrName) {
+        Country country = lookup(countryCodeOrName);
+        return country != null ? country : new Country(0, countryCodeOrName, countryCodeOrName, "", "");
+    }
+
+    private Country lookup(String countryCodeOrName) {
         for (Object entry : CountryCatalog.countries) {
             Country country = (Country) entry;
             if (country.getCountryCode().equalsIgnoreCase(countryCodeOrName) || country.getCountry().equalsIgnoreCase(countryCodeOrName)) {
@@ -42,7 +48,7 @@ public final class CountryLookup {
 
     /** The name of the country with this ISO code or name, or "" when the table has none. */
     public final String getCountryName(String countryCode) {
-        Country country = findCountry(countryCode);
+        Country country = lookup(countryCode);
         return country != null ? country.getCountry() : "";
     }
 

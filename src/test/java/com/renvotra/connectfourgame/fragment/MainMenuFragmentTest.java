@@ -1,0 +1,87 @@
+package com.renvotra.connectfourgame.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.navigation.NavBackStackEntry;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.renvotra.connectfourgame.AppStart;
+import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import firebase.database.FirebaseDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuFragmentTest {
+    @Test
+    public void friendGameHostsARandomRoomOrJoinsTheEnteredOne() {
+        SignedIn player = SignedIn.player(100, 0);
+        MainMenuFragment menu = menu(player);
+
+        SignedIn.click(menu.binding.getRoot(), R.id.friendPlay);
+        SignedIn.click(ShadowDialog.getLatestDialog(), R.id.btnHost);
+        NavBackStackEntry invite = player.activity.navController.getCurrentBackStackEntry();
+        assertEquals(R.id.inviteGameFragment, invite.getDestination().getId());
+        int room = Integer.parseInt(invite.getArguments().getString("room"));
+        assertTrue(room >= 1000 && room < 99999);
+        assertEquals(1, invite.getArguments().getInt("player_mode"));
+
+        player.activity.navController.popBackStack(R.id.mainMenuFragment, false);
+        SignedIn.idle();
+        menu = menu(player);
+        SignedIn.click(menu.binding.getRoot(), R.id.friendPlay);
+        SignedIn.click(ShadowDialog.getLatestDialog(), R.id.btnGuest);
+        Dialog roomDialog = ShadowDialog.getLatestDialog();
+        roomDialog.findViewById(R.id.btnEnter).performClick();
+        assertNotNull(((EditText) roomDialog.findViewById(R.id.eTxtNumber)).getError());
+        ((EditText) roomDialog.findViewById(R.id.eTxtNumber)).setText("4321");
+        SignedIn.click(roomDialog, R.id.btnEnter);
+        Bundle joined = player.activity.navController.getCurrentBackStackEntry().getArguments();
+        assertEquals(R.id.inviteGameFragment, player.activity.navController.getCurrentDestination().getId());
+        assertEquals("4321", joined.getString("room"));
+        assertEquals(2, joined.getInt("player_mode"));
+    }
+
+    @Test
+    public void menuOpensInvitationsUntilThePlayerGoesAway() {
+        SignedIn player = SignedIn.player(100, 0);
+        assertEquals("open", player.read("invitingRoom"));
+        FirebaseDatabase.getInstance().goOffline();
+        assertEquals("unavailable", player.read("invitingRoom"));
+    }
+
+    @Test
+    public void onlinePlayNeedsASignedInPlayerWithFiveCoins() {
+        SignedIn poor = SignedIn.player(4, 0);
+        SignedIn.click(menu(poor).binding.getRoot(), R.id.txtPlay);
+        assertEquals(R.id.mainMenuFragment, poor.activity.navController.getCurrentDestination().getId());
+        assertTrue(poor.shows(poor.activity.getString(R.string.you_don_t_have_enough_coins)));
+        SignedIn rich = SignedIn.player(5, 0);
+        SignedIn.click(menu(rich).binding.getRoot(), R.id.txtPlay);
+        assertEquals(R.id.onlinePlayerFragment, rich.activity.navController.getCurrentDestination().getId());
+
+        FirebaseAuth.getInstance().signOut();
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.idle();
+        SignedIn.click(guest.findViewById(R.id.txtPlay), R.id.txtPlay);
+        assertEquals(R.id.mainMenuFragment, guest.navController.getCurrentDestination().getId());
+        assertTrue(AppStart.visibleTexts(guest.getWindow().getDecorView()).contains(guest.getString(R.string.to_play_online_please_sign_in)));
+    }
+
+    private static MainMenuFragment menu(SignedIn player) {
+        return (MainMenuFragment) player.activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
