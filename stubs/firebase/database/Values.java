@@ -1,8 +1,8 @@
 // Part of the Realtime Database stand-in (Firebase's CustomClassMapper and Node trees): converts
 // written values (maps, lists, enums, numbers, the Kotlin model classes through their getters, the
 // server timestamp) into the stored tree, and the tree back into plain values or model classes
-// through their no-argument constructors and setters. Trees are never changed once stored: a write
-// copies the maps along its path.
+// through their no-argument constructors and setters (or the fields of getter-only properties).
+// Trees are never changed once stored: a write copies the maps along its path.
 package firebase.database;
 
 import java.lang.reflect.Array;
@@ -218,8 +218,8 @@ final class Values {
     /** Converts a tree into the given type; a model class is filled through its setters. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static Object fromTree(Object tree, Type type) {
+        // Kotlin declares a List<SlotState> parameter as List<? extends SlotState>: read the bound.
         if (type instanceof WildcardType) {
-            // Kotlin declares a List<E> setter parameter as List<? extends E>: E is the element type.
             type = ((WildcardType) type).getUpperBounds()[0];
         }
         Class<?> raw = rawClass(type);
@@ -304,6 +304,17 @@ final class Values {
                 String name = fieldName(field);
                 if (!Modifier.isStatic(field.getModifiers()) && remaining.containsKey(name)) {
                     field.set(bean, fromTree(remaining.remove(name), field.getGenericType()));
+                }
+            }
+            // A property with a getter and no setter (a Kotlin val) is set on its own field, as
+            // the server's client library does.
+            for (Class<?> owner = type; owner != null && owner != Object.class; owner = owner.getSuperclass()) {
+                for (Field field : owner.getDeclaredFields()) {
+                    String name = fieldName(field);
+                    if (!Modifier.isStatic(field.getModifiers()) && remaining.containsKey(name)) {
+                        field.setAccessible(true);
+                        field.set(bean, fromTree(remaining.remove(name), field.getGenericType()));
+                    }
                 }
             }
             return bean;
