@@ -80,6 +80,15 @@ public class MainMenuFragmentTest {
         assertTrue(AppStart.visibleTexts(guest.getWindow().getDecorView()).contains(guest.getString(R.string.to_play_online_please_sign_in)));
     }
 
+    @Test
+    public void watchedRewardedAdPaysTwentyCoins() {
+        SignedIn player = SignedIn.player(100, 7);
+        SignedIn.click(menu(player).binding.getRoot(), R.id.imgShowReward);
+        assertEquals(120, ((Number) player.read("playerPoint/coin")).intValue());
+        assertEquals(7, ((Number) player.read("playerPoint/cup")).intValue());
+        assertTrue(player.shows(player.activity.getString(R.string.you_earned_20_coins)));
+    }
+
     private static MainMenuFragment menu(SignedIn player) {
         return (MainMenuFragment) player.activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
