@@ -27,22 +27,16 @@ public final class CountryLookup {
     }
 
     /**
-     * The country with this ISO code or name from the game's table. A player's country is stored
-     * as the code at sign-up and as the name once changed in settings; one the table lacks (a
-     * device that gave no country stores "") comes back as stored, with no flag.
+     * The country with this ISO code or name from the game's table; when it has none (a guest's
+     * country is ""), one without a flag that shows the given text. A player's country is stored
+     * as the code at sign-up and as the name once changed in settings.
      */
     public final Country findCountry(String countryCodeOrName) {
-        Country country = findKnownCountry(countryCodeOrName);
-        return country != null ? country : new Country(0, countryCodeOrName, countryCodeOrName, "", countryCodeOrName);
+        Country country = lookup(countryCodeOrName);
+        return country != null ? country : new Country(0, countryCodeOrName, countryCodeOrName, "", "");
     }
 
-    /** The name of the country with this ISO code or name, or "" when the table has none. */
-    public final String getCountryName(String countryCode) {
-        Country country = findKnownCountry(countryCode);
-        return country != null ? country.getCountry() : "";
-    }
-
-    private static Country findKnownCountry(String countryCodeOrName) {
+    private Country lookup(String countryCodeOrName) {
         for (Object entry : CountryCatalog.countries) {
             Country country = (Country) entry;
             if (country.getCountryCode().equalsIgnoreCase(countryCodeOrName) || country.getCountry().equalsIgnoreCase(countryCodeOrName)) {
@@ -50,6 +44,12 @@ public final class CountryLookup {
             }
         }
         return null;
+    }
+
+    /** The name of the country with this ISO code or name, or "" when the table has none. */
+    public final String getCountryName(String countryCode) {
+        Country country = lookup(countryCode);
+        return country != null ? country.getCountry() : "";
     }
 
     /** The device's country code (upper case), from the SIM or else the locale; null if unknown. */
