@@ -61,7 +61,7 @@ public final class MainMenuDialogClickListener implements View.OnClickListener {
                 }
                 MainMenuCallback toTwoPlayer = new MainMenuCallback(fragment, 1);
                 MainMenuCallback toOnePlayer = new MainMenuCallback(fragment, 2);
-                // Inflated without a parent, so the root itself is the view the
+                // Inflated without a parent, so the root must itself be the LinearLayout the
                 // dialog uses as its view.
                 View root = inflater.inflate(R.layout.dialog_local_selection, null, false);
                 TextView btnAi = (TextView) com.bumptech.glide.c_2.m(root, R.id.btnAi);
@@ -76,7 +76,7 @@ public final class MainMenuDialogClickListener implements View.OnClickListener {
                             // txtMessage is only checked for presence; if it is missing, missingId
                             // keeps its initial txtMessage value for the error.
                             if ((TextView) com.bumptech.glide.c_2.m(root, R.id.txtMessage) != null) {
-                                View layout = root;
+                                LinearLayout layout = (LinearLayout) root;
                                 AlertDialog.Builder builder = new AlertDialog.Builder(alertDialogHelper.context);
                                 builder.setView(layout);
                                 AlertDialog dialog = builder.create();
@@ -144,7 +144,7 @@ public final class MainMenuDialogClickListener implements View.OnClickListener {
                         TextView btnHost = (TextView) com.bumptech.glide.c_2.m(root, R.id.btnHost);
                         if (btnHost != null) {
                             if ((TextView) com.bumptech.glide.c_2.m(root, R.id.txtMessage) != null) {
-                                View layout = root;
+                                LinearLayout layout = (LinearLayout) root;
                                 AlertDialog.Builder builder = new AlertDialog.Builder(alertDialogHelper.context);
                                 builder.setView(layout);
                                 AlertDialog dialog = builder.create();
