@@ -98,7 +98,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 kf.i_2.k(playerId, "$userId");
                 Function2 winOrLostAction = (Function2) listener;
                 kf.i_2.k(winOrLostAction, "$onUpdateClickListener");
-                String input = StringsKt.trim(((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).getText().toString()).toString();
+                String typed = ((AutoCompleteTextView) updateCountryDialogBinding.txtCountryName).getText().toString();
+                // A label picked from the drop-down (name and flag) stands for the country at the
+                // same place in the catalog's parallel table.
+                int labelIndex = CountryCatalog.countryLabels.indexOf(typed);
+                String input = StringsKt.trim(labelIndex >= 0 ? ((Country) CountryCatalog.countries.get(labelIndex)).getCountry() : typed).toString();
                 Context context = dialogFactory.context;
                 String enteredCountry = StringsKt.capitalize(input);
                 // only a name matching a known country is accepted
