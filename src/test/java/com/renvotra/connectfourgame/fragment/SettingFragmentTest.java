@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.Screens;
+import com.renvotra.connectfourgame.activity.MainActivity;
 import com.renvotra.connectfourgame.activity.SplashActivity;
 
 import org.junit.Test;
@@ -143,6 +145,14 @@ public class SettingFragmentTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(SplashActivity.class.getName(), shadowOf(player.activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(player.activity.isFinishing());
+
+        // The same row takes a guest (one who skipped signing in) to the sign-in screen.
+        MainActivity guest = Screens.openMain();
+        Screens.click(Screens.show(guest, R.id.signInFragment, null), R.id.txtSkip);
+        guest.navController.navigate(R.id.settingFragment);
+        SignedIn.idle();
+        SignedIn.click(guest.findViewById(R.id.layoutSignOut), R.id.layoutSignOut);
+        assertEquals(R.id.signInFragment, guest.navController.getCurrentDestination().getId());
     }
 
     @Test

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.auth.FirebaseAuth;
+import com.renvotra.connectfourgame.AppStart;
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import firebase.database.FirebaseDatabase;
@@ -63,6 +67,27 @@ public class ShoppingFragmentTest {
         assertEquals(1, toInt(player.read("userProStatus")));
         assertEquals(45000, toInt(player.read("playerPoint/coin")));
         assertTrue(player.shows(shop.getString(R.string.insufficient_coins)));
+    }
+
+    @Test
+    public void watchedAdPaysTwentyCoinsToASignedInPlayerOnly() {
+        SignedIn player = SignedIn.player(50, 3);
+        ShoppingFragment shop = player.open(R.id.shoppingFragment, ShoppingFragment.class);
+        SignedIn.click(shop.getBinding().btnWatchAds, R.id.txtPrice);
+        assertEquals(70, toInt(player.read("playerPoint/coin")));
+        assertEquals(3, toInt(player.read("playerPoint/cup")));
+        assertTrue(player.shows(shop.getString(R.string.you_earned_20_coins)));
+
+        FirebaseAuth.getInstance().signOut();
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.idle();
+        guest.navController.navigate(R.id.shoppingFragment);
+        SignedIn.idle();
+        ShoppingFragment guestShop = (ShoppingFragment) guest.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        SignedIn.click(guestShop.getBinding().btnWatchAds, R.id.txtPrice);
+        assertTrue(AppStart.visibleTexts(guest.getWindow().getDecorView()).contains(guest.getString(R.string.logging_in_is_required_to_access)));
+        assertEquals(70, toInt(player.read("playerPoint/coin")));
     }
 
     static int toInt(Object value) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.NavBackStackEntry;
 
@@ -78,6 +79,25 @@ public class UsersProfileFragmentTest {
         assertEquals(Collections.singletonList(carl), ann.read("friendRequestSent"));
         assertEquals(Collections.singletonList(ann.playerRef.getKey()),
                 SignedIn.valueAt(players().child(carl).child("friendRequestReceived")));
+    }
+
+    @Test
+    public void chatAndGameNeedAFriendOtherThanYourself() {
+        SignedIn ann = SignedIn.player(100, 0);
+        String carl = Screens.unique("carl");
+        Screens.putPlayer(carl, "Carl Stone");
+        UsersProfileFragment stranger = profileOf(ann, carl);
+        SignedIn.click(stranger.requireView(), R.id.btnChat);
+        SignedIn.click(stranger.requireView(), R.id.btnPlay);
+        assertEquals(R.id.usersProfileFragment, ann.activity.navController.getCurrentDestination().getId());
+        assertTrue(ann.shows(stranger.getString(R.string.isn_t_on_your_friend_list_yet, "Carl Stone")));
+        assertEquals("", SignedIn.valueAt(players().child(carl).child("invitingRoom")));
+
+        UsersProfileFragment own = profileOf(ann, ann.playerRef.getKey());
+        assertEquals(View.GONE, own.requireView().findViewById(R.id.btnReport).getVisibility());
+        SignedIn.click(own.requireView(), R.id.btnPlay);
+        assertEquals(R.id.usersProfileFragment, ann.activity.navController.getCurrentDestination().getId());
+        assertTrue(ann.shows(own.getString(R.string.challenge_yourself_to_a_game)));
     }
 
     /** Ann, signed in, with Bob (invitations open) on her friend list, sharing the chat room. */
