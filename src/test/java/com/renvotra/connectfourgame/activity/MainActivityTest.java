@@ -3,6 +3,7 @@ package com.renvotra.connectfourgame.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -45,8 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The main shell's own jobs, reached as the program reaches them: a signed-in player's snapshot. */
 @RunWith(RobolectricTestRunner.class)
@@ -241,6 +245,29 @@ public class MainActivityTest {
             String pack = deliver(activity, "bronze_pack", activity.getString(R.string.bronze_pack_delivered));
             assertEquals(1, read(players().child(uid).child("userProStatus"), Integer.class));
             assertEquals("bronze_pack", read(purchases.child(pack).child("productId"), String.class));
+        }
+    }
+
+    /** Instrumented so that the activity reads the shadow clock the test moves on. */
+    @Test
+    @Config(instrumentedPackages = "com.renvotra.connectfourgame.activity")
+    public void backAfterMoreThanAnHourInTheBackgroundRestartsAtTheSplash() {
+        FirebaseAuth.getInstance().signOut();
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            controller.pause().stop();
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(59));
+            controller.restart().resume();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertFalse(activity.isFinishing());
+
+            controller.pause().stop();
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(61));
+            controller.restart().resume();
+            Intent restart = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+            assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+            assertTrue(activity.isFinishing());
         }
     }
 }
