@@ -77,11 +77,14 @@ public class MainNavigationListenerTest {
     }
 
     @Test
-    public void guestAskingForRankingGetsTheSignInPromptInstead() {
+    public void guestAskingForFriendsOrRankingGetsTheSignInPromptInstead() {
         MainActivity activity = openGuest();
+        View root = activity.getWindow().getDecorView();
+        Screens.show(activity, R.id.friendsViewPageFragment, null);
+        assertEquals(R.id.mainMenuFragment, Screens.destination(activity));
+        assertTrue(AppStart.visibleTexts(root).contains(activity.getString(R.string.access_friend_sign_in)));
         Screens.show(activity, R.id.topPlayerFragment, null);
         assertEquals(R.id.mainMenuFragment, Screens.destination(activity));
-        View root = activity.getWindow().getDecorView();
         assertTrue(AppStart.visibleTexts(root).contains(activity.getString(R.string.access_ranking_sign_in)));
         withText(root, activity.getString(R.string.sign_in)).performClick();
         Screens.idle();
@@ -109,5 +112,28 @@ public class MainNavigationListenerTest {
         // Shown and dismissed: the cleanup callback dropped the cached ad.
         assertNull(ads(activity).interstitialAd);
         assertFalse(activity.gamePlayed);
+    }
+
+    @Test
+    public void oneAdPerGameUnlessSkippedAndNoneForProPlayers() {
+        MainActivity activity = openGuest();
+        playAndLeave(activity);
+        Screens.show(activity, R.id.settingFragment, null);
+        activity.navController.navigateUp();
+        Screens.idle();
+        assertNotNull("a menu visit without a game shows no ad", ads(activity).interstitialAd);
+
+        activity.skipNextAd = true;
+        playAndLeave(activity);
+        assertNotNull(ads(activity).interstitialAd);
+        assertFalse(activity.skipNextAd);
+        playAndLeave(activity);
+        assertNull(ads(activity).interstitialAd);
+
+        PlayerModel pro = new PlayerModel();
+        pro.setUserProStatus(1);
+        MainActivity proActivity = openSignedIn(pro);
+        playAndLeave(proActivity);
+        assertNotNull(ads(proActivity).interstitialAd);
     }
 }
