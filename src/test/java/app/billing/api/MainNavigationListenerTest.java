@@ -67,6 +67,14 @@ public class MainNavigationListenerTest {
         return null;
     }
 
+    /** Whether the text comes on screen within a few seconds (a snackbar still shown waits its turn). */
+    private static boolean shows(View root, String text) {
+        for (int i = 0; i < 50 && !AppStart.visibleTexts(root).contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return AppStart.visibleTexts(root).contains(text);
+    }
+
     /** Plays a two-player game screen and leaves it with its back button. */
     private static void playAndLeave(MainActivity activity) {
         Screens.click(Screens.show(activity, R.id.twoPlayerFragment, null), R.id.backButton);
@@ -82,10 +90,10 @@ public class MainNavigationListenerTest {
         View root = activity.getWindow().getDecorView();
         Screens.show(activity, R.id.friendsViewPageFragment, null);
         assertEquals(R.id.mainMenuFragment, Screens.destination(activity));
-        assertTrue(AppStart.visibleTexts(root).contains(activity.getString(R.string.access_friend_sign_in)));
+        assertTrue(shows(root, activity.getString(R.string.access_friend_sign_in)));
         Screens.show(activity, R.id.topPlayerFragment, null);
         assertEquals(R.id.mainMenuFragment, Screens.destination(activity));
-        assertTrue(AppStart.visibleTexts(root).contains(activity.getString(R.string.access_ranking_sign_in)));
+        assertTrue(shows(root, activity.getString(R.string.access_ranking_sign_in)));
         withText(root, activity.getString(R.string.sign_in)).performClick();
         Screens.idle();
         assertEquals(R.id.signInFragment, Screens.destination(activity));
