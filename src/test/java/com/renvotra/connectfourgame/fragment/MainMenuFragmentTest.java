@@ -89,6 +89,17 @@ public class MainMenuFragmentTest {
         assertTrue(player.shows(player.activity.getString(R.string.you_earned_20_coins)));
     }
 
+    @Test
+    public void cupOpensTheLeagueTableWithEveryLeague() {
+        SignedIn player = SignedIn.player(100, 450);
+        MainMenuFragment menu = menu(player);
+        SignedIn.click(menu.binding.getRoot(), R.id.imgLeague);
+        androidx.fragment.app.DialogFragment table = (androidx.fragment.app.DialogFragment)
+                menu.getParentFragmentManager().findFragmentByTag(cup.CupDialogFragment.TAG);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) table.requireView();
+        assertEquals(new leagues.LeagueInfoProvider(player.activity).leagues.size(), list.getAdapter().getItemCount());
+    }
+
     private static MainMenuFragment menu(SignedIn player) {
         return (MainMenuFragment) player.activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
