@@ -1,14 +1,14 @@
 package i1;
 
 import ads.CoinTransactionHandler;
+import ads.UnitFunctionConstants;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import firebase.database.FirebaseDatabase;
-
-import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+
+import repository.CoinRepository;
 
 /**
  * The reward of a rewarded ad, paid when the viewer earns it: coins (20 when no amount is given, as
@@ -31,11 +31,11 @@ public final class g_2 implements OnUserEarnedRewardListener {
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         rewardGranted.element = true;
-        firebase.database.DatabaseReference points = FirebaseDatabase.getInstance().getReference("Players")
-                .child(userId).child("playerPoint");
-        points.runTransaction(new CoinTransactionHandler(coins == null ? 20 : coins, () -> Unit.INSTANCE, 0));
+        CoinRepository repository = new CoinRepository();
+        repository.updateCoin(userId, coins == null ? 20 : coins, UnitFunctionConstants.FUNCTION_0);
         if (cups != null) {
-            points.runTransaction(new CoinTransactionHandler(cups, () -> Unit.INSTANCE, 1));
+            repository.usersRef.child(userId).child("playerPoint")
+                    .runTransaction(new CoinTransactionHandler(cups, UnitFunctionConstants.FUNCTION_0, 1));
         }
     }
 }

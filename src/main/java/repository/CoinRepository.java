@@ -94,8 +94,9 @@ public final class CoinRepository {
 
     /**
      * Invites friend to a game room: if the friend's invitingRoom is "open" it becomes
-     * "board<userId>", the friend's shell adding its own uid to join "board<userId><friendUid>". onResult gets (available, invited): (true, true) once written,
-     * (true, false) when the friend turned invitations off, (false, false) otherwise.
+     * "board<userId>", the friend's shell adding its own uid to join "board<userId><friendUid>".
+     * onResult gets (available, invited): (true, true) once written, (true, false) when the friend
+     * turned invitations off, (false, false) otherwise.
      */
     public final void inviteFriend(Friend friend, String userId, Function2 onResult) {
         DatabaseReference friendRef = usersRef.child(friend.getUid());
