@@ -306,8 +306,8 @@ final class Values {
                     field.set(bean, fromTree(remaining.remove(name), field.getGenericType()));
                 }
             }
-            // A property with a getter and no setter (a Kotlin val) is set on its own field, as
-            // the server's client library does.
+            // What is left goes to the declared field of that name: so a property with a getter
+            // and no setter (a Kotlin val) is set, as the server's client library does.
             for (Class<?> owner = type; owner != null && owner != Object.class; owner = owner.getSuperclass()) {
                 for (Field field : owner.getDeclaredFields()) {
                     String name = fieldName(field);
