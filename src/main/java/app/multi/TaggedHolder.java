@@ -33,7 +33,7 @@ import actions.ActionLabelStyle;
 
 import textviews.TextViewHelper;
 
-import fonts.ItemState;
+import androidx.core.provider.FontsContractCompat;
 
 import callbacks.ActionHandler;
 
@@ -342,7 +342,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
 
   @Override
   public final int getValueInt(Object state) {
-    return ((ItemState) state).value;
+    return ((FontsContractCompat.FontInfo) state).getWeight();
   }
 
   @Override
@@ -352,7 +352,7 @@ public class TaggedHolder implements MenuHandler, MenuCallback, MenuActionListen
 
   @Override
   public final boolean isFlagSet(Object state) {
-     return ((ItemState) state).flag;
+     return ((FontsContractCompat.FontInfo) state).isItalic();
   }
 
   @Override
