@@ -223,12 +223,11 @@ public final class DialogFactory implements LoaderFactory, RawResourceOpener {
                     cupText = context.getString(R.string.cup_add, String.valueOf(leagueInfo.getWinReward().getCup()));
                 }
                 // The preview shows twice the normal win reward. For example, a win reward of 10
-                // coins and 5 cups shows 20 and 10 here. The cup line uses the minus format string
-                // even though this is a reward.
+                // coins and 5 cups shows 20 and 10 here.
                 if (showAdReward) {
                     //show view
                     ((TextView) binding.txtCoinReward).setText(context.getString(R.string.plus, String.valueOf(leagueInfo.getWinReward().getCoin() * 2)));
-                    ((TextView) binding.txtCupReward).setText(context.getString(R.string.minus, String.valueOf(leagueInfo.getWinReward().getCup() * 2)));
+                    ((TextView) binding.txtCupReward).setText(context.getString(R.string.plus, String.valueOf(leagueInfo.getWinReward().getCup() * 2)));
                     ((LinearLayout) binding.rewardLayout).setVisibility(View.VISIBLE);
                     //set callback
                     ((LinearLayout) binding.rewardLayout).setOnClickListener(new MultiClickListener(callback, leagueInfo, binding, 2));

@@ -65,12 +65,11 @@ class MainActivity : AppCompatActivity() {
     var billingConnector: BillingManager? = null
     var isPaused = false
     @JvmField var gamePlayed = false
-    @JvmField var skipNextAd = false
     @JvmField var inTrackedDestination = false
     @JvmField val adManager: Lazy<AdManager> = lazy { AdManager(this) }
     private val referenceHolder by lazy { ReferenceHolder(this) }
     private var lastStopTime: Long = 0
-    private var isFirstStart = true
+    @JvmField var skipNextAd = true
     private var isReady = false
     val viewModel: InviteViewModel by viewModels()
 
@@ -247,7 +246,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        isFirstStart = true
+        skipNextAd = true
     }
 
     override fun onStop() {

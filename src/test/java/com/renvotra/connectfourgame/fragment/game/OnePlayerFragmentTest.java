@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.activity.MainActivity;
 import com.renvotra.connectfourgame.view.SlotView;
 
 import java.util.List;
@@ -73,6 +75,7 @@ public class OnePlayerFragmentTest {
         }
         assertTrue(screen.gameOver);
         List<String> texts = dialogTexts();
+        assertTrue(texts.contains(screen.getString(R.string.exit)));
         int players = 0;
         int empty = 0;
         for (SlotView cell : cells) {
@@ -94,5 +97,12 @@ public class OnePlayerFragmentTest {
             }
             assertTrue(winning >= 4);
         }
+        // "Exit" leaves the game screen.
+        MainActivity activity = (MainActivity) screen.requireActivity();
+        TextView exit = ShadowDialog.getLatestDialog().findViewById(R.id.btnPrimary);
+        assertEquals(screen.getString(R.string.exit), exit.getText().toString());
+        exit.performClick();
+        idle(1000);
+        assertEquals(R.id.mainMenuFragment, activity.navController.getCurrentDestination().getId());
     }
 }

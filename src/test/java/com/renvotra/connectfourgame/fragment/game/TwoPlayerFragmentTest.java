@@ -25,6 +25,13 @@ public class TwoPlayerFragmentTest {
             idle(1100);
         }
         assertEquals(SlotState.PLAYER2, at(screen.listOfCells, 1, 3));
+        // The discs stand in the tapped column, filled from the bottom.
+        for (int column = 0; column < 2; column++) {
+            assertEquals(screen.listOfSlotBgs.get(column * 6 + 3).getLeft(), screen.listOfCells.get(column * 6 + 5).getLeft());
+            assertEquals(screen.listOfSlotBgs.get(column * 6 + 5).getTop(), screen.listOfCells.get(column * 6 + 5).getTop());
+            assertTrue(screen.listOfCells.get(column * 6 + 4).getTop() < screen.listOfCells.get(column * 6 + 5).getTop());
+        }
+        assertTrue(screen.listOfCells.get(5).getLeft() < screen.listOfCells.get(6 + 5).getLeft());
         assertEquals(1f, screen.binding.imgPlayer1.getAlpha(), 0f);
         assertEquals(0.2f, screen.binding.imgPlayer2.getAlpha(), 0f);
 
