@@ -3,14 +3,14 @@ package rf;
 import java.text.NumberFormat;
 
 /**
- * Writes a whole number with the digit grouping of the device's language ("40000" becomes
- * "40,000" in English).
+ * Writes a number of coins in thousands, with the number format of the device's language ("40000"
+ * becomes "40", which the shop shows as "40K").
  */
 public final class NumberFormatter {
     private NumberFormatter() {
     }
 
     public static String format(String number) {
-        return NumberFormat.getIntegerInstance().format(Long.parseLong(number));
+        return NumberFormat.getInstance().format(Long.parseLong(number) / 1000.0);
     }
 }

@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.AppStart;
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.Screens;
 import com.renvotra.connectfourgame.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import firebase.database.FirebaseDatabase;
@@ -50,9 +52,14 @@ public class ShoppingFragmentTest {
     }
 
     @Test
-    public void packBoughtWithCoinsTakesItsPriceOnce() {
+    public void packBoughtWithCoinsTakesItsPriceOnce() throws Exception {
         SignedIn player = SignedIn.player(85000, 0);
         ShoppingFragment shop = player.open(R.id.shoppingFragment, ShoppingFragment.class);
+        // Once the store's prices are in, the bronze pack's coin price is offered in thousands; the
+        // gold pack has none.
+        SignedIn.idleUntil(() -> player.shows("40K"));
+        assertTrue(player.shows("40K"));
+        assertEquals(View.GONE, shop.getBinding().purchaseItem7.findViewById(R.id.txtPriceCoin).getVisibility());
 
         SignedIn.click(shop.getBinding().purchaseItem5, R.id.txtPriceCoin);
         assertEquals(1, toInt(player.read("userProStatus")));
@@ -79,8 +86,7 @@ public class ShoppingFragmentTest {
         assertTrue(player.shows(shop.getString(R.string.you_earned_20_coins)));
 
         FirebaseAuth.getInstance().signOut();
-        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.idle();
+        MainActivity guest = Screens.openMain();
         guest.navController.navigate(R.id.shoppingFragment);
         SignedIn.idle();
         ShoppingFragment guestShop = (ShoppingFragment) guest.getSupportFragmentManager().getPrimaryNavigationFragment()

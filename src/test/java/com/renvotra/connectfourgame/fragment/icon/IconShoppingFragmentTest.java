@@ -6,22 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.AppStart;
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.Screens;
 import com.renvotra.connectfourgame.activity.MainActivity;
 import com.renvotra.connectfourgame.model.Icon;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,7 +39,6 @@ public class IconShoppingFragmentTest {
         MainActivity activity = signedIn(5500);
         IconShoppingFragment store = openStore(activity);
         RecyclerView icons = (RecyclerView) store.binding.recView;
-        layOut(icons);
         String firstUrl = ((Icon) IconShoppingFragment.buildIconList(store.selectedIcons).get(0)).getUrl();
 
         // The first icons cost 5000: confirmed, the icon is the player's and its price is taken.
@@ -61,7 +58,6 @@ public class IconShoppingFragmentTest {
         // 500 coins left buy no other icon.
         pager.setCurrentItem(1, false);
         idle();
-        layOut(icons);
         icons.getChildAt(1).findViewById(R.id.btnPrice).performClick();
         // The new snackbar shows once the one before has slid away.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -69,24 +65,14 @@ public class IconShoppingFragmentTest {
         assertEquals(500, stored(activity).getPlayerPoint().getCoin());
     }
 
-    /** The host's pager gives its page no height here: the grid is laid out at a phone's size. */
-    private static void layOut(RecyclerView icons) {
-        icons.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        icons.layout(0, 0, 320, 480);
-    }
-
     private static MainActivity signedIn(int coins) {
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.createUserWithEmailAndPassword("icon" + System.nanoTime() + "@example.com", "secret1");
         PlayerModel player = new PlayerModel();
-        player.setUserId(auth.getCurrentUser().getUid());
+        player.setUserId(Screens.verifiedAccount("icon" + System.nanoTime() + "@example.com"));
         player.getPlayerPoint().setCoin(coins);
         player.getPlayerRewards().setLastClaimDate(System.currentTimeMillis());
         player.getPlayerRewards().setLastActiveTime(System.currentTimeMillis());
         players().child(player.getUserId()).setValue(player);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
+        return Screens.openMain();
     }
 
     private static IconShoppingFragment openStore(MainActivity activity) {

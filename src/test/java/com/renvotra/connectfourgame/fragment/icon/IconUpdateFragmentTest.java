@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,8 +34,6 @@ public class IconUpdateFragmentTest {
         activity.navController.navigate(R.id.iconUpdateMainFragment);
         idle();
         RecyclerView icons = gallery(activity).binding.recView;
-        icons.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        icons.layout(0, 0, 320, 800);
         List<String> owned = new PlayerDetails().getListOfIcons();
 
         // The icon in use can't be chosen again.
