@@ -35,6 +35,7 @@ public class PlayerRecordTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             NavController navigation = Navigation.findNavController(activity, R.id.fragmentContainerView);
+            navigation.navigate(R.id.emailSignInFragment);
             navigation.navigate(R.id.signUpFragment);
             shadowOf(getMainLooper()).idle();
             String email = "ann" + System.nanoTime() + "@example.com";
@@ -46,7 +47,7 @@ public class PlayerRecordTest {
             shadowOf(getMainLooper()).idle();
 
             String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-            assertEquals(R.id.mainMenuFragment, navigation.getCurrentDestination().getId());
+            assertEquals(R.id.emailSignInFragment, navigation.getCurrentDestination().getId());
             DatabaseReference playerRef = FirebaseDatabase.getInstance().getReference("Players").child(uid);
             List<PlayerModel> seen = new ArrayList<>();
             ValueEventListener listener = playerRef.addValueEventListener(new ValueEventListener() {

@@ -27,6 +27,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main shell's navigation guards and the interstitial after a game, reached by navigating. */
@@ -123,16 +124,21 @@ public class MainNavigationListenerTest {
     }
 
     @Test
-    public void oneAdPerGameUnlessSkippedAndNoneForProPlayers() {
-        MainActivity activity = openGuest();
+    public void oneAdPerGameNoneAfterARestartDuringTheGameAndNoneForProPlayers() {
+        FirebaseAuth.getInstance().signOut();
+        ActivityController<MainActivity> controller = Screens.launchMain();
+        MainActivity activity = controller.get();
+        Screens.click(Screens.current(activity), R.id.txtSkip);
         playAndLeave(activity);
         Screens.show(activity, R.id.settingFragment, null);
         activity.navController.navigateUp();
         Screens.idle();
         assertNotNull("a menu visit without a game shows no ad", ads(activity).interstitialAd);
 
-        activity.skipNextAd = true;
-        playAndLeave(activity);
+        // The app is stopped and started again during a game: its return to the menu shows no ad.
+        Screens.show(activity, R.id.twoPlayerFragment, null);
+        controller.pause().stop().restart().resume();
+        Screens.click(Screens.current(activity), R.id.backButton);
         assertNotNull(ads(activity).interstitialAd);
         assertFalse(activity.skipNextAd);
         playAndLeave(activity);

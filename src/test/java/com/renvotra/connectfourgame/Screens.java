@@ -24,10 +24,13 @@ import firebase.database.DatabaseError;
 import firebase.database.FirebaseDatabase;
 import firebase.database.ValueEventListener;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.UUID;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Shared setup of the screen tests: players in the database stand-in, the main shell, navigation. */
 public final class Screens {
@@ -41,10 +44,18 @@ public final class Screens {
 
     /** Signs in a new email account and stores its player record; returns its uid. */
     public static String signedInPlayer(String username) {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(unique("p") + "@example.com", "secret1");
-        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String uid = verifiedAccount(unique("p") + "@example.com");
         putPlayer(uid, username);
         return uid;
+    }
+
+    /** Signs up and in with the email, verified as by the link of its verification email; returns the uid. */
+    public static String verifiedAccount(String email) {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.createUserWithEmailAndPassword(email, "secret1");
+        auth.getCurrentUser().sendEmailVerification();
+        auth.applyActionCode(auth.sentEmails.get(auth.sentEmails.size() - 1).code);
+        return auth.getCurrentUser().getUid();
     }
 
     /** Stores Players/uid with the username (lowercased for search too) and returns it. */
@@ -59,9 +70,41 @@ public final class Screens {
         return player;
     }
 
-    public static MainActivity openMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens MainActivity at the sign-in screen, which forwards a verified account to the main menu. */
+    public static ActivityController<MainActivity> launchMain() {
+        forgetEarlierSnackbars();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+        return controller;
+    }
+
+    /**
+     * Material's snackbar queue is one per process and holds a queued bar only weakly: a bar that an
+     * earlier test left showing would hold back this test's first one, which the collector may then
+     * drop. The queue is emptied before each new screen, as a new process would have it.
+     */
+    private static void forgetEarlierSnackbars() {
+        try {
+            Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+            Method getInstance = manager.getDeclaredMethod("getInstance");
+            getInstance.setAccessible(true);
+            Object queue = getInstance.invoke(null);
+            for (String name : new String[] {"currentSnackbar", "nextSnackbar"}) {
+                Field record = manager.getDeclaredField(name);
+                record.setAccessible(true);
+                record.set(queue, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens MainActivity and goes on to the main menu, as a guest (Skip) unless a verified account is signed in. */
+    public static MainActivity openMain() {
+        MainActivity activity = launchMain().get();
+        if (destination(activity) == R.id.signInFragment) {
+            click(current(activity), R.id.txtSkip);
+        }
         return activity;
     }
 
@@ -105,12 +148,10 @@ public final class Screens {
         return value[0];
     }
 
-    /** The row view at position of the RecyclerView with the id, laid out as on a screen. */
+    /** The row view at position of the RecyclerView with the id, as the screen lays it out. */
     public static View row(Fragment fragment, int recyclerId, int position) {
         RecyclerView list = fragment.requireView().findViewById(recyclerId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 360, 2000);
+        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

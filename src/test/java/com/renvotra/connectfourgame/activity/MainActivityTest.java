@@ -22,9 +22,11 @@ import androidx.navigation.Navigation;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.AppStart;
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.Screens;
 import com.renvotra.connectfourgame.model.Friend;
 import com.renvotra.connectfourgame.model.PlayerModel;
 
@@ -60,13 +62,11 @@ public class MainActivityTest {
     /** Signs a new account in, stores player under Players/uid and opens the main shell. */
     private static ActivityController<MainActivity> openSignedIn(PlayerModel player) {
         String email = "p" + System.nanoTime() + "@example.com";
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.createUserWithEmailAndPassword(email, "secret12");
-        player.setUserId(auth.getCurrentUser().getUid());
+        player.setUserId(Screens.verifiedAccount(email));
         player.setEmail(email);
         players().child(player.getUserId()).setValue(player);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Screens.launchMain();
         idleUntil(() -> !controller.get().player.getUserId().isEmpty());
         return controller;
     }
@@ -245,6 +245,20 @@ public class MainActivityTest {
             String pack = deliver(activity, "bronze_pack", activity.getString(R.string.bronze_pack_delivered));
             assertEquals(1, read(players().child(uid).child("userProStatus"), Integer.class));
             assertEquals("bronze_pack", read(purchases.child(pack).child("productId"), String.class));
+        }
+    }
+
+    @Test
+    public void bottomBarReachesItsFiveDestinations() {
+        try (ActivityController<MainActivity> controller = openSignedIn(player(System.currentTimeMillis()))) {
+            MainActivity activity = controller.get();
+            BottomNavigationView bar = activity.findViewById(R.id.bottomNavigation);
+            for (int destination : new int[] {R.id.settingFragment, R.id.friendsViewPageFragment, R.id.topPlayerFragment,
+                    R.id.shoppingFragment, R.id.mainMenuFragment}) {
+                bar.setSelectedItemId(destination);
+                Screens.idle();
+                assertEquals(destination, activity.navController.getCurrentDestination().getId());
+            }
         }
     }
 

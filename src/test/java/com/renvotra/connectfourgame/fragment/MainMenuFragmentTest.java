@@ -13,11 +13,11 @@ import androidx.navigation.NavBackStackEntry;
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.AppStart;
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.Screens;
 import com.renvotra.connectfourgame.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,8 +73,7 @@ public class MainMenuFragmentTest {
         assertEquals(R.id.onlinePlayerFragment, rich.activity.navController.getCurrentDestination().getId());
 
         FirebaseAuth.getInstance().signOut();
-        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.idle();
+        MainActivity guest = Screens.openMain();
         SignedIn.click(guest.findViewById(R.id.txtPlay), R.id.txtPlay);
         assertEquals(R.id.mainMenuFragment, guest.navController.getCurrentDestination().getId());
         assertTrue(AppStart.visibleTexts(guest.getWindow().getDecorView()).contains(guest.getString(R.string.to_play_online_please_sign_in)));

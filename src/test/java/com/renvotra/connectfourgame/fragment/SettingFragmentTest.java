@@ -146,11 +146,14 @@ public class SettingFragmentTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(player.activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(player.activity.isFinishing());
 
-        // The same row takes a guest (one who skipped signing in) to the sign-in screen.
+        // A guest (one who skipped signing in at the start) sees the row as Sign in, and it leads there.
         MainActivity guest = Screens.openMain();
-        Screens.click(Screens.show(guest, R.id.signInFragment, null), R.id.txtSkip);
         guest.navController.navigate(R.id.settingFragment);
         SignedIn.idle();
+        assertEquals(guest.getString(R.string.sign_in), ((TextView) guest.findViewById(R.id.txtSignOut)).getText().toString());
+        SignedIn.click(guest.findViewById(R.id.layoutFAQ), R.id.layoutFAQ);
+        assertTrue(recyclerIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter() instanceof FaqAdapter);
+        ShadowDialog.getLatestDialog().dismiss();
         SignedIn.click(guest.findViewById(R.id.layoutSignOut), R.id.layoutSignOut);
         assertEquals(R.id.signInFragment, guest.navController.getCurrentDestination().getId());
     }

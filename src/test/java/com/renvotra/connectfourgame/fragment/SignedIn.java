@@ -8,10 +8,9 @@ import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.AppStart;
+import com.renvotra.connectfourgame.Screens;
 import com.renvotra.connectfourgame.activity.MainActivity;
 import com.renvotra.connectfourgame.model.PlayerModel;
-
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,8 +35,7 @@ final class SignedIn {
     /** Signs up a new player holding coins and cups, then opens MainActivity at the main menu. */
     static SignedIn player(int coins, int cups) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.createUserWithEmailAndPassword("p" + System.nanoTime() + "@example.com", "secret1");
-        String uid = auth.getCurrentUser().getUid();
+        String uid = Screens.verifiedAccount("p" + System.nanoTime() + "@example.com");
         PlayerModel player = new PlayerModel();
         player.setUserId(uid);
         player.setEmail(auth.getCurrentUser().getEmail());
@@ -49,8 +47,7 @@ final class SignedIn {
         player.getPlayerRewards().setLastActiveTime(System.currentTimeMillis());
         DatabaseReference playerRef = FirebaseDatabase.getInstance().getReference("Players").child(uid);
         playerRef.setValue(player);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity activity = Screens.openMain();
         return new SignedIn(activity, playerRef);
     }
 

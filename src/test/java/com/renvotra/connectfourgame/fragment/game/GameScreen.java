@@ -10,18 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.Screens;
 import com.renvotra.connectfourgame.activity.MainActivity;
 import com.renvotra.connectfourgame.view.SlotView;
 
 import java.time.Duration;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.renvotra.connectfourgame.AppStart;
 
-/** The game screens as the player reaches them: MainActivity, then the nav graph's destination. */
+/** The game screens as the player reaches them: MainActivity's main menu, then the nav graph's destination. */
 final class GameScreen {
     private GameScreen() {
     }
@@ -29,8 +29,7 @@ final class GameScreen {
     /** Opens MainActivity, navigates to the destination with the arguments and returns its fragment. */
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T open(int destination, Bundle arguments) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
+        MainActivity activity = Screens.openMain();
         activity.navController.navigate(destination, arguments);
         idle(1000);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);

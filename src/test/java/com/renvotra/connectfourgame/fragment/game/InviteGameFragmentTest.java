@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.Screens;
 import com.renvotra.connectfourgame.activity.MainActivity;
 import com.renvotra.connectfourgame.fragment.MainMenuFragment;
 import com.renvotra.connectfourgame.model.BoardModel;
@@ -23,7 +24,6 @@ import com.renvotra.connectfourgame.model.PlayerRank;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,8 +56,7 @@ public class InviteGameFragmentTest {
     @Test
     public void theHostOpensTheNumberedRoomAndPlaysOnceAGuestHasJoined() {
         FirebaseAuth.getInstance().signOut();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("host" + System.nanoTime() + "@example.com", "secret1");
-        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String me = Screens.verifiedAccount("host" + System.nanoTime() + "@example.com");
         PlayerModel player = new PlayerModel();
         player.setUserId(me);
         FirebaseDatabase.getInstance().getReference("Players").child(me).setValue(player);
@@ -104,8 +103,7 @@ public class InviteGameFragmentTest {
     @Test
     public void aGuestEntersTheRoomNumberInTheMainMenuAndJoinsAsPlayerTwo() {
         FirebaseAuth.getInstance().signOut();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("guest" + System.nanoTime() + "@example.com", "secret1");
-        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String me = Screens.verifiedAccount("guest" + System.nanoTime() + "@example.com");
         PlayerModel player = new PlayerModel();
         player.setUserId(me);
         FirebaseDatabase.getInstance().getReference("Players").child(me).setValue(player);
@@ -115,8 +113,7 @@ public class InviteGameFragmentTest {
         waiting.setPlayerOneNew(new PlayerRank("host" + number, "", "", "", 0, 0, 0, "", 0));
         room.setValue(waiting);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
+        MainActivity activity = Screens.openMain();
         enterRoomNumber(activity, number);
 
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
@@ -131,8 +128,7 @@ public class InviteGameFragmentTest {
 
     @Test
     public void aRoomNumberWithNoRoomIsRefusedAndTheSnackbarLeadsBack() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
+        MainActivity activity = Screens.openMain();
         String number = String.valueOf(100000 + System.nanoTime() % 900000);
         enterRoomNumber(activity, number);
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.R;
+import com.renvotra.connectfourgame.Screens;
 import com.renvotra.connectfourgame.activity.MainActivity;
 import com.renvotra.connectfourgame.model.BoardModel;
 import com.renvotra.connectfourgame.model.LeagueInfo;
@@ -70,8 +71,7 @@ public class OnlinePlayerFragmentTest {
     @Test
     public void joiningAnOpenGameAndWinningPaysTheWinnerAndChargesTheLoser() {
         FirebaseAuth.getInstance().signOut();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("online" + System.nanoTime() + "@example.com", "secret1");
-        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String me = Screens.verifiedAccount("online" + System.nanoTime() + "@example.com");
         String opponent = "opponent" + System.nanoTime();
         addPlayer(me, 150, 1000);
         addPlayer(opponent, 400, 1000);
@@ -117,8 +117,7 @@ public class OnlinePlayerFragmentTest {
     /** Signs in a player with 150 cups, and joins the opponent's (400 cups) open room as PLAYER2. */
     private OnlinePlayerFragment join(Player toMove, boolean bothPlayed) {
         FirebaseAuth.getInstance().signOut();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("online" + System.nanoTime() + "@example.com", "secret1");
-        me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        me = Screens.verifiedAccount("online" + System.nanoTime() + "@example.com");
         addPlayer(me, 150, 1000);
         addPlayer(opponent, 400, 1000);
         BoardModel room = new BoardModel();
@@ -197,10 +196,12 @@ public class OnlinePlayerFragmentTest {
         idle(2000);
         View reward = ShadowDialog.getLatestDialog().findViewById(R.id.rewardLayout);
         assertTrue(reward.isShown());
+        LeagueInfo silver = new LeagueInfoProvider(RuntimeEnvironment.getApplication()).getLeagueInfo(150);
+        assertEquals("+" + 2 * silver.getWinReward().getCup(),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtCupReward)).getText().toString());
         reward.performClick();
         idle(1000);
 
-        LeagueInfo silver = new LeagueInfoProvider(RuntimeEnvironment.getApplication()).getLeagueInfo(150);
         PlayerPoint paid = points(me);
         assertEquals(before.getCoin() + 2 * silver.getWinReward().getCoin(), paid.getCoin());
         assertEquals(before.getCup() + 2 * silver.getWinReward().getCup(), paid.getCup());

@@ -38,12 +38,13 @@ public class SignInFragmentTest {
     @Before
     public void openSignIn() {
         FirebaseAuth.getInstance().signOut();
-        activity = Screens.openMain();
-        screen = Screens.show(activity, R.id.signInFragment, null);
+        activity = Screens.launchMain().get();
+        screen = Screens.current(activity);
     }
 
     @Test
-    public void skipPlaysAsGuestFromTheMainMenu() {
+    public void aFreshStartShowsSignInAndSkipPlaysAsGuestFromTheMainMenu() {
+        assertEquals(R.id.signInFragment, destination(activity));
         click(screen, R.id.txtSkip);
 
         assertEquals(R.id.mainMenuFragment, destination(activity));
