@@ -115,6 +115,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                ((TextView) achievementHolder.binding.btnClaim).setEnabled(false);
                ((TextView) achievementHolder.binding.btnClaim).setBackgroundColor(((Context) this.host).getColor(R.color.light_grey));
             } else if (!achievement.getAchieved()) {
+               ((ProgressBar) achievementHolder.binding.progressBar).setVisibility(0);
+               ((TextView) achievementHolder.binding.txtProgress).setVisibility(0);
+               ((TextView) achievementHolder.binding.btnClaim).setVisibility(8);
+               ((CardView) achievementHolder.binding.cardView).setCardElevation((Float) ((CardView) achievementHolder.binding.cardView).getTag());
                ((ProgressBar) achievementHolder.binding.progressBar).setProgress(achievement.getProgress());
                ((TextView) achievementHolder.binding.txtProgress).setText(((Context) this.host).getString(R.string.progress_placeholder_max, new Object[]{progress, maxProgress}));
                ((ImageView) achievementHolder.binding.imgRocket).setImageResource(R.drawable.ic_rocket_disabled);
@@ -177,6 +181,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                missingId = R.id.cardView;
                CardView cardView = (CardView) com.bumptech.glide.c_2.m(v, R.id.cardView);
                if (cardView != null) {
+                  cardView.setTag(cardView.getCardElevation());
                   // The inflated root is itself a CardView and is passed twice to the binding.
                   CardView root = (CardView) v;
                   missingId = R.id.imgIcon;
