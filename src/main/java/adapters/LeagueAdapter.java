@@ -1,6 +1,8 @@
 package adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,8 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
    public final List leagues;
    public final Context context;
    public final int userCup;
+   private Drawable.ConstantState defaultItemBackground;
+   private ColorStateList defaultNameColors;
 
    /**
     * The league list is read once here, so later changes in the provider are not reflected until a
@@ -64,9 +68,11 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
       String range = league.getCupRange().getFirst() + "+";
       // A user with zero cups never gets a highlighted row, even if some range contains zero.
       if (league.getCupRange().contains(this.userCup) && this.userCup != 0) {
-         // The background is set only when matching and never reset, so a recycled holder can keep
-         // the highlight from an earlier row.
+         // The background is set when matching and restored to the inflated one otherwise, so a
+         // recycled holder does not keep the highlight from an earlier row.
          viewHolder.binding.itemLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.profile_component_background_five));
+      } else {
+         viewHolder.binding.itemLayout.setBackground(this.defaultItemBackground == null ? null : this.defaultItemBackground.newDrawable());
       }
 
       viewHolder.binding.txtLeagueName.setText(league.getName());
@@ -80,11 +86,13 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
       String winCoin = this.context.getString(R.string.plus_sign_place_holder, new Object[]{String.valueOf(league.getWinReward().getCoin())});
       viewHolder.binding.txtCoinWin.setText(winCoin);
       viewHolder.binding.imgLeague.setImageResource(league.getIcon());
-      // Leagues with an id above 3 get a gold name; like the background, the colour is not reset
+      // Leagues with an id above 3 get a gold name; like the background, the colour is restored
       // for lower ids on reused holders.
       if (league.getLeagueId() > 3) {
          int color = this.context.getColor(R.color.my_gold);
          viewHolder.binding.txtLeagueName.setTextColor(color);
+      } else {
+         viewHolder.binding.txtLeagueName.setTextColor(this.defaultNameColors);
       }
 
       // Action 2 of ActionClickListener receives the binding so the row can be expanded or
@@ -96,6 +104,8 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_league_info_layout, parent, false);
+      Drawable inflatedBackground = v.getBackground();
+      this.defaultItemBackground = inflatedBackground == null ? null : inflatedBackground.getConstantState();
       int missingId = R.id.btnMore;
       TextView btnMore = (TextView) com.bumptech.glide.c_2.m(v, R.id.btnMore);
       if (btnMore != null) {
@@ -131,6 +141,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
                                     missingId = R.id.txtLeagueName;
                                     TextView txtLeagueName = (TextView) com.bumptech.glide.c_2.m(v, R.id.txtLeagueName);
                                     if (txtLeagueName != null) {
+                                       this.defaultNameColors = txtLeagueName.getTextColors();
                                        ItemExpandableBinding binding = new ItemExpandableBinding(itemLayout, btnMore, imgLeague, line2, line3,
                                                itemLayout, txtCoinLoss, txtCoinWin, txtCupLoss, txtCupRange, txtCupWin, txtLeagueName);
                                        return new ExpandableViewHolder(binding);
