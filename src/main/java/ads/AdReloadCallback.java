@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * On dismissal or a failed show, preloads the next rewarded ad so one is ready for the next
- * request.
+ * On dismissal or a failed show, drops the shown ad and preloads the next rewarded ad so one is
+ * ready for the next request.
  */
 public final class AdReloadCallback extends j5.m_2 {
     public final Function0 onLoadedAdListener;
@@ -22,6 +22,7 @@ public final class AdReloadCallback extends j5.m_2 {
 
     @Override
     public final void a() {
+        this.adManager.rewardedAd = null;
         this.adManager.loadRewardedAd(this.onLoadedAdListener);
         // The reward callback fires only on dismissal, and only if the earned-reward handler set
         // the flag during the show.
@@ -32,6 +33,7 @@ public final class AdReloadCallback extends j5.m_2 {
 
     @Override
     public final void b(j5.a_2 error) {
+        this.adManager.rewardedAd = null;
         this.adManager.loadRewardedAd(this.onLoadedAdListener);
     }
 }
