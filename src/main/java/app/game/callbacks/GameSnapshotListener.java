@@ -73,9 +73,10 @@ public final class GameSnapshotListener implements ValueEventListener {
       switch(kind) {
          case 0:
             Intrinsics.checkNotNullParameter(snapshot, "snapshot");
-            // A missing snapshot means no room with that key exists, so the user gets the
-            // room_number_is_not_valid message instead of joining.
-            if (snapshot.exists()) {
+            // A missing snapshot means no room with that key exists, and a room whose second seat
+            // is already FULL cannot be joined, so the user gets the room_number_is_not_valid
+            // message instead of joining.
+            if (snapshot.exists() && !"FULL".equals(snapshot.child("playerTwoStatus").getValue(String.class))) {
                String roomKey = snapshot.getRef().getKey();
                DatabaseReference expression = this.fragment.rootReference.child("Private_Games");
                if (roomKey != null) {

@@ -140,4 +140,23 @@ public class InviteGameFragmentTest {
         idle(500);
         assertEquals(R.id.mainMenuFragment, activity.navController.getCurrentDestination().getId());
     }
+
+    @Test
+    public void aRoomWhoseSecondSeatIsTakenIsRefusedAndKeepsItsGuest() {
+        String number = String.valueOf(10000 + System.nanoTime() % 90000);
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference("Private_Games").child(number);
+        BoardModel playing = new BoardModel();
+        playing.setPlayerOneNew(new PlayerRank("host" + number, "", "", "", 0, 0, 0, "", 0));
+        playing.setPlayerTwoNew(new PlayerRank("guest" + number, "", "", "", 0, 0, 0, "", 0));
+        playing.setPlayerTwoStatus("FULL");
+        playing.setGameStatus("ONGOING");
+        room.setValue(playing);
+
+        MainActivity activity = Screens.openMain();
+        enterRoomNumber(activity, number);
+
+        TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(activity.getString(R.string.room_number_is_not_valid), message.getText().toString());
+        assertEquals("guest" + number, read(room).getPlayerTwoNew().getUserId());
+    }
 }
