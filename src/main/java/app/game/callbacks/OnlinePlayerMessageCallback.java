@@ -50,10 +50,11 @@ public final class OnlinePlayerMessageCallback extends Lambda implements Functio
                         SnackbarMessagesKt.showSuccessSnackbar(view, layoutInflater, message);
                     }
                     FragmentOnlinePlayerBinding gameViewBinding = onlinePlayerFragment.binding;
-                    // Throws if the view binding has already been released, for example when this
+                    // Skipped if the view binding has already been released, for example when this
                     // callback arrives after the view is gone.
-                    Intrinsics.checkNotNull(gameViewBinding);
-                    ((ImageView) gameViewBinding.statusIcon).setImageResource(R.drawable.ic_white_tick);
+                    if (gameViewBinding != null) {
+                        ((ImageView) gameViewBinding.statusIcon).setImageResource(R.drawable.ic_white_tick);
+                    }
                 } else {
                     int i2 = OnlinePlayerFragment.DEFAULT_INDEX;
                     if (onlinePlayerFragment.v()) {
