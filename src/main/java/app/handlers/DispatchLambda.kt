@@ -187,8 +187,8 @@ class DispatchLambda(
 
                     // isActive prevents the access limited dialog from stacking on repeated
                     // snapshots. The stored preference is 2 for full access limitation, 1 for chat
-                    // only, 0 for none; when the dialog already showed, the else branches may
-                    // rewrite it to 1 or 0.
+                    // only, 0 for none; when the dialog already showed, it stays 2 while the
+                    // full access limitation lasts.
                     if (model.limitation.accessLimitation && !activity.isActive) {
                         activity.isActive = true
                         let {
@@ -198,6 +198,8 @@ class DispatchLambda(
                             )
                         }.show()
 
+                    } else if (model.limitation.accessLimitation) {
+                        DynamiteUtils.putPreference(2, "accessLimitation")
                     } else if (model.limitation.chatLimitation) {
                         DynamiteUtils.putPreference(1, "accessLimitation")
                     } else DynamiteUtils.putPreference(0, "accessLimitation")
@@ -236,8 +238,8 @@ class DispatchLambda(
                     } else selectedPlayer
 
                     // An invitation from someone not in the friends list yields null and no
-                    // dialog, though isActive stays set.
-                    friendsList?.find { it.uid == friendUid }
+                    // dialog, and isActive is cleared again.
+                    friendsList?.find { it.uid == friendUid }.also { if (it == null) activity.isActive = false }
                 } else null
 
                 if (invitingMode != null) {
@@ -309,12 +311,10 @@ class DispatchLambda(
                     it.notifyDataSetChanged()
                 }
 
-                val view = fragment.requireView()
-                val st = fragment.getString(R.string.placeholder_successfully_removed, (extra as Friend).username)
-
-                // requireView is called before this check, so it throws if the view is already
-                // gone.
-                if (fragment.isAdded) {
+                // The snackbar is shown only while the fragment is added and its view exists.
+                if (fragment.isAdded && fragment.view != null) {
+                    val view = fragment.requireView()
+                    val st = fragment.getString(R.string.placeholder_successfully_removed, (extra as Friend).username)
                     showSuccessSnackbar(view, fragment.layoutInflater, st)
                 }
 
