@@ -92,10 +92,11 @@ public final class TopCoinPlayerFragment extends BaseFragment {
     }
     @Override public void onResume() {
         super.onResume();
-        // The loading observer is registered on every resume, and loadCoinRanking then asks for
+        // The loading observer is replaced on every resume, and loadCoinRanking then asks for
         // fresh data.
         LiveData liveData = ((InviteViewModel) this.rankViewModel.getValue()).loadingLiveData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        liveData.removeObservers(lifecycleOwner);
         CoinTabCallbacks actionCoin = new CoinTabCallbacks(this, 1);
         liveData.observe(lifecycleOwner, actionCoin::invoke);
         this.loadCoinRanking();
