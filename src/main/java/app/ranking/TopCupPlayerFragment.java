@@ -113,9 +113,10 @@ public final class TopCupPlayerFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // The ranking observer is registered on every resume with the view lifecycle owner, and a
-        // fresh load is started each time.
+        // The ranking observer is re-registered on every resume with the view lifecycle owner,
+        // replacing the earlier one, and a fresh load is started each time.
         super.onResume();
+        ((InviteViewModel) viewModel.getValue()).cupRanking.removeObservers(getViewLifecycleOwner());
         ((InviteViewModel) viewModel.getValue()).cupRanking.observe(
                 getViewLifecycleOwner(),
                 new CupTabCallbacks(this, 1)::invoke
