@@ -52,8 +52,8 @@ public final class GameViewModel extends ViewModel {
 				timer.cancel();
 			}
 			timerRunning = false;
-			// 6000 tenths equals the full 60 seconds, in the tick units.
-			secondsLeft.setValue(6000);
+			// 600 tenths equals the full 60 seconds, in the tick units.
+			secondsLeft.setValue(600);
 		}
 		canResend.setValue(Boolean.FALSE);
 	}
