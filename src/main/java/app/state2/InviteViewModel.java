@@ -85,6 +85,9 @@ public final class InviteViewModel extends ViewModel {
 			this.playerModelLiveData.setValue(new PlayerModel());
 			this.savingLiveData.setValue(Boolean.FALSE);
 		} else {
+			if (this.playerListener != null && this.playerQuery != null) {
+				this.playerQuery.j(this.playerListener);
+			}
 			FirebaseDatabase database = FirebaseDatabase.b();
 			DatabaseReference players = database.c("Players");
 			DatabaseReference child = players.r(id);
