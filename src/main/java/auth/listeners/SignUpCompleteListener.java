@@ -142,6 +142,9 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                         Intrinsics.throwUninitializedPropertyAccessException("auth");
                         throw null;
                     }
+                } else {
+                    Throwable verificationException = task.getException();
+                    secondFragment.showErrorDialog(String.valueOf(verificationException != null ? verificationException.getMessage() : null));
                 }
                 break;
 
