@@ -29,15 +29,20 @@ public final class VerificationEmailListener implements OnCompleteListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(task, "it");
                     fragment.isSaving = true;
-                    View view = fragment.getView();
-                    if (view != null) {
-                        Context context = view.getContext();
-                        if (context != null) {
-                            String string = context.getString(R.string.verification_email_sent);
-                            if (string != null) {
-                                EmailSignInFragment.showMessage(fragment, string);
+                    if (task.isSuccessful()) {
+                        View view = fragment.getView();
+                        if (view != null) {
+                            Context context = view.getContext();
+                            if (context != null) {
+                                String string = context.getString(R.string.verification_email_sent);
+                                if (string != null) {
+                                    EmailSignInFragment.showMessage(fragment, string);
+                                }
                             }
                         }
+                    } else if (fragment.isAdded()) {
+                        Throwable exception = task.getException();
+                        fragment.showErrorDialog(String.valueOf(exception != null ? exception.getLocalizedMessage() : null));
                     }
                     break;
                 }
