@@ -102,6 +102,8 @@ public final class UsersProfileFragment extends BaseFragment {
     /** The loading dialog shown while a challenge is sent; set with loadingDialog. */
     public AlertDialog dialog;
     public static final int DEFAULT_FLAG = 0;
+    private DatabaseReference playerReference;
+    private PlayerValueListener playerListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -268,7 +270,10 @@ public final class UsersProfileFragment extends BaseFragment {
                                                                                                                                                         // and then again on every change to this player's
                                                                                                                                                         // node. bindPlayer may therefore run many times
                                                                                                                                                         // while the view is alive.
-                                                                                                                                                        playerReference.addValueEventListener(new PlayerValueListener(this, 1));
+                                                                                                                                                        PlayerValueListener playerListener = new PlayerValueListener(this, 1);
+                                                                                                                                                        playerReference.addValueEventListener(playerListener);
+                                                                                                                                                        this.playerReference = playerReference;
+                                                                                                                                                        this.playerListener = playerListener;
                                                                                                                                                     }
 
                                                                                                                                                     return root;
@@ -319,6 +324,11 @@ public final class UsersProfileFragment extends BaseFragment {
         super.onDestroyView();
         // From here on every binding access throws a NullPointerException. Any callback that can
         // arrive after the view is gone has to return before touching the binding.
+        if(this.playerReference != null && this.playerListener != null) {
+            this.playerReference.removeEventListener(this.playerListener);
+        }
+        this.playerReference = null;
+        this.playerListener = null;
         this.binding = null;
     }
 
@@ -555,9 +565,8 @@ public final class UsersProfileFragment extends BaseFragment {
                 Intrinsics.checkNotNull(binding);
                 ((ImageButton) binding.hintButton).setSelected(sentRequest == null && receivedRequest == null && !Intrinsics.areEqual(model.getUserId(), fragment.currentPlayer.getUserId()) && fragment.currentPlayer.getUserId().length() != 0 && blockedByUser == null && blockedUser == null && !requestLimitReached);
                 // Runs after the add-button state above so an existing friendship always wins: the
-                // button is selected and restyled as an unfriend action. Nothing in this method
-                // switches the icon or background back. A view that once showed a friend keeps
-                // that look on later binds.
+                // button is selected and restyled as an unfriend action. Otherwise it gets the add
+                // icon and background back.
                 if(fragment.currentFriend != null) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -568,6 +577,11 @@ public final class UsersProfileFragment extends BaseFragment {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((ImageButton) binding.hintButton).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.button_red_bottom_shadow));
+                } else {
+                    binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((ImageButton) binding.hintButton).setImageResource(R.drawable.selector_button_add_icon);
+                    ((ImageButton) binding.hintButton).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.selector_button_add_friend));
                 }
 
                 int winNumber = model.getPlayerPoint().getWinNumber();
