@@ -482,13 +482,13 @@ class OnlinePlayerFragment : Fragment() {
     fun refreshBoard() {
         // Only non-empty saved cells are copied, so the copy board never clears a chip it already
         // shows.
-        for (i in boardDataCopy.indices) {
+        if (::boardDataCopy.isInitialized) for (i in boardDataCopy.indices) {
             if (boardDataCopy[i] != SlotState.EMPTY) {
                 listOfCellsCopy[i].slotState = boardDataCopy[i]
             }
         }
         // Every winning index must be a valid position in the 42-cell copy board.
-        winningIndices.forEach { index ->
+        if (::winningIndices.isInitialized) winningIndices.forEach { index ->
             listOfCellsCopy[index].setChipStateSmooth(ChipState.WINNING)
         }
     }

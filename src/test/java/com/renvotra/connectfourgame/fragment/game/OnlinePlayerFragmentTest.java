@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -174,15 +175,34 @@ public class OnlinePlayerFragmentTest {
         assertEquals(screen.getString(R.string.draw), dialogTitle());
     }
 
-    @Test
-    public void losingTheConnectionDuringTheGameEndsItAsLost() {
-        join(Player.PLAYER1, true);
+    private static void loseTheConnection() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onLost(connectivity.getActiveNetwork());
         }
         idle(1500);
+    }
+
+    @Test
+    public void losingTheConnectionDuringTheGameEndsItAsLost() {
+        join(Player.PLAYER1, true);
+        loseTheConnection();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.you_lost), dialogTitle());
+    }
+
+    @Test
+    public void losingTheConnectionBeforeTheSearchAnswersEndsWithNoGame() {
+        FirebaseAuth.getInstance().signOut();
+        me = Screens.verifiedAccount("online" + System.nanoTime() + "@example.com");
+        addPlayer(me, 150, 1000);
+        MainActivity activity = Screens.openMain();
+        activity.navController.navigate(R.id.onlinePlayerFragment);
+        // The screen opens and sends its search; the connection drops before the answer is read.
+        while (!(Screens.current(activity) instanceof OnlinePlayerFragment)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        loseTheConnection();
+        assertEquals(activity.getString(R.string.draw), dialogTitle());
     }
 
     @Test
