@@ -24,15 +24,15 @@ import kotlin.random.Random;
 public final class OnePlayerBotTurn extends Lambda implements Function0 {
     public final boolean enableFlag;
     public final OnePlayerFragment fragment;
-    public final int column;
     public final int row;
+    public final int column;
 
-    public OnePlayerBotTurn(boolean enableFlag, OnePlayerFragment fragment, int column, int row) {
+    public OnePlayerBotTurn(boolean enableFlag, OnePlayerFragment fragment, int row, int column) {
         super(0);
         this.enableFlag = enableFlag;
         this.fragment = fragment;
-        this.column = column;
         this.row = row;
+        this.column = column;
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class OnePlayerBotTurn extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("listOfSlotBgs");
             throw null;
         }
-        ((ImageView) listOfSlotBgs.get(this.row * 6 + this.column)).setSelected(false);
+        ((ImageView) listOfSlotBgs.get(this.column * 6 + this.row)).setSelected(false);
         return Unit.INSTANCE;
     }
 }
