@@ -33,9 +33,9 @@ public final class AdManager {
      * Bit value 4 of the mask replaces the given listener with a default one; the two Integer
      * arguments are always passed as null.
      */
-    public static void showRewardedAdDefault(AdManager adManager, String userId, Function1 forgotPasswordAction, Function0 mainActivityDialogAction, int mask) {
+    public static void showRewardedAdDefault(AdManager adManager, String userId, Function1 onRewardedCallback, Function0 onLoadedAdListener, int mask) {
         // Bit 4 of the mask selects the default loaded-ad listener.
-        adManager.showRewardedAd(userId, forgotPasswordAction, (mask & 4) != 0 ? UnitFunctionConstants.FUNCTION_1 : mainActivityDialogAction, null, null);
+        adManager.showRewardedAd(userId, onRewardedCallback, (mask & 4) != 0 ? UnitFunctionConstants.FUNCTION_1 : onLoadedAdListener, null, null);
     }
 
     public final void loadInterstitialAd() {
@@ -69,20 +69,20 @@ public final class AdManager {
      * Sets the completion callback before showing, so reload and reward delivery follow dismissal.
      * When no ad is cached, the action gets false immediately.
      */
-    public final void showRewardedAd(String userId, Function1 forgotPasswordAction, Function0 onLoadedAdListener, Integer num, Integer num2) {
+    public final void showRewardedAd(String userId, Function1 onRewardedCallback, Function0 onLoadedAdListener, Integer num, Integer num2) {
         kf.i_2.k(userId, "userId");
         kf.i_2.k(onLoadedAdListener, "onLoadedAdListener");
         this.userId = userId;
         kotlin.jvm.internal.Ref.BooleanRef rewardGranted = new kotlin.jvm.internal.Ref.BooleanRef();
         e6.RewardedAd ad = this.rewardedAd;
         if (ad != null) {
-            ad.setFullScreenContentCallback(new AdReloadCallback(this, onLoadedAdListener, rewardGranted, forgotPasswordAction));
+            ad.setFullScreenContentCallback(new AdReloadCallback(this, onLoadedAdListener, rewardGranted, onRewardedCallback));
         }
         e6.RewardedAd adToShow = this.rewardedAd;
         if (adToShow != null) {
             adToShow.show(this.activity, new i1.g_2(num, num2, userId, rewardGranted));
         } else {
-            forgotPasswordAction.invoke(Boolean.FALSE);
+            onRewardedCallback.invoke(Boolean.FALSE);
         }
     }
 }

@@ -13,11 +13,11 @@ public final class AdReloadCallback extends j5.m_2 {
     public final Function1 onRewardedCallback;
     public final AdManager adManager;
 
-    public AdReloadCallback(AdManager adManager, Function0 mainActivityDialogAction, kotlin.jvm.internal.Ref.BooleanRef rewardGranted, Function1 forgotPasswordAction) {
+    public AdReloadCallback(AdManager adManager, Function0 onLoadedAdListener, kotlin.jvm.internal.Ref.BooleanRef rewardGranted, Function1 onRewardedCallback) {
         this.adManager = adManager;
-        this.onLoadedAdListener = mainActivityDialogAction;
+        this.onLoadedAdListener = onLoadedAdListener;
         this.rewardGranted = rewardGranted;
-        this.onRewardedCallback = forgotPasswordAction;
+        this.onRewardedCallback = onRewardedCallback;
     }
 
     @Override
