@@ -106,7 +106,7 @@ public final class TopStarPlayerFragment extends BaseFragment {
         // The star ranking observer is registered on every resume, and the ranking is reloaded
         // each time the screen returns.
         super.onResume();
-
+        ((InviteViewModel) viewModel.getValue()).starRanking.removeObservers(getViewLifecycleOwner());
         ((InviteViewModel) viewModel.getValue()).starRanking.observe(getViewLifecycleOwner(),
                 new TopPlayerRankListener(this, 1)::invoke
         );

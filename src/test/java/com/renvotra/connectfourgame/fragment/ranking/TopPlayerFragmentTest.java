@@ -10,11 +10,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.PlayerListAdapter;
+
+import app.ranking.TopStarPlayerFragment;
+import app.state2.InviteViewModel;
 
 import com.renvotra.connectfourgame.R;
 import com.renvotra.connectfourgame.Screens;
@@ -27,6 +32,9 @@ import firebase.database.FirebaseDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopPlayerFragmentTest {
@@ -74,5 +82,26 @@ public class TopPlayerFragmentTest {
         idle();
         assertEquals(R.id.usersProfileFragment, destination(activity));
         assertEquals(carl, Screens.current(activity).requireArguments().getString("userId"));
+    }
+
+    private static int observers(LiveData<?> data) throws ReflectiveOperationException {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) observers.get(data)).size();
+    }
+
+    @Test
+    public void leavingAndReturningKeepsOneStarRankingObserver() throws ReflectiveOperationException {
+        Screens.signedInPlayer("Ann Tester");
+        ActivityController<MainActivity> controller = Screens.launchMain();
+        TopPlayerFragment top = (TopPlayerFragment) Screens.show(controller.get(), R.id.topPlayerFragment, null);
+        TopStarPlayerFragment stars = (TopStarPlayerFragment) tab(controller.get(), top, 1);
+
+        for (int i = 0; i < 3; i++) {
+            controller.pause().stop().restart().start().resume();
+            idle();
+        }
+
+        assertEquals(1, observers(((InviteViewModel) stars.viewModel.getValue()).starRanking));
     }
 }
