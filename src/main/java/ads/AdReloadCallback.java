@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * On dismissal or a failed show, drops the shown ad and preloads the next rewarded ad so one is
- * ready for the next request.
+ * ready for the next request; a failed show reports no reward, as when no ad is cached.
  */
 public final class AdReloadCallback extends j5.m_2 {
     public final Function0 onLoadedAdListener;
@@ -24,7 +24,7 @@ public final class AdReloadCallback extends j5.m_2 {
     public final void a() {
         this.adManager.rewardedAd = null;
         this.adManager.loadRewardedAd(this.onLoadedAdListener);
-        // The reward callback fires only on dismissal, and only if the earned-reward handler set
+        // A reward is reported only on dismissal, and only if the earned-reward handler set
         // the flag during the show.
         if (this.rewardGranted.element) {
             this.onRewardedCallback.invoke(Boolean.TRUE);
@@ -35,5 +35,6 @@ public final class AdReloadCallback extends j5.m_2 {
     public final void b(j5.a_2 error) {
         this.adManager.rewardedAd = null;
         this.adManager.loadRewardedAd(this.onLoadedAdListener);
+        this.onRewardedCallback.invoke(Boolean.FALSE);
     }
 }

@@ -8,7 +8,12 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import ads.AdReloadCallback;
+import ads.UnitFunctionConstants;
+
 import androidx.navigation.NavBackStackEntry;
+
+import app.fragment.handlers.MainMenuLambda;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.renvotra.connectfourgame.AppStart;
@@ -22,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import firebase.database.FirebaseDatabase;
+
+import j5.a_2;
+
+import kotlin.jvm.internal.Ref;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuFragmentTest {
@@ -86,6 +95,17 @@ public class MainMenuFragmentTest {
         assertEquals(120, ((Number) player.read("playerPoint/coin")).intValue());
         assertEquals(7, ((Number) player.read("playerPoint/cup")).intValue());
         assertTrue(player.shows(player.activity.getString(R.string.you_earned_20_coins)));
+    }
+
+    @Test
+    public void rewardedAdThatFailsToShowAsksThePlayerToTryAgain() {
+        SignedIn player = SignedIn.player(100, 7);
+        MainMenuFragment menu = menu(player);
+        new AdReloadCallback(menu.getRewardController(), UnitFunctionConstants.FUNCTION_1, new Ref.BooleanRef(),
+                new MainMenuLambda(menu, 1)).b(new a_2());
+        SignedIn.idle();
+        assertEquals(100, ((Number) player.read("playerPoint/coin")).intValue());
+        assertTrue(player.shows(player.activity.getString(R.string.ad_is_not_ready_please_try_again_in_a_few_seconds)));
     }
 
     @Test
