@@ -8,6 +8,7 @@ import com.renvotra.connectfourgame.model.PlayerPoint;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import adapters.PlayerListAdapter;
@@ -122,11 +123,11 @@ public final class DataValueListener implements firebase.database.ValueEventList
             default:
                 kf.i_2.k(dataSnapshot, "friendSnapshot");
                 PlayerModel playerModel3 = (PlayerModel) dataSnapshot.c(PlayerModel.class);
-                if (playerModel3 != null) {
-                    ((List) target).add(playerModel3);
-                }
+                // A request whose player is gone is counted as null, then left out of the list.
+                ((List) target).add(playerModel3);
                 List list3 = (List) target;
                 if (list3.size() == ((List) value).size()) {
+                    list3.removeAll(Collections.singleton(null));
                     FriendsRequestFragment friendsRequestFragment = (FriendsRequestFragment) callback;
                     PlayerListAdapter playerListAdapter = friendsRequestFragment.requestsAdapter;
                     if (playerListAdapter != null) {

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import adapters.PlayerListAdapter;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renvotra.connectfourgame.R;
@@ -18,6 +21,7 @@ import com.renvotra.connectfourgame.model.PlayerModel;
 
 import firebase.database.FirebaseDatabase;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -75,5 +79,16 @@ public class FriendsRequestFragmentTest {
         assertNull(read("Players/" + bob + "/friends"));
         assertNull(read("Players/" + ann + "/friendRequestReceived"));
         assertNull(read("Players/" + bob + "/friendRequestSent"));
+    }
+
+    @Test
+    public void aRequestFromAPlayerWhoIsGoneLeavesTheOthersListed() {
+        FirebaseDatabase.getInstance().getReference("Players").child(ann).child("friendRequestReceived")
+                .setValue(Arrays.asList(unique("gone"), bob));
+        RecyclerView list = Screens.friendsPage(activity, 1).requireView().findViewById(R.id.recView);
+        idle();
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(bob, ((PlayerModel) ((PlayerListAdapter) list.getAdapter()).items.get(0)).getUserId());
     }
 }
